@@ -1,0 +1,53 @@
+package app.buffer;
+
+import util.CharsetDefaults;
+import util.NullSafe;
+
+import java.io.OutputStream;
+import java.nio.charset.Charset;
+
+/**
+ * OutputStream over a ChunkedBuffer with 1024-byte minimum blocks by default. close does nothing,
+ * so writing after close still works.
+ */
+public class FastByteArrayOutputStream extends OutputStream {
+
+    public final ChunkedBuffer buffer;
+
+    public FastByteArrayOutputStream() {
+        this(1024);
+    }
+
+    public FastByteArrayOutputStream(final int size) {
+        this.buffer = new ChunkedBuffer(size);
+    }
+
+    @Override
+    public void write(final int b) {
+        // Keeps only the low eight bits of b.
+        this.buffer.writeByte((byte) b);
+    }
+
+    @Override
+    public void close() {
+        // nop
+    }
+
+    public byte[] toByteArray() {
+        return this.buffer.toByteArray();
+    }
+
+    public String toString(final Charset charset) {
+        return new String(toByteArray(), NullSafe.defaultIfNull(charset, CharsetDefaults.defaultCharset()));
+    }
+
+    @Override
+    public String toString() {
+        return this.toString(CharsetDefaults.defaultCharset());
+    }
+
+    @Override
+    public void write(byte[] b, int off, int len) {
+        this.buffer.writeBytes(b, off, len);
+    }
+}

@@ -1,0 +1,40 @@
+package app.buffer;
+
+import cn.hutool.core.io.IORuntimeException;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.util.regex.Pattern;
+
+import path.PathHelper;
+
+public class FileUtil extends PathHelper {
+
+    /**
+     * 文件路径分隔符
+     */
+    public final static String FILE_SEPARATOR = File.separator;
+
+    /**
+     * 多个path之间的分界符
+     */
+    public final static String PATH_SEPARATOR = File.pathSeparator;
+
+    /**
+     * Windows下磁盘名称的正则表达式 如：C:/、D:/等
+     */
+    public static final Pattern WINDOWS_PATH_PATTERN = Pattern.compile("^[a-zA-Z]:([/\\\\].*)?");
+
+    /**
+     * 获得一个带缓存的输入流对象
+     *
+     * @param file 文件
+     * @return 带缓存的输入流对象
+     * @throws IORuntimeException
+     */
+    public static BufferedInputStream getInputStream(File file) throws IORuntimeException {
+        // Opens the file and wraps the stream with buffering. The caller owns the returned stream
+        // and must close it.
+        return StreamUtil.toBuffered(StreamUtil.openStream(file));
+    }
+}

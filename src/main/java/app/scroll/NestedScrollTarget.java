@@ -1,0 +1,16 @@
+package app.scroll;
+
+/**
+ * Adds scroll position, range, content height and stop control to a_2.
+ */
+public interface NestedScrollTarget extends com.qmuiteam.qmui.nestedScroll.a_2 {
+    void scrollTo(int pos);
+    //最大滑动范围
+    int getScrollOffsetRange();
+    //目前滑动距离
+    int getCurrentScroll();
+    //内容的高度
+    int getContentHeight();
+    //停止滑动
+    void stopScroll();
+}

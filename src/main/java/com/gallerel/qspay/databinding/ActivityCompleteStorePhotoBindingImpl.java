@@ -1,0 +1,142 @@
+package com.gallerel.qspay.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * 完善门头照
+ */
+public class ActivityCompleteStorePhotoBindingImpl extends ActivityCompleteStorePhotoBinding {
+
+    /**
+     * slot table for mapBindings: root at 0, the included toolbar at 1, views with ids at 2 to 10
+     */
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // bit 0: included toolbar changed, bit 1: full rebind requested
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    static {
+        // sized 11 to match the slot count passed to mapBindings; slot 0 is the root that holds
+        // the include
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+        // the base_toolbar layout included in root slot 0 lands in slot 1, which the constructor
+        // casts to BaseToolbarBinding
+        sIncludes.setIncludes(0, 
+            new String[] {"base_toolbar"},
+            new int[] {1},
+            new int[] {com.gallerel.qspay.R.layout.base_toolbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.gallerel.qspay.R.id.tv_hint1, 2);
+        sViewsWithIds.put(com.gallerel.qspay.R.id.tv_hint2, 3);
+        sViewsWithIds.put(com.gallerel.qspay.R.id.view_store, 4);
+        sViewsWithIds.put(com.gallerel.qspay.R.id.iv_store, 5);
+        sViewsWithIds.put(com.gallerel.qspay.R.id.view_store_in, 6);
+        sViewsWithIds.put(com.gallerel.qspay.R.id.iv_store_in, 7);
+        sViewsWithIds.put(com.gallerel.qspay.R.id.tv_xing, 8);
+        sViewsWithIds.put(com.gallerel.qspay.R.id.tv_hint3, 9);
+        sViewsWithIds.put(com.gallerel.qspay.R.id.tv_submit, 10);
+    }
+
+    public ActivityCompleteStorePhotoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 11 slots, since the highest index in sViewsWithIds is 10
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    public ActivityCompleteStorePhotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // one local field, the included toolbar as field 0; arguments follow the base constructor
+        // order, not slot order
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[7]
+            , (com.gallerel.qspay.databinding.BaseToolbarBinding) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[6]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // a rebind requested by the toolbar is passed up to this binding
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        // runs last, after every field is assigned, since it touches toolbar
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // replaces the all-ones start value with bit 1 alone
+                mDirtyFlags = 0x2L;
+        }
+        // the toolbar is invalidated too, so a full rebind also covers the included layout
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // pending work in the toolbar counts as pending here even when the own flags are clear
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // the layout declares no variables; the value is never stored and any id gets true
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // the toolbar follows the same lifecycle owner as the outer layout
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // only local field 0 exists, since the constructor passes a count of 1
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbar((com.gallerel.qspay.databinding.BaseToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeToolbar(com.gallerel.qspay.databinding.BaseToolbarBinding Toolbar, int fieldId) {
+        // field id 0 stands for every property of the included binding
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // flags are cleared under the lock before the toolbar rebinds, so a change arriving
+            // meanwhile sets fresh bits instead of being wiped
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbar);
+    }
+}

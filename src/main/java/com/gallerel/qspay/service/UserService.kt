@@ -1,0 +1,5 @@
+package com.gallerel.qspay.service
+
+import cn.jpush.android.service.JCommonService
+
+class UserService : JCommonService()

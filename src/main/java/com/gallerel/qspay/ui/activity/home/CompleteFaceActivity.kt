@@ -1,0 +1,204 @@
+package com.gallerel.qspay.ui.activity.home
+
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.lifecycle.ViewModelProvider
+
+import app.api.AppConfig
+import res.ViewIds
+
+import com.gallerel.qspay.MyApp
+import com.gallerel.qspay.R
+import com.gallerel.qspay.base.BaseActivity
+import com.gallerel.qspay.databinding.ActivityFaceCompleteBinding
+import com.gallerel.qspay.factory.home.FaceVertifyCompleteFac
+import com.gallerel.qspay.model.home.FaceVertifyCompleteModel
+import com.gallerel.qspay.viewmodel.home.FaceVertifyCompleteVM
+import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
+import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
+
+import c6.a_2
+
+import d6.b
+
+import util.ActivityStack
+import util.ClickUtil
+import util.LoadingHelper
+import util.LogUtils
+import util.ToastUtil
+
+class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVertifyCompleteVM>() {
+    private lateinit var mToken: String
+    private var verifying = false
+    /**
+     * Starts as "1", but initView overwrites it with the stored timestamp, or "0" when none is
+     * stored.
+     */
+    private var timestamp: String = "1"
+    private var imgFront = ""
+    override val layoutId: Int
+        get() = R.layout.activity_face_complete
+    override val bindingVariable: Int
+        get() = 0
+    override val viewModelClass: Class<FaceVertifyCompleteVM>
+        get() = FaceVertifyCompleteVM::class.java
+
+    override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory {
+        return FaceVertifyCompleteFac(FaceVertifyCompleteModel())
+    }
+
+    override fun startObserve() {
+
+        //人脸ID返回
+        viewModel?.faceData?.observe(this) {
+            LoadingHelper.getInstance()?.dismiss()
+            // Only type "1" opens the face SDK; any other type just closes the loading dialog.
+            if (it.type == "1") {  //跳转人脸识别结果
+                startFaceVerify(
+                    it.faceId, it.orderNo, it.appId, it.nonce, timestamp, it.sign, it.version,"1"
+                )
+            }
+        }
+
+        viewModel?.faceStatusData?.observe(this) {
+            if(it){
+                // Opens the next step first, then removes this screen from the activity stack.
+                improveInfoJump("")
+                ActivityStack.finishActivity(CompleteFaceActivity::class.java)
+            }
+        }
+
+    }
+
+    private fun startFaceVerify(
+        faceId: String,
+        orderNo: String,
+        appId: String,
+        nonce: String,
+        timestamp: String,
+        sign: String,
+        version: String,
+        faceIdType: String
+    ) {
+        val bundle = Bundle()
+        val inputData = WbCloudFaceVerifySdk.InputData(
+            faceId,
+            orderNo,
+            appId,
+            version,
+            nonce,
+            timestamp,
+            sign,
+            FaceVerifyStatus.Mode.GRADE,
+            AppConfig.faceLicence()
+        )
+        bundle.putSerializable("inputData", inputData)
+        startSdk(bundle,orderNo,faceIdType)
+    }
+
+    private fun startSdk(bundle: Bundle,orderNo: String,faceIdType: String) {
+        // Set before the SDK call and cleared in both callbacks, whether the result succeeds,
+        // fails or is null.
+        verifying = true
+        WbCloudFaceVerifySdk.getInstance().b(this, bundle, object : a_2 {
+            public override fun a() {
+                LoadingHelper.getInstance()?.dismiss()
+                WbCloudFaceVerifySdk.getInstance().e(this@CompleteFaceActivity) { result ->
+                    verifying = false
+                    //在result中处理结果相关的逻辑
+                    if (result != null) {
+                        if (result.c()) {
+                            // Sends back the same orderNo and faceIdType this verification was
+                            // started with, together with the stored token.
+                            viewModel?.updateFaceData(mToken, orderNo, faceIdType)
+                        } else {
+                            LogUtils.log(
+                                "TAG",
+                                "刷脸失败!$result"
+                            )
+                            // The error may be null even when the result is a failure, so both
+                            // cases get their own message.
+                            val error = result.a()
+                            val reason = result.toString()
+                            if (error != null) {
+                                LogUtils.log(
+                                    "TAG",
+                                    "失败详情：" + "domain=" + error.c() + " ;" + "code= " + error.a() + " ;" + "desc=" + error.b() + ";reason=" + error.d()
+                                )
+                                ToastUtil.show("刷脸失败!" + error.b())
+                            } else {
+                                ToastUtil.show(
+                                    "sdk返回error为空！"
+                                )
+                                LogUtils.log(
+                                    "TAG",
+                                    "sdk返回error为空！"
+                                )
+                            }
+                        }
+                    } else {
+                        ToastUtil.show(
+                            "sdk返回结果为空！"
+                        )
+                        LogUtils.log("TAG", "sdk返回结果为空！")
+                    }
+                    // Runs after every result, whether it was a success, a failure or null.
+                    WbCloudFaceVerifySdk.getInstance().d()
+                }
+            }
+
+            public override fun b(error: b) {
+                verifying = false
+                LoadingHelper.getInstance()?.dismiss()
+                LogUtils.log(
+                    "TAG",
+                    "登录失败！" + "domain=" + error.c() + " ;" + "code= " + error.a() + " ;" + "desc=" + error.b() + ";reason=" + error.d()
+                )
+                // Only this domain gets the parameter message; every other domain is reported as
+                // an SDK login failure.
+                if (error.c() == "WBFaceErrorDomainParams") {
+                    //传入参数有误
+                    ToastUtil.show(
+                        "传入参数有误！" + error.b()
+                    )
+                } else {
+                    //登录sdk失败
+                    ToastUtil.show(
+                        "登录刷脸sdk失败！" + error.b()
+                    )
+                }
+            }
+        })
+
+    }
+
+    override fun initView() {
+        imgFront = intent.getStringExtra("imgFront") ?: ""
+
+        // A missing token becomes an empty string, so mToken is always set before the next button
+        // can use it.
+        mToken = MyApp.getMMKV().e(AppConfig.tokenKey()) ?: ""
+        timestamp = MyApp.getMMKV().d(AppConfig.timestampKey(), 0L).toString()
+
+        findViewById<ImageView>(ViewIds.iv_back).apply {
+            setOnClickListener {
+                // Back closes every activity on the stack, not just this one.
+                ActivityStack.finishAll()
+            }
+        }
+
+        findViewById<TextView>(ViewIds.tv_title).apply {
+            text = "人脸识别资料补充"
+        }
+
+        findViewById<TextView>(ViewIds.tv_next).apply {
+            ClickUtil.singleClick(this) {
+                //获取人脸token
+                viewModel?.getRLFaceId(mToken, imgFront)
+            }
+        }
+
+    }
+}

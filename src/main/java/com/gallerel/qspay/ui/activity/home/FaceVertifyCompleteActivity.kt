@@ -1,0 +1,193 @@
+package com.gallerel.qspay.ui.activity.home
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.gallerel.mybase.tdialog.TDialog
+import com.gallerel.qspay.MyApp
+import com.gallerel.qspay.R
+import com.gallerel.qspay.base.BaseActivity
+import com.gallerel.qspay.databinding.ActivityFaceVertifyCompleteBinding
+import com.gallerel.qspay.factory.home.FaceVertifyCompleteFac
+import com.gallerel.qspay.model.home.FaceVertifyCompleteModel
+import com.gallerel.qspay.viewmodel.home.FaceVertifyCompleteVM
+import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
+import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
+import app.api.AppConfig
+import kotlinx.android.synthetic.main.activity_face_vertify_complete.*
+import util.ActivityStack
+import util.LoadingHelper
+import util.LogUtils
+import util.ToastUtil
+import util.setOnSingleClickListener
+
+class FaceVertifyCompleteActivity : BaseActivity<ActivityFaceVertifyCompleteBinding,FaceVertifyCompleteVM>() {
+    override fun getBindingVariable(): Int {
+        return 0
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_face_vertify_complete
+    }
+
+    override fun getViewModelClass(): Class<FaceVertifyCompleteVM> {
+        return FaceVertifyCompleteVM::class.java
+    }
+
+    override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory {
+        return FaceVertifyCompleteFac(FaceVertifyCompleteModel())
+    }
+    private lateinit var mToken:String
+    private var verifying: Boolean = false
+    var userId: String = ""
+    override fun startObserve() {
+        viewModel?.completeResult()?.observe(this) { observer ->
+            if (observer) {
+                // After a successful completion report, navigate on and close this screen.
+                navigateTo("")
+                ActivityStack.finishActivity(FaceVertifyCompleteActivity::class.java)
+            }
+        }
+        viewModel?.faceData()?.observe(this) { observer ->
+            LoadingHelper.getInstance()?.dismiss()
+            // Only type "2" opens the tip dialog. Other types just clear the loading indicator.
+            if (observer.type == "2") {
+                showTipDialog(
+                    observer.faceId, observer.orderNo, observer.appId,
+                    observer.nonce, observer.sign, observer.version, "0"
+                )
+            }
+        }
+    }
+
+    override fun initView() {
+        mToken = MyApp.Companion.getMMKV().decodeString(AppConfig.TOKEN)?:""
+        // The phone number is stored as a Long, so with no stored value userId becomes "0".
+        userId = MyApp.Companion.getMMKV().decodeLong(AppConfig.PHONE,0L).toString()
+        iv_back.setOnClickListener { ActivityStack.finishCurrentActivity() }
+        tv_title.text = "意愿核身资料补充"
+        tv_next.setOnSingleClickListener(onClick = {
+            viewModel?.requestFaceData(mToken)
+        })
+    }
+
+    /**
+     * This dialog asks for confirmation before face verification. Its type argument is passed on
+     * as faceIdType for the later report.
+     */
+    private fun showTipDialog(
+        faceId: String,
+        orderNo: String,
+        appId: String,
+        nonce: String,
+        sign: String,
+        version: String,
+        type: String
+    ) {
+        // The dialog is full-screen and centred (gravity 17 is Gravity.CENTER). Tapping outside
+        // does not dismiss it, so the user must pick cancel or next.
+        TDialog.Builder(supportFragmentManager)
+            .setLayoutRes(R.layout.dialog_face_authon_tip)
+            .setScreenWidthAspect(this, 1.0f)
+            .setScreenHeightAspect(this, 1.0f)
+            .setDimAmount(0.6f)
+            .setGravity(17)
+            .setCancelableOutside(false)
+            .addOnClickListener(R.id.bt_cancel, R.id.bt_next)
+            .setOnViewClickListener { _, view, dialog ->
+                when (view.id) {
+                    R.id.bt_cancel -> dialog.dismiss()
+                    R.id.bt_next -> {
+                        dialog.dismiss()
+                        // userId here is the activity field read from the stored phone number, not
+                        // a dialog argument.
+                        startFaceVerify(faceId, orderNo, appId, nonce, userId, sign, version, type)
+                    }
+                }
+            }
+            .create()
+            .show()
+    }
+
+    /**
+     * 开始刷脸
+     */
+    fun startFaceVerify(
+        faceId: String,
+        orderNo: String,
+        appId: String,
+        nonce: String,
+        userId: String,
+        sign: String?,
+        version: String,
+        faceIdType: String
+    ) {
+        val bundle = Bundle()
+        val inputData = WbCloudFaceVerifySdk.InputData(
+            faceId,
+            orderNo,
+            appId,
+            version,  //版本号
+            nonce,
+            userId,
+            sign,
+            FaceVerifyStatus.Mode.GRADE,
+            AppConfig.IS_MZ
+        )
+        bundle.putSerializable("inputData", inputData)
+        initFaceSdk(bundle, orderNo, faceIdType)
+    }
+
+    private fun initFaceSdk(bundle: Bundle, orderNo: String, faceIdType: String) {
+        // Both will-video options go into the same bundle that already holds inputData.
+        bundle.putBoolean("recordWillVideo", true)
+        bundle.putBoolean("checkWillVideo", true)
+        verifying = true
+        // verifying stays true from here until either callback clears it.
+        WbCloudFaceVerifySdk.getInstance().c(this, bundle, object : c6.a_2 {
+            override fun a() {
+                // The loading indicator is cleared before the result is requested.
+                LoadingHelper.getInstance()?.dismiss()
+                WbCloudFaceVerifySdk.getInstance().e(this@FaceVertifyCompleteActivity){result->
+                    verifying = false
+                    if (result != null) {
+                        if (result.c()) {
+                            // Only a successful result is reported to the server, keyed by orderNo
+                            // and faceIdType. Failures are only toasted and logged.
+                            viewModel?.reportFaceResult(mToken,orderNo,faceIdType)
+                        } else {
+                            LogUtils.log("YYCertify", "意愿性刷脸失败!" + result)
+                            val error = result.a()
+                            result.toString()
+                            if (error != null) {
+                                ToastUtil.show("刷脸失败!" + error.b())
+                                LogUtils.log("YYCertify", "失败详情：domain=" + error.c() + " ;code= " + error.a() + " ;desc=" + error.b() + ";reason=" + error.d() )
+                            } else {
+                                LogUtils.log("YYCertify", "sdk返回error为空！")
+                            }
+                        }
+                    } else {
+                        ToastUtil.show("sdk返回结果为空")
+                        LogUtils.log("YYCertify", "sdk返回结果为空")
+                    }
+                    LogUtils.log("YYCertify", "更新userId")
+                    // This runs after every result, including a null one.
+                    WbCloudFaceVerifySdk.getInstance().d()
+                }
+            }
+
+            override fun b(error: d6.b) {
+                verifying = false
+                LoadingHelper.getInstance()?.dismiss()
+                LogUtils.log("YYCertify", "登录失败！domain=" + error.c() + " ;code= " + error.a() + " ;desc=" + error.b() + ";reason=" + error.d())
+                // Errors in the WBFaceErrorDomainParams domain get a parameter message. Every
+                // other domain gets the generic start-up message.
+                if (error.c() == "WBFaceErrorDomainParams") {
+                    ToastUtil.show("传入参数有误！" + error.b())
+                } else {
+                    ToastUtil.show("登录刷脸sdk失败！" + error.b())
+                }
+            }
+        })
+    }
+
+}

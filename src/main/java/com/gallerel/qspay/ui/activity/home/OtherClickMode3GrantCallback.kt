@@ -1,0 +1,15 @@
+package com.gallerel.qspay.ui.activity.home
+
+import app.permission.PermissionCallback
+
+/**
+ * Only when z is true: photoType becomes 3, then the photo dialog opens.
+ */
+class OtherClickMode3GrantCallback(private val act: StoreAuthenAct) : PermissionCallback {
+    override fun onGranted(list: MutableList<String>, z: Boolean) {
+        if (z) {
+            act.photoType = 3
+            act.callShowPhotoDialog()
+        }
+    }
+}

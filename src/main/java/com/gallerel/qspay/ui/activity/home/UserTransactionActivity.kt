@@ -1,0 +1,585 @@
+package com.gallerel.qspay.ui.activity.home
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import callback.PageSelectListener
+import com.contrarywind.view.WheelView
+import com.gallerel.qspay.MyApp
+import com.gallerel.qspay.R
+import com.gallerel.qspay.adapter.UserTransactionAdapter
+import com.gallerel.qspay.base.BaseActivity
+import com.gallerel.qspay.beans.TransData
+import com.gallerel.qspay.databinding.ActivityTransactionBinding
+import com.gallerel.qspay.factory.home.UserTransactionFac
+import com.gallerel.qspay.model.home.UserTransactionModel
+import com.gallerel.qspay.viewmodel.home.UserTransactionVM
+import com.drakeet.multitype.MultiTypeAdapter
+import app.api.AppConfig
+import java.util.Calendar
+import java.util.Date
+import kotlin.jvm.internal.Ref
+import listener.ItemClickListener
+import pickerbuilder.TimePickerBuilder
+import pickerview.TimePickerView
+import refresh.RefreshLayout
+import app.text.StringUtils
+import app.media.TimeUtil
+import utils.ActivityStack
+import utils.LoadingHelper
+import utils.ToastUtil
+import utils.singleClick
+
+class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTransactionVM>(), PageSelectListener {
+    private lateinit var mAdapter: MultiTypeAdapter
+    private var timePicker: TimePickerView? = null
+
+    // 交易状态筛选：0 全部，1 成功，2 失败
+    private var tvType: Int = 0
+    private lateinit var mToken: String
+    private val items = ArrayList<TransData>()
+    private var pageIndex = 1
+    private var beginTime = ""
+    private var endTime = ""
+
+    private fun initDefaultAnim() {
+        requireb().refresh.setOnRefreshListener { reloadData(it) }
+        requireb().refresh.setOnLoadMoreListener { loadMore(it) }
+    }
+
+    // 刷新操作
+    private fun reloadData(refreshLayout: RefreshLayout) {
+        requireb().refresh.z(true)
+        requireb().refresh.A(false)
+        // 重置页
+        pageIndex = 1
+        // The filter index maps to the status code sent with the request: 0 gives an empty code, 1
+        // gives "S", 2 gives "F". The same mapping is repeated in loadMore, in the query handler
+        // and in initView, so all four must change together.
+        val sta = when (tvType) {
+            1 -> "S"
+            2 -> "F"
+            else -> ""
+        }
+
+        viewModel?.fetchList(
+            mToken,
+            beginTime,
+            endTime,
+            sta,
+            "$pageIndex",
+            "$pageSize"
+        )
+
+    }
+
+    private val pageSize = 15
+
+    private fun loadMore(refreshLayout: RefreshLayout) {
+        // Pages start at 1, so the first load-more asks for page 2.
+        pageIndex++
+        val sta = when (tvType) {
+            1 -> "S"
+            2 -> "F"
+            else -> ""
+        }
+
+        viewModel?.fetchList(
+            mToken,
+            beginTime,
+            endTime,
+            sta,
+            "$pageIndex",
+            "$pageSize"
+        )
+
+
+    }
+
+    // 0：选择开始时间，1：选择结束时间
+    private var timeType: Int = 0
+
+    // 选择开始或结束日期后回调
+    private fun onTimePicked(
+        startLong: Ref.LongRef,
+        endLong: Ref.LongRef,
+        date: Date,
+        v: View?
+    ) {
+
+        // The label uses "yyyy-MM-dd", while the request fields use "yyyyMMdd".
+        val time = TimeUtil.getTimeAutoByDate(date, "yyyy-MM-dd")
+
+        if (timeType == 0) {
+            startLong.element = date.time
+            // Zero in the other bound means it has not been picked yet, so the order check runs
+            // only once both dates exist.
+            if ((endLong.element > 0) && startLong.element > endLong.element) {
+                ToastUtil.show("结束时间必须晚于开始时间")
+            } else {
+                beginTime = TimeUtil.getTimeAutoByDate(date, "yyyyMMdd")
+
+                requireb().tvStartTime.text = time
+                requireb().tvStartTime.setTextColor(Color.parseColor("#0A0C1B"))
+
+            }
+        } else if (timeType == 1) {
+            endLong.element = date.time
+            if ((startLong.element > 0) && startLong.element > endLong.element) {
+                ToastUtil.show("结束时间必须晚于开始时间")
+            } else {
+                endTime = TimeUtil.getTimeAutoByDate(date, "yyyyMMdd")
+
+                requireb().tvEndTime.text = time
+                requireb().tvEndTime.setTextColor(Color.parseColor("#0A0C1B"))
+
+            }
+        }
+
+    }
+
+
+    override fun initView() {
+        val kv = MyApp.KV.getMmkv()
+        // An absent token becomes an empty string, so mToken is always set before any fetch.
+        mToken = kv.f(AppConfig.getTokenKey(), "") ?: ""
+
+        requireb().ivBack.setOnClickListener {
+            if ((timePicker != null) && timePicker!!.isShowing()) {
+                timePicker!!.dismiss()
+            }
+            // This does the same as onBack for the on-screen back icon.
+            if (requireb().llCondition?.visibility == View.VISIBLE) {
+                val translationY = ObjectAnimator.ofFloat(requireb().qmllCondition, "translationY",0f,-(requireb().qmllCondition.height + 0f))
+                translationY.duration = 200
+                translationY.addListener(object : Animator.AnimatorListener{
+                    override fun onAnimationStart(p0: Animator?) {
+                    }
+
+                    override fun onAnimationEnd(p0: Animator?) {
+                       requireb().llCondition.visibility = View.INVISIBLE
+                    }
+
+                    override fun onAnimationCancel(p0: Animator?) {
+                    }
+
+                    override fun onAnimationRepeat(p0: Animator?) {
+                    }
+
+                })
+                translationY.start()
+            } else {
+                ActivityStack.finishCurrentActivity()
+            }
+
+        }
+        requireb().viewSelect?.setOnClickListener {
+            // The panel is hidden with INVISIBLE, not GONE, because this toggle opens it only when
+            // it is INVISIBLE. Any other state takes the closing branch.
+            if (requireb().llCondition.visibility == View.INVISIBLE) {
+                requireb().llCondition.visibility = View.VISIBLE
+
+                // Opening the panel clears both dates and their labels, but the status filter
+                // keeps its last value.
+                requireb().tvStartTime.text = "开始时间"
+                requireb().tvEndTime.text = "结束时间"
+                requireb().tvStartTime.setTextColor(Color.parseColor("#979797"))
+                requireb().tvEndTime.setTextColor(Color.parseColor("#979797"))
+                beginTime = ""
+                endTime = ""
+                // The panel slides down from one full height above its place. The hide animations
+                // reverse this move.
+                val translationY = ObjectAnimator.ofFloat(
+                    requireb().qmllCondition,
+                    "translationY",
+                    -(requireb().qmllCondition.height + 0f),
+                    0f
+                )
+                translationY.duration = 200
+                translationY.start()
+
+            } else {
+                val translationY = ObjectAnimator.ofFloat(
+                    requireb().qmllCondition,
+                    "translationY",
+                    0f,
+                    -(requireb().qmllCondition.height + 0f)
+                )
+                translationY.duration = 200
+                translationY.addListener(object : Animator.AnimatorListener {
+                    override fun onAnimationStart(p0: Animator?) {
+                    }
+
+                    override fun onAnimationEnd(p0: Animator?) {
+                        requireb().llCondition.visibility = View.INVISIBLE
+
+                    }
+
+                    override fun onAnimationCancel(p0: Animator?) {
+                    }
+
+                    override fun onAnimationRepeat(p0: Animator?) {
+                    }
+
+                })
+                translationY.start()
+            }
+        }
+
+
+
+        requireb().tvQuery.setOnClickListener {
+            // A query runs only with both dates or with neither. A single date gives a toast
+            // instead.
+            if (
+                (StringUtils.isEmpty(beginTime) && StringUtils.isEmpty(endTime)) || (StringUtils.isNotEmpty(
+                    beginTime
+                ) && StringUtils.isNotEmpty(endTime))
+            ) {
+                // The page is reset here so the observer replaces the list rather than adding to
+                // it.
+                pageIndex = 1
+                if (StringUtils.isNotEmpty(beginTime) && StringUtils.isNotEmpty(endTime)) {
+                    requireb().tvSelectContent.visibility = View.VISIBLE
+                    requireb().tvSelectContent.text =
+                        requireb().tvStartTime.text.toString() + "至" + requireb().tvEndTime.text.toString()
+                } else {
+                    requireb().tvSelectContent.visibility = View.GONE
+                }
+
+                val translationY = ObjectAnimator.ofFloat(
+                    requireb().qmllCondition,
+                    "translationY",
+                    0f,
+                    -(requireb().qmllCondition.height + 0f)
+                )
+                translationY.duration = 200
+                translationY.addListener(object : Animator.AnimatorListener {
+                    override fun onAnimationStart(p0: Animator?) {
+                    }
+
+                    // The list is fetched once the panel has finished sliding away, not when the
+                    // button is pressed.
+                    override fun onAnimationEnd(p0: Animator?) {
+                        requireb().llCondition.visibility = View.INVISIBLE
+                        val sta = when (tvType) {
+                            1 -> "S"
+                            2 -> "F"
+                            else -> ""
+                        }
+                        viewModel?.fetchList(
+                            mToken,
+                            beginTime,
+                            endTime,
+                            sta,
+                            "$pageIndex",
+                            "$pageSize"
+                        )
+
+                    }
+
+                    override fun onAnimationCancel(p0: Animator?) {
+                    }
+
+                    override fun onAnimationRepeat(p0: Animator?) {
+                    }
+
+                })
+                translationY.start()
+            } else {
+                ToastUtil.show("请选择时间")
+            }
+
+        }
+
+
+        requireb().tvTitle.text = "交易记录"
+        requireb().tvSelectContent.visibility = View.GONE
+        // 拦截筛选区域的触摸事件
+        requireb().llCondition?.setOnTouchListener { v, event -> true }
+
+        requireb().flAll.setOnClickListener {
+            // Choosing a status only changes tvType and the highlight. Nothing is fetched until
+            // the query button is pressed.
+            if (tvType == 0) return@setOnClickListener
+            tvType = 0
+            requireb().tvAll.setTextColor(Color.parseColor("#FF7C03"))
+            requireb().tvSuccess.setTextColor(Color.parseColor("#0A0C1B"))
+            requireb().tvFail.setTextColor(Color.parseColor("#0A0C1B"))
+            requireb().ivAll.setImageResource(R.mipmap.bg_filter_selected)
+            requireb().ivSuccess.setImageResource(R.mipmap.bg_filter_unselecte)
+            requireb().ivFail.setImageResource(R.mipmap.bg_filter_unselecte)
+        }
+        requireb().flSuccess.setOnClickListener {
+            if (tvType == 1) return@setOnClickListener
+            tvType = 1
+            requireb().tvAll.setTextColor(Color.parseColor("#0A0C1B"))
+            requireb().tvSuccess.setTextColor(Color.parseColor("#FF7C03"))
+            requireb().tvFail.setTextColor(Color.parseColor("#0A0C1B"))
+            requireb().ivAll.setImageResource(R.mipmap.bg_filter_unselecte)
+            requireb().ivSuccess.setImageResource(R.mipmap.bg_filter_selected)
+            requireb().ivFail.setImageResource(R.mipmap.bg_filter_unselecte)
+        }
+        requireb().flFail.setOnClickListener {
+            if (tvType == 2) return@setOnClickListener
+            tvType = 2
+            requireb().tvAll.setTextColor(Color.parseColor("#0A0C1B"))
+            requireb().tvSuccess.setTextColor(Color.parseColor("#0A0C1B"))
+            requireb().tvFail.setTextColor(Color.parseColor("#FF7C03"))
+            requireb().ivAll.setImageResource(R.mipmap.bg_filter_unselecte)
+            requireb().ivSuccess.setImageResource(R.mipmap.bg_filter_unselecte)
+            requireb().ivFail.setImageResource(R.mipmap.bg_filter_selected)
+        }
+        initTimePicker()
+
+
+        mAdapter = MultiTypeAdapter()
+        mAdapter.register(TransData::class.java, UserTransactionAdapter(object : ItemClickListener {
+            override fun onItemClick(view: View, position: Int) {
+                val bundle = Bundle()
+                // The result screen gets the whole row as a parcelable plus its payOrderId under
+                // "order_id".
+                bundle.putParcelable("data", items[position])
+                startActivity(
+                    Intent(
+                        this@UserTransactionActivity,
+                        TransactionResultActivity::class.java
+                    ).putExtra(
+                        "order_id",
+                        items[position].payOrderId
+                    ).putExtras(bundle)
+                )
+            }
+
+        }))
+
+        // The adapter is given the same list instance that the observer edits, which is why the
+        // observer only has to notify.
+        mAdapter.items = items
+
+        initDefaultAnim()
+
+        requireb().rcy.e(R.layout.item_transaction_profile, this)
+        requireb().rcy.setAdapter(mAdapter)
+        requireb().rcy.setLayoutManager(LinearLayoutManager(this))
+        requireb().rcy.a(15)
+
+        requireb().tvStartTime.singleClick {
+            if ((timePicker != null) && !timePicker!!.isShowing()) {
+                // timeType is set before the picker opens, so onTimePicked knows which bound it is
+                // setting.
+                timeType = 0
+                timePicker!!.show()
+            }
+        }
+
+
+        requireb().tvEndTime.singleClick {
+            if ((timePicker != null) && !timePicker!!.isShowing()) {
+                timeType = 1
+                timePicker!!.show()
+            }
+        }
+        var type = ""
+
+        when (tvType) {
+            0 -> {
+                type = ""
+            }
+            1 -> {
+                type = "S"
+
+            }
+
+            2 -> {
+                type = "F"
+
+            }
+
+        }
+        // This first load uses page 1, no dates, and the "all" status.
+        viewModel?.fetchList(
+            mToken,
+            beginTime,
+            endTime,
+            type,
+            "$pageIndex",
+            "$pageSize"
+        )
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_transaction
+    }
+
+    override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory {
+        return UserTransactionFac(
+            UserTransactionModel()
+        )
+    }
+
+    override fun getViewModelClass(): Class<UserTransactionVM> {
+        return UserTransactionVM::class.java
+    }
+
+    override fun getBindingVariable(): Int {
+        return 0
+    }
+
+    override fun startObserve() {
+        viewModel?.listLiveData?.observe(
+            this
+        ) { data: List<TransData> ->
+            LoadingHelper.getInstance()?.dismiss()
+            requireb().refresh.o()
+            requireb().refresh.j()
+            requireb().rcy.f()
+            // A first-page result replaces the list instead of adding to it, and the view scrolls
+            // back to the top.
+            if (pageIndex == 1) {
+                items.clear()
+                requireb().rcy.recyclerView.scrollToPosition(0)
+
+            }
+            if (data.isNotEmpty()) {
+                // The adapter holds this same list, so inserted rows start at the old size. For
+                // example, 15 shown plus 15 new gives size 30, so 15 rows are inserted from
+                // position 15.
+                if (items.size > 0) {
+                    items.addAll(data)
+
+                    // 局部刷新
+                    mAdapter.notifyItemRangeInserted(
+                        items.size - data.size, data.size
+                    )
+                } else {
+                    items.addAll(data)
+                    mAdapter.notifyDataSetChanged()
+                }
+
+            }
+            // The flag is true when a page comes back short. For example, 9 rows against a
+            // pageSize of 15.
+            requireb().refresh.A(data.size < pageSize)
+            // The empty view depends on the merged list, not on this page, so an empty later page
+            // keeps the rows already shown.
+            if (items.size <= 0) requireb().emptyView.visibility = View.VISIBLE
+            else requireb().emptyView.visibility = View.GONE
+        }
+
+
+    }
+
+    override fun onPageSelected(position: Int) {}
+
+    /**
+     * 选择器相关设置
+     */
+    private fun initTimePicker() {
+
+        // Both bounds live in refs shared with every picker callback, so they keep their values
+        // between picks. They start at 0.
+        val startLong =
+            Ref.LongRef()
+        val endLong =
+            Ref.LongRef()
+        val selectedDate =
+            Calendar.getInstance()
+        // Today is kept as the initial picker selection.
+        val currentYear = selectedDate[Calendar.YEAR]
+        val currentMonth = selectedDate[Calendar.MONTH]
+        val currentDay = selectedDate[Calendar.DAY_OF_MONTH]
+        selectedDate[currentYear, currentMonth] = currentDay
+        val startDate =
+            Calendar.getInstance()
+        // The earliest date is January 1 of the year five years back, since Calendar months start
+        // at 0. The latest date is now.
+        startDate[currentYear - 5, 0] = 1
+        val endDate =
+            Calendar.getInstance()
+
+        //时间选择器
+        timePicker =
+            TimePickerBuilder(this) { date, v ->
+                onTimePicked(startLong, endLong, date, v)
+            }
+                .setLayoutRes(R.layout.select_time_item_two) { v ->
+                    v.findViewById<TextView>(R.id.tv_finish)
+                        .setOnClickListener {
+                            // returnData runs the date callback before the picker closes. Cancel
+                            // closes the picker without a callback.
+                            timePicker!!.returnData()
+                            timePicker!!.dismiss()
+                        }
+                    v.findViewById<TextView>(R.id.iv_cancel)
+                        .setOnClickListener { timePicker!!.dismiss() }
+                }
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .setLabel("年", "月", "日", "时", "分", "")
+                .isCenterLabel(false)
+                .setTextColorCenter(Color.parseColor("#090304"))
+                .setTextColorOut(Color.parseColor("#9092A5"))
+                .setDividerColor(Color.parseColor("#FFFFFF"))
+                .setDividerType(WheelView.DividerType.FILL)
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(3.2f)
+                .setContentTextSize(16)
+                .setOutSideCancelable(false)
+                .setDate(selectedDate)
+                .setRangeDate(startDate, endDate)
+                .isDialog(false)
+                .build()
+        // Outside taps and the back key do not close the picker. Only its own buttons close it, or
+        // onBack and the back icon, which dismiss it first.
+        if (timePicker != null) {
+            timePicker!!.setKeyBackCancelable(false)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (timePicker!!.isShowing()) {
+            timePicker!!.dismiss()
+            timePicker = null
+
+        }
+    }
+
+    override fun onBack() {
+        // One back press closes the picker and also slides the filter panel away if it is open.
+        // The screen is left only when the panel is not visible.
+        if ((timePicker != null) && timePicker!!.isShowing()) {
+            timePicker!!.dismiss()
+        }
+        if (requireb().llCondition?.visibility == View.VISIBLE) {
+            val translationY = ObjectAnimator.ofFloat(requireb().qmllCondition, "translationY",0f,-(requireb().qmllCondition.height + 0f))
+            translationY.duration = 200
+            translationY.addListener(object :Animator.AnimatorListener{
+                override fun onAnimationStart(p0: Animator?) {
+                }
+
+                override fun onAnimationEnd(p0: Animator?) {
+                    requireb().llCondition.visibility = View.INVISIBLE
+                }
+
+                override fun onAnimationCancel(p0: Animator?) {
+                }
+
+                override fun onAnimationRepeat(p0: Animator?) {
+                }
+
+            })
+            translationY.start()
+
+        } else {
+            super.onBack()
+        }
+
+    }
+}

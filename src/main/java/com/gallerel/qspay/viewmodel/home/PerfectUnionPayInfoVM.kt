@@ -1,0 +1,216 @@
+package com.gallerel.qspay.viewmodel.home
+
+import androidx.lifecycle.MutableLiveData
+import app.api.ApiRequestBuilder
+import app.api.AppConfig
+import app.text.StringUtils
+import com.gallerel.mybase.BaseViewModel
+import com.gallerel.qspay.MyApp
+import com.gallerel.qspay.beans.AreaData
+import com.gallerel.qspay.beans.BankNameData
+import com.gallerel.qspay.beans.BankOcrReaultData
+import com.gallerel.qspay.beans.CityMCCVersionData
+import com.gallerel.qspay.beans.CloudPayRuleData
+import com.gallerel.qspay.beans.JsonBean
+import com.gallerel.qspay.beans.OssParamsData
+import com.gallerel.qspay.beans.UnionPayData
+import com.gallerel.qspay.model.home.PerfectUnionPayInfoModel
+import com.google.gson.Gson
+import utils.JsonUtils
+import utils.ParameterizedTypeImpl
+import utils.ToastUtil
+import kotlinx.coroutines.delay
+import okhttp3.RequestBody
+
+/**
+ * Each request is built by ApiRequestBuilder as a map whose "sign" entry holds the signature
+ * headers and whose "body" entry holds the request body. Results are posted to the LiveData fields
+ * below.
+ */
+class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseViewModel() {
+    var cityList = MutableLiveData<List<JsonBean>>()
+    var ocrFailed = MutableLiveData<Boolean>()
+    var ocrResult = MutableLiveData<BankOcrReaultData>()
+    var bankName = MutableLiveData<BankNameData>()
+    var bankQueryFailed = MutableLiveData<Boolean>()
+    var ossParams = MutableLiveData<OssParamsData>()
+    var unionPay = MutableLiveData<UnionPayData>()
+    var areaData = MutableLiveData<AreaData>()
+    val cloudRules = MutableLiveData<MutableList<CloudPayRuleData>>()
+    val delayFinished = MutableLiveData<Boolean>()
+
+
+    fun delayBack2(time: Long) {
+        launch({
+            delay(time)
+            delayFinished.value = true
+        }, {
+            // The failure branch also posts true, so observers waiting on the delay are released
+            // either way.
+            delayFinished.value = true
+        })
+    }
+
+    fun getAreaData(token: String, provCd: String, cityCd: String) {
+        val map = ApiRequestBuilder.instance.queryAreaInfo(token, provCd, cityCd)
+        launch({
+            val result = model.getArea(map["sign"] as Map<String, String>, map["body"] as RequestBody)
+            val json = result.data.toString()
+            // Area and bank name replies are read from result.data, while the other calls read
+            // resultData.
+            val data = Gson().fromJson(json, AreaData::class.java)
+            areaData.value = data
+        }, {
+
+        })
+    }
+
+    fun getCitys(token: String) {
+        val map = ApiRequestBuilder.instance.pingServer(token)
+        launch({
+            val result = model.queryCitys(map["sign"] as Map<String, String>, map["body"] as RequestBody)
+            val json = JsonUtils.toJson(result.resultData)
+            val list = Gson().fromJson<MutableList<JsonBean>>(json, ParameterizedTypeImpl(JsonBean::class.java))
+            // The raw resultData is cached under cityListKey. isChangeCitysMCCData reuses it while
+            // the cached area version is unchanged.
+            MyApp.mmkvProvider.mmkv().encode(AppConfig.cityListKey(), JsonUtils.toJson(result.resultData))
+            cityList.value = list
+        }, {
+            // On failure an empty list is posted, so cityList observers still receive a value.
+            cityList.setValue(emptyList())
+        })
+    }
+
+    fun getOssParams(token: String, filePath: String) {
+        val map = ApiRequestBuilder.instance.queryInChannelInfo(token)
+        launch({
+            val result = model.getOssParams(map["sign"] as Map<String, String>, map["body"] as RequestBody)
+            val json = JsonUtils.toJson(result.resultData)
+            val data = Gson().fromJson(json, OssParamsData::class.java)
+            // The path is not part of the server reply. It is the caller's filePath, attached so
+            // observers know which file the parameters belong to.
+            data.path = filePath
+            ossParams.value = data
+        }, {
+            ocrFailed.value = true
+            // On failure an OssParamsData with empty fields, the error message and 0 is still
+            // posted, so ossParams observers always get a value. ocrFailed is set first.
+            val data = OssParamsData("", "", "", "", "", "", "", "", it.message ?: "", 0)
+            ossParams.value = data
+        })
+    }
+
+    fun isChangeCitysMCCData(token: String) {
+        // loading is set before the request and cleared in both the success and failure branches.
+        loading = true
+        val map = ApiRequestBuilder.instance.pingServer(token)
+        launch({
+            val result = model.isChangeCitysMCCData(map["sign"] as Map<String, String>, map["body"] as RequestBody)
+            val json = JsonUtils.toJson(result.resultData)
+            val data = Gson().fromJson<CityMCCVersionData>(json, CityMCCVersionData::class.java)
+            val areaVersion = MyApp.mmkvProvider.mmkv().decodeString(AppConfig.areaVersionKey(), "") ?: ""
+            // Same area version as cached: reuse the stored city list, otherwise reload it
+            if (!StringUtils.isEmpty(areaVersion) && areaVersion == data.areaVersion) {
+                var cityJson = MyApp.mmkvProvider.mmkv().decodeString(AppConfig.cityListKey(), "")
+                // decodeString can return null here, so it is turned into "" and the empty check
+                // below triggers a fresh download.
+                if (cityJson == null) cityJson = ""
+                if (StringUtils.isEmpty(cityJson)) {
+                    getCitys(token)
+                } else {
+                    val list = Gson().fromJson<MutableList<JsonBean>>(cityJson, ParameterizedTypeImpl(JsonBean::class.java))
+                    cityList.value = list
+                }
+            } else {
+                // The new version is stored before getCitys runs. getCitys writes the list cache
+                // only when its request succeeds.
+                MyApp.mmkvProvider.mmkv().encode(AppConfig.areaVersionKey(), data.areaVersion)
+                getCitys(token)
+            }
+            loading = false
+        }, {
+            loading = false
+            ToastUtil.show(it.message.toString())
+        })
+    }
+
+    fun queryBankName(token: String, cardNo: String?) {
+        // A null card number is sent as an empty string.
+        val map = ApiRequestBuilder.instance.queryCardBin(token, cardNo ?: "")
+        launch({
+            val result = model.getBankName(map["sign"] as Map<String, String>, map["body"] as RequestBody)
+            val data = Gson().fromJson(result.data.toString(), BankNameData::class.java)
+            bankName.value = data
+        }, {
+            bankQueryFailed.value = true
+        })
+    }
+
+    fun queryRule(token: String) {
+        val map = ApiRequestBuilder.instance.updateSysParam(token, "operateAddress", "operateAddressInfo")
+        launch({
+            val result = model.queryRule(map["sign"] as Map<String, String>, map["body"] as RequestBody)
+            val json = JsonUtils.toJson(result.resultData)
+            val list = Gson().fromJson<MutableList<CloudPayRuleData>>(json, ParameterizedTypeImpl(CloudPayRuleData::class.java))
+            cloudRules.value = list
+        }, {
+
+        })
+    }
+
+    fun scanBankCard(token: String, imageUrl: String) {
+        val map = ApiRequestBuilder.instance.uploadUserImage(token, imageUrl)
+        launch({
+            val result = model.ocrBankCard(map["sign"] as Map<String, String>, map["body"] as RequestBody)
+            val json = JsonUtils.toJson(result.resultData)
+            ocrResult.value = Gson().fromJson(json, BankOcrReaultData::class.java)
+        }, {
+            ocrFailed.value = true
+            ToastUtil.show(it.message)
+        })
+    }
+
+    fun submitAddress(token: String, modifyType: String, subCityCode: String, businessAddress: String) {
+        loading = true
+        val map = ApiRequestBuilder.instance.modifyMerchantAddress(token, modifyType, subCityCode, businessAddress)
+        launch({
+            val result = model.submitInfo(map["sign"] as Map<String, String>, map["body"] as RequestBody)
+            // loading is cleared before parsing. If parsing throws, the failure branch clears it
+            // again and shows the message.
+            loading = false
+            unionPay.value = Gson().fromJson(JsonUtils.toJson(result.resultData), UnionPayData::class.java)
+        }, {
+            loading = false
+            ToastUtil.show(it.message)
+        })
+    }
+
+
+    fun submitBankInfo(
+        token: String,
+        modifyType: String,
+        settProvCode: String,
+        settCityCode: String,
+        bankCardNo: String,
+        bankName: String
+    ) {
+        loading = true
+        val map = ApiRequestBuilder.instance.modifyMerchantBankCard(
+            token,
+            modifyType,
+            settProvCode,
+            settCityCode,
+            bankCardNo,
+            bankName
+        )
+        launch({
+            val result = model.submitInfo(map["sign"] as Map<String, String>, map["body"] as RequestBody)
+            loading = false
+            unionPay.value = Gson().fromJson(JsonUtils.toJson(result.resultData), UnionPayData::class.java)
+        }, {
+            loading = false
+            ToastUtil.show(it.message)
+        })
+    }
+
+}
