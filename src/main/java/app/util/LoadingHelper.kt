@@ -2,7 +2,7 @@ package app.util
 
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
-import com.gallerel.mybase.R
+import com.gallerel.qspay.R
 import com.gallerel.mybase.tdialog.TDialog
 
 class LoadingHelper {
@@ -17,11 +17,11 @@ class LoadingHelper {
         // Only dismissDialog closes it.
         dialog = TDialog.Builder(activity.supportFragmentManager)
             // dialog布局文件地址
-            .setLayoutRes(R.layout.my_loading)
+            .setLayoutRes(R.layout.loading)
             // Dialog宽度
-            .setWidthRatio(activity, 1f)
+            .setScreenWidthAspect(activity, 1f)
             // Dialog高度
-            .setHeightRatio(activity, 1f)
+            .setScreenHeightAspect(activity, 1f)
             // dialog 位置
             .setGravity(Gravity.CENTER)
             // dialog dim

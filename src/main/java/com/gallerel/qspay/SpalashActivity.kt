@@ -35,17 +35,17 @@ class SpalashActivity : BaseActivity<ActivitySpalashBinding, SpalashVM>() {
     private lateinit var dialog: TDialog
     private fun showEntranceDialog() {
         dialog = TDialog.Builder(supportFragmentManager)
-            .f(R.layout.dialog_entrance_tips) //弹框的布局
-            .k(this, 1.0f) //宽度
-            .j(this, 1.0f) //高度
-            .e(Gravity.BOTTOM) //设置Dialog显示在屏幕的什么位置
-            .d(0.6f) //设置Dialog的背景昏暗度
-            .c(false) //设置点击dialog外部是否让dialog消失
-            .g {
+            .setLayoutRes(R.layout.dialog_entrance_tips) //弹框的布局
+            .setScreenWidthAspect(this, 1.0f) //宽度
+            .setScreenHeightAspect(this, 1.0f) //高度
+            .setGravity(Gravity.BOTTOM) //设置Dialog显示在屏幕的什么位置
+            .setDimAmount(0.6f) //设置Dialog的背景昏暗度
+            .setCancelableOutside(false) //设置点击dialog外部是否让dialog消失
+            .setOnBindViewListener {
                 bindEntranceTips(it)
             }//绑定弹框中的控件
-            .a(R.id.bt_ok,R.id.tv_cancle) //设置需要处理点击事件的控件id
-            .i {
+            .addOnClickListener(R.id.bt_ok,R.id.tv_cancle) //设置需要处理点击事件的控件id
+            .setOnViewClickListener {
                     viewHolder, view, tDialog ->
                 onDialogButtonClick(viewHolder, view, tDialog)
             }
@@ -56,7 +56,7 @@ class SpalashActivity : BaseActivity<ActivitySpalashBinding, SpalashVM>() {
         if (dialog.isAdded) {
             dialog.dismiss()
         } else {
-            dialog.r()
+            dialog.show()
         }
     }
 
@@ -97,7 +97,7 @@ class SpalashActivity : BaseActivity<ActivitySpalashBinding, SpalashVM>() {
     }
 
     private fun bindEntranceTips(viewHolder: BindViewHolder) {
-        val tipsView =  viewHolder.a.findViewById<QMUISpanTouchFixTextView>(R.id.tv_hint)
+        val tipsView =  viewHolder.bindView.findViewById<QMUISpanTouchFixTextView>(R.id.tv_hint)
         // If viewModel is null, the hint text is set to null.
         val spannableString = viewModel?.createAgreementSpans(tipsView, resources.getString(R.string.entrance_tips_top))
         tipsView.setText(spannableString)

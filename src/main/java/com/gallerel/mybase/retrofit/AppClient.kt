@@ -2,6 +2,7 @@ package com.gallerel.mybase.retrofit
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
@@ -19,7 +20,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import za.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /**
  *  服务器统一接口
@@ -40,6 +41,8 @@ object AppClient {
                 .registerTypeAdapter(Int::class.java, IntegerDefault0Adapter())
                 .registerTypeAdapter(Int::class.javaPrimitiveType, IntegerDefault0Adapter())
                 .registerTypeAdapter(String::class.java, STRING)
+                // Whole numbers in untyped payloads (ReturnModel.resultData) stay whole.
+                .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
                 .create()
         }
         return gson
@@ -99,7 +102,7 @@ object AppClient {
             mRetrofit = Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(buildGson()!!))
-                .addCallAdapterFactory(g_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build()
         }

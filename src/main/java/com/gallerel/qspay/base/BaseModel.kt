@@ -16,13 +16,13 @@ import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.ui.activity.LoginActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.text.a
+import app.text.StringUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import utils.ActivityStack
-import utils.JsonUtils
+import app.util.ActivityStack
+import app.util.JsonUtils
 import utils.LogUtils
 import java.net.UnknownHostException
 import kotlin.coroutines.resume
@@ -34,7 +34,11 @@ open class BaseModel {
      * Built once per instance. The !! makes construction throw if AppClient.retrofit() returns
      * null.
      */
-    open val service: ApiService = AppClient.retrofit()?.create(ApiService::class.java)!!
+    @get:JvmName("service")
+    val service: ApiService = AppClient.retrofit()?.create(ApiService::class.java)!!
+
+    /** The same service, for models that ask for it as a function. */
+    fun getService(): ApiService = service
 
     // 统一错误码映射
     fun normalizeCode(code: String): String = when {
@@ -73,11 +77,11 @@ open class BaseModel {
         val activity = ActivityStack.currentActivity() as FragmentActivity
         TDialog.Builder(activity.supportFragmentManager)
             .setLayoutRes(R.layout.dialog_token)
-            .k(ActivityStack.currentActivity(), 1.0f)
-            .j(ActivityStack.currentActivity(), 1.0f)
+            .setScreenWidthAspect(ActivityStack.currentActivity(), 1.0f)
+            .setScreenHeightAspect(ActivityStack.currentActivity(), 1.0f)
             .setGravity(Gravity.CENTER)
             .setDimAmount(0.6f)
-            .c(false)
+            .setCancelableOutside(false)
             .setOnDismissListener { dialog: DialogInterface ->
                 MyApp.storage().clearAll()
                 // Storage is cleared on both paths. If a LoginActivity is already in the stack,
@@ -118,6 +122,9 @@ open class BaseModel {
      * type=1 -> ReturnModelTwo
      * type=2 -> 直接返回 body（调用方自判）
      */
+    /** Plain-call form of [await]. */
+    suspend fun <T : Any> await(call: Call<T>, type: Int = 0): T = call.await(type)
+
     open suspend fun <T : Any> Call<T>.await(type: Int = 0): T = suspendCancellableCoroutine { cont ->
         cont.invokeOnCancellation { this.cancel() }
 
@@ -169,7 +176,7 @@ open class BaseModel {
 
                         // The result of a.b(respCode) picks which code is checked. On one path it
                         // is respCode with respMsg, on the other resultCode with resultInfo.
-                        if (a.b(r.respCode)) {
+                        if (StringUtils.isNotEmpty(r.respCode)) {
                             // "14006" gives the fixed message "custom_query_empty" instead of
                             // server text, so callers can match on it.
                             when (normalizeCode(r.respCode!!)) {

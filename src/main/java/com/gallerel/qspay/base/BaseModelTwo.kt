@@ -15,13 +15,13 @@ import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.ui.activity.LoginActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.text.a
+import app.text.StringUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import utils.ActivityStack
-import utils.JsonUtils
+import app.util.ActivityStack
+import app.util.JsonUtils
 import utils.LogUtils
 import java.net.UnknownHostException
 import kotlin.coroutines.resume
@@ -32,7 +32,11 @@ open class BaseModelTwo {
     /**
      * As in BaseModel, construction throws if AppClient.retrofit() returns null.
      */
-    open val service: ApiService = AppClient.retrofit()?.create(ApiService::class.java)!!
+    @get:JvmName("service")
+    val service: ApiService = AppClient.retrofit()?.create(ApiService::class.java)!!
+
+    /** The same service, for models that ask for it as a function. */
+    fun getService(): ApiService = service
 
     // 统一错误码映射
     fun normalizeCode(code: String): String = when {
@@ -50,6 +54,9 @@ open class BaseModelTwo {
     /**
      * There is no type selector here. Every body is read as ReturnModelTwo.
      */
+    /** Plain-call form of [await]. */
+    suspend fun <T : Any> await(call: Call<T>): T = call.await()
+
     open suspend fun <T : Any> Call<T>.await(): T = suspendCancellableCoroutine { cont ->
         cont.invokeOnCancellation { this.cancel() }
         this.enqueue(object : Callback<T> {
@@ -74,7 +81,7 @@ open class BaseModelTwo {
                 LogUtils.log("respons_value", JsonUtils.toJson(r))
                 // a.b(respCode) decides whether respCode and respMsg, or resultCode and
                 // resultInfo, drive the outcome.
-                if (a.b(r.respCode)) {
+                if (StringUtils.isNotEmpty(r.respCode)) {
                     when (normalizeCode(r.respCode!!)) {
                         "00000" -> cont.resume(body)
                         "14006" -> cont.resumeWithException(Exception("custom_query_empty"))
@@ -108,11 +115,11 @@ open class BaseModelTwo {
         val activity = ActivityStack.currentActivity() as FragmentActivity
         TDialog.Builder(activity.supportFragmentManager)
             .setLayoutRes(R.layout.dialog_token)
-            .k(ActivityStack.currentActivity(), 1.0f)
-            .j(ActivityStack.currentActivity(), 1.0f)
+            .setScreenWidthAspect(ActivityStack.currentActivity(), 1.0f)
+            .setScreenHeightAspect(ActivityStack.currentActivity(), 1.0f)
             .setGravity(Gravity.CENTER)
             .setDimAmount(0.6f)
-            .c(false)
+            .setCancelableOutside(false)
             .setOnDismissListener { dialog: DialogInterface ->
                 MyApp.storage().clearAll()
                 // Storage is cleared first. An existing LoginActivity is kept. Otherwise a new one

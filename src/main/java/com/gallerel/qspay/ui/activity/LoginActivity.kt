@@ -193,20 +193,20 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginVM>() {
      * 同意用户协议弹窗
      */
     private fun showAgreeDialog() {
-        agreeDialog = TDialog.a_2(supportFragmentManager)
-            .f(R.layout.dialog_agree_xy)
-            .k(this, 1.0f)
-            .j(this, 1.0f)
-            .d(0.6f)
-            .c(false)
-            .e(Gravity.CENTER)
-            .g { holder ->
-                val tv_xy = holder.a.findViewById<View>(R.id.tv_xy)
-                val tv_zc = holder.a.findViewById<View>(R.id.tv_zc)
-                holder.a.findViewById<QMUIRoundButton>(R.id.bt_ok).text = "同意并登录"
+        agreeDialog = TDialog.Builder(supportFragmentManager)
+            .setLayoutRes(R.layout.dialog_agree_xy)
+            .setScreenWidthAspect(this, 1.0f)
+            .setScreenHeightAspect(this, 1.0f)
+            .setDimAmount(0.6f)
+            .setCancelableOutside(false)
+            .setGravity(Gravity.CENTER)
+            .setOnBindViewListener { holder ->
+                val tv_xy = holder.bindView.findViewById<View>(R.id.tv_xy)
+                val tv_zc = holder.bindView.findViewById<View>(R.id.tv_zc)
+                holder.bindView.findViewById<QMUIRoundButton>(R.id.bt_ok).text = "同意并登录"
             }
-            .a(R.id.bt_cancel, R.id.bt_ok, R.id.tv_xy, R.id.tv_zc)
-            .i { holder, view, tDialog ->
+            .addOnClickListener(R.id.bt_cancel, R.id.bt_ok, R.id.tv_xy, R.id.tv_zc)
+            .setOnViewClickListener { holder, view, tDialog ->
                 when (view.id) {
                     R.id.bt_cancel -> {
                         tDialog.dismiss()
@@ -230,11 +230,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginVM>() {
                     }
                 }
             }
-            .b()
+            .create()
         if (agreeDialog?.isAdded!!) {
             agreeDialog?.dismiss()
         } else {
-            agreeDialog?.r()
+            agreeDialog?.show()
         }
     }
 

@@ -41,18 +41,18 @@ class CompleteStorePhotoVM(private val model: CompleteStorePhotoModel) : BaseVie
     }
 
     fun updateInfo(token: String, storeImg: String, storeInImg: String) {
-        showLoading(true)
+        setLoading(true)
         val map = ApiRequestBuilder.instance.uploadBizImages(token, storeImg, storeInImg)
         launch({
             val sign: Map<String, String> = map["sign"] as Map<String, String>
             val body: RequestBody = map["body"] as RequestBody
             model.updateInfo(sign, body)
-            showLoading(false)
+            setLoading(false)
             // true is posted only after model.updateInfo returns without throwing. Loading is
             // hidden first on both paths.
             updateResult.value = true
         }, {
-            showLoading(false)
+            setLoading(false)
             updateResult.value = false
             ToastUtil.show(it.message.toString())
         })

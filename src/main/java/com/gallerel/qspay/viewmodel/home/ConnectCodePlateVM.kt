@@ -22,7 +22,7 @@ class ConnectCodePlateVM(private val model: ConnectCodePlateModel) : BaseViewMod
      * @param deviceSn 设备号
      */
     fun addConnectYunAudio(token: String, qrCodeSn: String,deviceSn: String) {
-        showLoading(true)
+        setLoading(true)
         val map = ApiRequestBuilder.instance.bindQrCodeDevice(token, qrCodeSn, deviceSn)
         launch({
             // Same contract as the other calls: a Map<String, String> under "sign" and a
@@ -30,14 +30,14 @@ class ConnectCodePlateVM(private val model: ConnectCodePlateModel) : BaseViewMod
             val sign: Map<String, String> = map["sign"] as Map<String, String>
             val body: RequestBody = map["body"] as RequestBody
             val two = model.addConnect(sign, body)
-            showLoading(false)
+            setLoading(false)
             // 操作成功
             ToastUtil.show("添加关联成功")
             // On success every activity in the stack is closed. On failure the current screen
             // stays open.
             ActivityStack.finishAll()
         }, {
-            showLoading(false)
+            setLoading(false)
             ToastUtil.show(it.message)
         })
     }
@@ -51,20 +51,20 @@ class ConnectCodePlateVM(private val model: ConnectCodePlateModel) : BaseViewMod
      */
     fun cancelConnectYunAudio(token: String, qrCodeSn: String,deviceSn: String) {
 
-        showLoading(true)
+        setLoading(true)
         val map = ApiRequestBuilder.instance.bindQrCodeDevice(token, qrCodeSn, deviceSn)
         launch({
             val sign: Map<String, String> = map["sign"] as Map<String, String>
             val body: RequestBody = map["body"] as RequestBody
             val two = model.cancelConnect(sign, body)
-            showLoading(false)
+            setLoading(false)
             // 操作成功
             ToastUtil.show("取消关联成功")
             // As with adding, success closes every activity in the stack. An error only shows a
             // toast.
             ActivityStack.finishAll()
         }, {
-            showLoading(false)
+            setLoading(false)
             ToastUtil.show(it.message)
         })
     }
@@ -76,7 +76,7 @@ class ConnectCodePlateVM(private val model: ConnectCodePlateModel) : BaseViewMod
      * @param bindStatus 关联状态
      */
     fun queryData(token: String, snCode: String,bindStatus: String) {
-        showLoading(true)
+        setLoading(true)
         val map = ApiRequestBuilder.instance.queryAssociatedCodeCards(token, snCode, bindStatus)
         launch({
             val sign: Map<String, String> = map["sign"] as Map<String, String>
@@ -86,10 +86,10 @@ class ConnectCodePlateVM(private val model: ConnectCodePlateModel) : BaseViewMod
             val jsonString = two.data.toString()
             val anotherObject = Gson().fromJson(jsonString, PaymentConnectData::class.java)
             // Loading is hidden before the value is posted, and the error path hides it too.
-            showLoading(false)
+            setLoading(false)
             paymentConnect.value = anotherObject
         }, {
-            showLoading(false)
+            setLoading(false)
             ToastUtil.show(it.message)
         })
     }

@@ -102,7 +102,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
 
     fun isChangeCitysMCCData(token: String) {
         // loading is set before the request and cleared in both the success and failure branches.
-        loading = true
+        setLoading(true)
         val map = ApiRequestBuilder.instance.pingServer(token)
         launch({
             val result = model.isChangeCitysMCCData(map["sign"] as Map<String, String>, map["body"] as RequestBody)
@@ -127,9 +127,9 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
                 MyApp.mmkvProvider.mmkv().encode(AppConfig.areaVersionKey(), data.areaVersion)
                 getCitys(token)
             }
-            loading = false
+            setLoading(false)
         }, {
-            loading = false
+            setLoading(false)
             ToastUtil.show(it.message.toString())
         })
     }
@@ -171,16 +171,16 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
     }
 
     fun submitAddress(token: String, modifyType: String, subCityCode: String, businessAddress: String) {
-        loading = true
+        setLoading(true)
         val map = ApiRequestBuilder.instance.modifyMerchantAddress(token, modifyType, subCityCode, businessAddress)
         launch({
             val result = model.submitInfo(map["sign"] as Map<String, String>, map["body"] as RequestBody)
             // loading is cleared before parsing. If parsing throws, the failure branch clears it
             // again and shows the message.
-            loading = false
+            setLoading(false)
             unionPay.value = Gson().fromJson(JsonUtils.toJson(result.resultData), UnionPayData::class.java)
         }, {
-            loading = false
+            setLoading(false)
             ToastUtil.show(it.message)
         })
     }
@@ -194,7 +194,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
         bankCardNo: String,
         bankName: String
     ) {
-        loading = true
+        setLoading(true)
         val map = ApiRequestBuilder.instance.modifyMerchantBankCard(
             token,
             modifyType,
@@ -205,10 +205,10 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
         )
         launch({
             val result = model.submitInfo(map["sign"] as Map<String, String>, map["body"] as RequestBody)
-            loading = false
+            setLoading(false)
             unionPay.value = Gson().fromJson(JsonUtils.toJson(result.resultData), UnionPayData::class.java)
         }, {
-            loading = false
+            setLoading(false)
             ToastUtil.show(it.message)
         })
     }

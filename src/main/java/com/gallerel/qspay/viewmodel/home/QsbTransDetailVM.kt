@@ -148,7 +148,7 @@ class QsbTransDetailVM(val model: QsbTransDetailModel) : BaseViewModel() {
         launch({
             val sign = reqMap["sign"] as Map<String,String>
             val body = reqMap["body"] as RequestBody
-            val faceModel: ReturnModel<FaceBackData> = model.getRLFaceId(sign,body)
+            val faceModel: ReturnModel = model.getRLFaceId(sign,body)
             val json = JsonUtils.toJson(faceModel.resultData)
             val data: FaceBackData = Gson().fromJson(json, FaceBackData::class.java)
             // Every result delivered through this path carries type "1", whether it came via

@@ -76,7 +76,7 @@ class ChangePSVM(private val model: ChangePSModel) : BaseViewModel() {
             val body = ApiRequestBuilder
                 .resetPassword(phone.value!!, SmUtil.sm3(newPassword.value?:""), smsCode.value!!)
             setLoading(true)
-            launch(successFun = {
+            launch(block = {
                 model.changePS(
                     body["sign"] as MutableMap<String, String>,
                     body["body"] as RequestBody
@@ -84,7 +84,7 @@ class ChangePSVM(private val model: ChangePSModel) : BaseViewModel() {
                 setLoading(false)
                 ToastUtil.show("修改成功")
                 ActivityStack.finishAll()
-            }, errorFun = {
+            }, error = {
                 setLoading(false)
                 ToastUtil.show(it.message.toString())
             })
@@ -97,7 +97,7 @@ class ChangePSVM(private val model: ChangePSModel) : BaseViewModel() {
         val body = ApiRequestBuilder
             .sendResetSms(phone.value ?: "", "SmsUpdatePwd")
         setLoading(true)
-        launch(successFun = {
+        launch(block = {
             model.sendCode(
                 body["sign"] as MutableMap<String, String>,
                 body["body"] as RequestBody
@@ -105,7 +105,7 @@ class ChangePSVM(private val model: ChangePSModel) : BaseViewModel() {
             setLoading(false)
             ToastUtil.show("发送成功，请注意查收")
             countDownTimer.start()
-        }, errorFun = {
+        }, error = {
             setLoading(false)
             ToastUtil.show(it.message.toString())
         })

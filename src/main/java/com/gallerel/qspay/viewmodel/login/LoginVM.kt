@@ -48,7 +48,7 @@ class LoginVM(private val model: LoginModel) : BaseViewModel() {
         setLoading(true)
         // On success, the token and profile fields are written to the default store before loading
         // is set true. The stored phone is the unstripped input.
-        launch(successFun = {
+        launch(block = {
             val data: ReturnModel = model.login(
                 body["sign"] as MutableMap<String, String>,
                 body["body"] as RequestBody
@@ -89,7 +89,7 @@ class LoginVM(private val model: LoginModel) : BaseViewModel() {
 
             setLoading(false)
             loading.value = true
-        }, errorFun = {
+        }, error = {
             setLoading(false)
             loading.value = false
             ToastUtil.show(it.message.toString())

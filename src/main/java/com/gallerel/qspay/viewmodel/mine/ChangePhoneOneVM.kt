@@ -56,7 +56,7 @@ class ChangePhoneOneVM(private val model: ChangePhoneOneModel) : BaseViewModel()
     fun changePhone(token: String, account: String, code: String) {
         val request = ApiRequestBuilder.verifyAccountSms(token, account, code)
         setLoading(true)
-        launchRequest({
+        launch({
             val sign = request["sign"] as Map<String, String>
             val body = request["body"] as RequestBody
             model.verifyOldPhone(sign, body)
@@ -77,7 +77,7 @@ class ChangePhoneOneVM(private val model: ChangePhoneOneModel) : BaseViewModel()
         val phone = KvStore.getInstance().defaultStore.getString(AppConfig.phoneKey()) ?: ""
         val request = ApiRequestBuilder.sendResetSms(phone, "SmsUpTel")
         setLoading(true)
-        launchRequest({
+        launch({
             val sign = request["sign"] as Map<String, String>
             val body = request["body"] as RequestBody
             model.sendOldPhoneCode(sign, body)

@@ -60,7 +60,7 @@ class ChangePhoneTwoVM(private val model: ChangePhoneOneModel) : BaseViewModel()
         // order.
         val request = ApiRequestBuilder.bindUserPhone(token, account, smsCode, userPhone)
         setLoading(true)
-        launchRequest({
+        launch({
             val sign = request["sign"] as Map<String, String>
             val body = request["body"] as RequestBody
             model.changePhone(sign, body)
@@ -83,7 +83,7 @@ class ChangePhoneTwoVM(private val model: ChangePhoneOneModel) : BaseViewModel()
         // is sent as "13800000000".
         val request = ApiRequestBuilder.sendSmsCode(phoneNumber.value!!.replace(Regex("\\s"), ""), "SmsUpTel")
         setLoading(true)
-        launchRequest({
+        launch({
             val sign = request["sign"] as Map<String, String>
             val body = request["body"] as RequestBody
             model.sendNewPhoneCode(sign, body)

@@ -82,14 +82,14 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
         )
 
         launch(
-            tryBlock = {
+            block = {
                 model.changeBankCode(
                     data["sign"] as Map<String, String>, data["body"] as RequestBody
                 )
                 setLoading(false)
                 bankCodeChanged.value = true
             },
-            catchBlock = {
+            error = {
                 setLoading(false)
                 errorMessage.value = it.message
             }
@@ -102,11 +102,11 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
      */
     fun delayBack2(time: Long) {
         launch(
-            tryBlock = {
+            block = {
                 delay(time)
                 delayBackDone.value = true
             },
-            catchBlock = {
+            error = {
                 delayBackDone.value = true
             }
         )
@@ -123,7 +123,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
         )
 
         launch(
-            tryBlock = {
+            block = {
                 val response = model.queryCitys(
                     data["sign"] as Map<String, String>,
                     data["body"] as RequestBody,
@@ -141,7 +141,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
 
                 cityList.value = cityData
             },
-            catchBlock = {
+            error = {
                 cityList.value = listOf()
             }
         )
@@ -165,7 +165,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
 
         // response.data is turned back into a string and parsed as a list of SubBranchData.
         launch(
-            tryBlock = {
+            block = {
                 val response = model.subBranchName(
                     data["sign"] as Map<String, String>,
                     data["body"] as RequestBody
@@ -177,7 +177,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
                 )
                 subBranchList.value = subBranchDataSet
             },
-            catchBlock = {
+            error = {
                 setLoading(false)
                 ToastUtil.show(it.message)
             }
@@ -195,7 +195,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
         )
 
         launch(
-            tryBlock = {
+            block = {
                 val response = model.isChangeCitysMCCData(
                     data["sign"] as Map<String, String>,
                     data["body"] as RequestBody,
@@ -233,7 +233,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
                 }
                 setLoading(false)
             },
-            catchBlock = {
+            error = {
                 setLoading(false)
                 ToastUtil.show(it.message.toString())
             }
@@ -251,7 +251,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
         )
 
         launch(
-            tryBlock = {
+            block = {
                 val response = model.queryBankName(
                     data["sign"] as Map<String, String>,
                     data["body"] as RequestBody,
@@ -259,7 +259,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
                 bankNameData.value =
                     Gson().fromJson(response.data.toString(), BankNameData::class.java)
             },
-            catchBlock = {
+            error = {
                 citysQueryDone.value = true
             }
         )
@@ -276,7 +276,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
         )
 
         launch(
-            tryBlock = {
+            block = {
                 val response =
                     model.ocrBankCard(
                         data["sign"] as Map<String, String>,
@@ -289,7 +289,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
                     )
 
             },
-            catchBlock = {
+            error = {
                 bankCardScanDone.value = true
                 ToastUtil.show(it.message)
             }
@@ -314,7 +314,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
             imgDigest
         )
         launch(
-            tryBlock = {
+            block = {
                 val response = model.uploadImg(
                     data["sign"] as Map<String, String>,
                     data["body"] as RequestBody,
@@ -327,7 +327,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
 
                 imagePath.value = imgUploadData.dhImgPath
             },
-            catchBlock = {
+            error = {
                 imageUploadDone.value = true
                 ToastUtil.show(it.message)
             }

@@ -112,7 +112,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
     }
 
     fun signConfirm(token: String, recordId: String, verifyCode: String) {
-        showLoading(true)
+        setLoading(true)
         val orgId = MyApp.storage().getString(AppConfig.tokenKey()) ?: ""
         val param = ApiRequestBuilder.verifyRecord(token, orgId, recordId, verifyCode)
         launch({
@@ -124,10 +124,10 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             val data = Gson().fromJson(json, CreditCardApplySignConfirmDdata::class.java)
             // Loading is hidden on both the success and the failure path, before the result is
             // published.
-            showLoading(false)
+            setLoading(false)
             signConfirmData.value = data
         }, {
-            showLoading(false)
+            setLoading(false)
             ToastUtil.show(it.message ?: "")
         })
     }
@@ -142,7 +142,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
     }
 
     fun applySign(token: String, bankCardNo: String, mobilePhone: String, expDt: String, cvv2: String) {
-        showLoading(true)
+        setLoading(true)
         val orgId = MyApp.storage().getString(AppConfig.tokenKey()) ?: ""
         val param = ApiRequestBuilder.bindCreditCard(token, orgId, bankCardNo, mobilePhone, expDt, cvv2)
         launch({
@@ -152,10 +152,10 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             )
             val json = JsonUtils.toJson(model.resultData)
             val data = Gson().fromJson(json, CreditCardApplySignData::class.java)
-            showLoading(false)
+            setLoading(false)
             applySignData.value = data
         }, {
-            showLoading(false)
+            setLoading(false)
             ToastUtil.show(it.message ?: "")
         })
     }
@@ -165,7 +165,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
      * they are.
      */
     fun applySignAgain(token: String, bankCardNo: String, mobilePhone: String, expDt: String?, cvv2: String?) {
-        showLoading(true)
+        setLoading(true)
         val orgId = MyApp.storage().getString(AppConfig.tokenKey()) ?: ""
         val param = ApiRequestBuilder.bindCreditCard(token, orgId, bankCardNo, mobilePhone, expDt, cvv2)
         launch({
@@ -176,13 +176,13 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             val json = JsonUtils.toJson(model.resultData)
             val gson = Gson()
             val data = gson.fromJson(json, CreditCardApplySignData::class.java)
-            showLoading(false)
+            setLoading(false)
             applySignData.value = data
             // Unlike applySign, this path restarts the countdown itself, and only after the resend
             // succeeds; a failed resend leaves the button as it was.
             countDownTimer.start()
         }, {
-            showLoading(false)
+            setLoading(false)
             ToastUtil.show(it.message ?: "")
         })
     }

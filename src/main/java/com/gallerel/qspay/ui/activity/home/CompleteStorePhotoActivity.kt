@@ -229,10 +229,10 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
         // A new dialog is built on each call, and its buttons act on the type captured here.
         photoDialog = TDialog.Builder(supportFragmentManager)
                 .setLayoutRes(R.layout.dialog_change_photo)
-                .setDimAmount(this, 1.0f)
+                .setScreenWidthAspect(this, 1.0f)
                 .setGravity(Gravity.BOTTOM)
                 .setCancelable(false)
-                .addOnClickIds(R.id.tv_camera, R.id.tv_photo, R.id.tv_cancle)
+                .addOnClickListener(R.id.tv_camera, R.id.tv_photo, R.id.tv_cancle)
                 .setOnViewClickListener { view, v, tDialog ->
                     when (v.id) {
                         R.id.tv_camera -> {

@@ -176,20 +176,20 @@ class PaymentActiveAct : BaseActivity<ActPaymentActiveBinding, PaymentActiveVM>(
             // A new bottom dialog is built on every merchantInfo emission. It shows the default
             // settlement card before the withdrawal is confirmed.
             TDialog.Builder(supportFragmentManager)
-                .f(R.layout.dialog_show_bank_info)
-                .k(this, 1.0f)
-                .j(this, 1.0f)
-                .e(Gravity.BOTTOM)  //设置弹窗位置
-                .d(0.6f)   //设置背景昏暗   值0.0~1.0
-                .c(false)   //点击空白处是否消失
-                .g { holder: BindViewHolder ->
-                    val tvName = holder.a.findViewById<TextView>(R.id.tvName)
-                    val tvCode = holder.a.findViewById<TextView>(R.id.tvCode)
+                .setLayoutRes(R.layout.dialog_show_bank_info)
+                .setScreenWidthAspect(this, 1.0f)
+                .setScreenHeightAspect(this, 1.0f)
+                .setGravity(Gravity.BOTTOM)  //设置弹窗位置
+                .setDimAmount(0.6f)   //设置背景昏暗   值0.0~1.0
+                .setCancelableOutside(false)   //点击空白处是否消失
+                .setOnBindViewListener { holder: BindViewHolder ->
+                    val tvName = holder.bindView.findViewById<TextView>(R.id.tvName)
+                    val tvCode = holder.bindView.findViewById<TextView>(R.id.tvCode)
                     tvName.text = it.defaultMerchantSettle.bankName
                     tvCode.text = it.defaultMerchantSettle.bankCardNoMask
                 }
-                .a(R.id.btCancel, R.id.btOK)
-                .i { holder: BindViewHolder, view: View, tDialog: TDialog ->
+                .addOnClickListener(R.id.btCancel, R.id.btOK)
+                .setOnViewClickListener { holder: BindViewHolder, view: View, tDialog: TDialog ->
                     when (view.id) {
                         R.id.btCancel -> {
                             tDialog.dismiss()
@@ -204,8 +204,8 @@ class PaymentActiveAct : BaseActivity<ActPaymentActiveBinding, PaymentActiveVM>(
                         else -> {
                         }
                     }
-                }.b()
-                .r()
+                }.create()
+                .show()
         }
     }
 

@@ -390,10 +390,10 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
         photoDialog =
             TDialog.Builder(supportFragmentManager)
                 .setLayoutRes(R.layout.dialog_change_photo)
-                .setDimAmount(this, 1f)
+                .setScreenWidthAspect(this, 1f)
                 .setGravity(Gravity.BOTTOM)
                 .setCancelable(false)
-                .addClickIds(R.id.tv_camera, R.id.tv_photo, R.id.tv_cancle)
+                .addOnClickListener(R.id.tv_camera, R.id.tv_photo, R.id.tv_cancle)
                 .setOnViewClickListener { _, v, tDialog ->
                     when (v.id) {
                         // The camera option goes through idCardLauncher with CardType 3. The

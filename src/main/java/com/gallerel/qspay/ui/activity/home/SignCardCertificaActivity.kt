@@ -313,9 +313,9 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
                 ActivityStack.closeAll()
             }                  // dialog消失监听
             .setOnBindViewListener { containerView ->
-                containerView.containerView.findViewById<TextView>(R.id.tv_title).text = tipTitle
-                containerView.containerView.findViewById<TextView>(R.id.tv_content).text = tipContent
-                containerView.containerView.findViewById<QMUIRoundButton>(R.id.bt_to).text = button
+                containerView.bindView.findViewById<TextView>(R.id.tv_title).text = tipTitle
+                containerView.bindView.findViewById<TextView>(R.id.tv_content).text = tipContent
+                containerView.bindView.findViewById<QMUIRoundButton>(R.id.bt_to).text = button
             } // dialog布局数据绑定
             .addOnClickListener(R.id.bt_to)                          // dialog绑定点击事件id
             .setOnViewClickListener { _, v, tDialog ->

@@ -289,18 +289,18 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
      * offers switching back to D0.
      */
     private fun showHintDialog(type:Int){
-        TDialog.a(supportFragmentManager)
-            .f(R.layout.dialog_cta_hint)
-            .k(this, 1.0f)
-            .j(this, 1.0f)
-            .d(0.60f)
-            .e(Gravity.CENTER)
-            .c(false)
-            .g { viewHolder ->
-                val btOk = viewHolder.a.findViewById<QMUIRoundButton>(R.id.bt_know)
-                val btCancle = viewHolder.a.findViewById<QMUIRoundButton>(R.id.bt_cancle)
-                val btMsgOk = viewHolder.a.findViewById<QMUIRoundButton>(R.id.bt_ok)
-                val tvContent = viewHolder.a.findViewById<TextView>(R.id.tv_content)
+        TDialog.Builder(supportFragmentManager)
+            .setLayoutRes(R.layout.dialog_cta_hint)
+            .setScreenWidthAspect(this, 1.0f)
+            .setScreenHeightAspect(this, 1.0f)
+            .setDimAmount(0.60f)
+            .setGravity(Gravity.CENTER)
+            .setCancelableOutside(false)
+            .setOnBindViewListener { viewHolder ->
+                val btOk = viewHolder.bindView.findViewById<QMUIRoundButton>(R.id.bt_know)
+                val btCancle = viewHolder.bindView.findViewById<QMUIRoundButton>(R.id.bt_cancle)
+                val btMsgOk = viewHolder.bindView.findViewById<QMUIRoundButton>(R.id.bt_ok)
+                val tvContent = viewHolder.bindView.findViewById<TextView>(R.id.tv_content)
                 when(type){
                     0->{
                         btOk.visibility = View.VISIBLE
@@ -323,8 +323,8 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
                     }
                 }
             }
-            .a(R.id.bt_cancle, R.id.bt_ok, R.id.bt_know)
-            .i { viewHolder, view, tDialog ->
+            .addOnClickListener(R.id.bt_cancle, R.id.bt_ok, R.id.bt_know)
+            .setOnViewClickListener { viewHolder, view, tDialog ->
                 when (view.id) {
                     R.id.bt_ok -> {
                         tDialog.dismiss()
@@ -347,22 +347,22 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
                     }
                 }
             }
-            .b()
-            .r()
+            .create()
+            .show()
     }
 
     private fun openMergeDialog(money:String,count:String){
-        TDialog.a(supportFragmentManager)
-            .f(R.layout.dialog_cta_num_up)
-            .k(this, 1.0f)
-            .j(this, 1.0f)
-            .d(0.60f)
-            .e(Gravity.CENTER)
-            .c(false)
-            .g { viewHolder ->
-                val tvMoney = viewHolder.a.findViewById<TextView>(R.id.tv_money)
-                val tvCount = viewHolder.a.findViewById<TextView>(R.id.tv_count)
-                val tvHint = viewHolder.a.findViewById<TextView>(R.id.tv_hint)
+        TDialog.Builder(supportFragmentManager)
+            .setLayoutRes(R.layout.dialog_cta_num_up)
+            .setScreenWidthAspect(this, 1.0f)
+            .setScreenHeightAspect(this, 1.0f)
+            .setDimAmount(0.60f)
+            .setGravity(Gravity.CENTER)
+            .setCancelableOutside(false)
+            .setOnBindViewListener { viewHolder ->
+                val tvMoney = viewHolder.bindView.findViewById<TextView>(R.id.tv_money)
+                val tvCount = viewHolder.bindView.findViewById<TextView>(R.id.tv_count)
+                val tvHint = viewHolder.bindView.findViewById<TextView>(R.id.tv_hint)
 
                 tvMoney.text = "￥$money"
                 tvCount.text = "$count" + "笔"
@@ -373,8 +373,8 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
                     tvHint.visibility = View.GONE
                 }
             }
-            .a(R.id.bt_cancle, R.id.bt_ok)
-            .i { viewHolder, view, tDialog ->
+            .addOnClickListener(R.id.bt_cancle, R.id.bt_ok)
+            .setOnViewClickListener { viewHolder, view, tDialog ->
                 when (view.id) {
                     R.id.bt_ok -> {
                         tDialog.dismiss()
@@ -386,8 +386,8 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
                     }
                 }
             }
-            .b()
-            .r()
+            .create()
+            .show()
     }
     override fun onResume() {
         super.onResume()

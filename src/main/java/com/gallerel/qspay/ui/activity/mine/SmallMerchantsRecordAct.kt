@@ -155,7 +155,7 @@ class SmallMerchantsRecordAct : BaseActivity<ActSmallMerchantsRecordBinding, Sma
             setDimAmount(0.6f)
             // Touching outside does not close the dialog, so only the two registered buttons can
             // close it.
-            setCancelableOutSide(false)
+            setCancelableOutside(false)
             setOnBindViewListener { bindDialogContent(merchantName, it) }
             addOnClickListener(R.id.bt_cancel, R.id.bt_ok)
             setOnViewClickListener { holder, view, tDialog ->
