@@ -7,7 +7,6 @@ import app.media.KvStore
 import app.media.RequestSigner
 import app.media.TimeUtil
 import com.alibaba.fastjson.JSONArray
-import com.gallerel.qspay.MyApp
 
 /**
  * Each builder collects its fields into a key-sorted map, adds a timestamp, and returns whatever
@@ -21,7 +20,7 @@ object ApiRequestBuilder {
      * then sends merchantCode "".
      */
     private fun getMerchantCode(): String {
-        return MyApp.getMmkv().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
+        return KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
     }
 
     /**
@@ -29,7 +28,7 @@ object ApiRequestBuilder {
      * out as "0".
      */
     private fun getUserId(): Long {
-        return MyApp.getMmkv().decodeLong(AppConfig.getUserIdKey(), 0L)
+        return KvStore.getOrCreateInstance().getDefaultStore().decodeLong(AppConfig.userIdKey(), 0L)
     }
 
     /**
@@ -472,7 +471,7 @@ object ApiRequestBuilder {
         val timestamp = TimeUtil.currentTime()
         // The merchant phone comes from MMKV storage, not from the caller, and is encrypted like
         // the name and id number.
-        val merchantPhone = encryptField(MyApp.getMmkv().decodeString(AppConfig.getMerchantPhoneKey(), "") ?: "")
+        val merchantPhone = encryptField(KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantPhoneKey(), "") ?: "")
         val encryptedName = encryptField(legalPersonName)
         val encryptedIdCardNo = encryptField(legalIdcardNo)
         val userId = getUserId()
@@ -512,7 +511,7 @@ object ApiRequestBuilder {
     ): Map<*, *> {
         // Unlike the other builders, the token comes from the KvStore default store under the
         // token key rather than from the caller. A null result is turned into "".
-        val token = KvStore.getInstance().getDefaultStore().decodeString(AppConfig.getTokenKey()) ?: ""
+        val token = KvStore.getInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         val timestamp = TimeUtil.currentTime()
         val encryptedTel = encryptField(sendTel) // 手机号需加密
         val params = sortedMapOf<String, Any?>().apply {
@@ -1594,7 +1593,7 @@ object ApiRequestBuilder {
         val timestamp = TimeUtil.currentTime()
         // This is the same read as getUserId(): 0 when no id is stored, which goes out as belongId
         // "0".
-        val userId = MyApp.getMmkv().decodeLong(AppConfig.getUserIdKey(), 0L)
+        val userId = KvStore.getOrCreateInstance().getDefaultStore().decodeLong(AppConfig.userIdKey(), 0L)
 
         // As the header comment says, imgData is kept out of the signed set. Every other key goes
         // into both maps with the same value, so a field added to the payload also belongs here

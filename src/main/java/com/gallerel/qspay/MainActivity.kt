@@ -1,5 +1,6 @@
 package com.gallerel.qspay
 
+import app.media.KvStore
 import android.Manifest
 import android.os.Bundle
 import android.view.View
@@ -262,7 +263,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>() {
     private var isForce = false
     override fun initView() {
         timestamp = TimeUtil.getCurrentTime("yyyyMMddHHmm")
-        mToken = MyApp.prefs().getString(AppConfig.getTokenKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
         initTabs()
         EventBus.getInstance().toObservable(this, RefreshEvent::class.java).o {
             when (it.type) {

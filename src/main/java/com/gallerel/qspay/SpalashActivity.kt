@@ -82,7 +82,7 @@ class SpalashActivity : BaseActivity<ActivitySpalashBinding, SpalashVM>() {
                 tDialog.dismiss()
                 // This is written after crash reporting starts, so the next launch takes the
                 // direct path in onViewCreated.
-                MyApp.kv().q(AppConfig.agreementKey(),true) //保存用户同意入场协议，下次不再提示
+                KvStore.getOrCreateInstance().getDefaultStore().q(AppConfig.agreementKey(),true) //保存用户同意入场协议，下次不再提示
                 startActivity(Intent(this@SpalashActivity, LoginActivity::class.java))
                 // Finishing the splash removes it from the back stack, so Back from login does not
                 // return here.
@@ -139,7 +139,7 @@ class SpalashActivity : BaseActivity<ActivitySpalashBinding, SpalashVM>() {
         storedValue = storedString
         // Consent is already given, so crash reporting starts and navigation waits for
         // delayBack(2000) to signal loading.
-        if (MyApp.kv().c( AppConfig.agreementKey(),false)){
+        if (KvStore.getOrCreateInstance().getDefaultStore().c( AppConfig.agreementKey(),false)){
             /**
              * *配置用户策略
              */

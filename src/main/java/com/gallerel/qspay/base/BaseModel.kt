@@ -1,5 +1,6 @@
 package com.gallerel.qspay.base
 
+import app.media.KvStore
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.Gravity
@@ -12,7 +13,6 @@ import com.gallerel.mybase.retrofit.ReturnModel
 import com.gallerel.mybase.retrofit.ReturnModelTwo
 import com.gallerel.mybase.tdialog.TDialog
 import com.gallerel.mybase.tdialog.base.BindViewHolder
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.ui.activity.LoginActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -79,7 +79,7 @@ open class BaseModel {
             .setDimAmount(0.6f)
             .c(false)
             .setOnDismissListener { dialog: DialogInterface ->
-                MyApp.storage().clearAll()
+                KvStore.getOrCreateInstance().getDefaultStore().clearAll()
                 // Storage is cleared on both paths. If a LoginActivity is already in the stack,
                 // only the activities other than it are finished.
                 if (ActivityStack.isInStack(LoginActivity::class.java)) {

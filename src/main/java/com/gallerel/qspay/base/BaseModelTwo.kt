@@ -1,5 +1,6 @@
 package com.gallerel.qspay.base
 
+import app.media.KvStore
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.Gravity
@@ -11,7 +12,6 @@ import com.gallerel.mybase.retrofit.AppClient
 import com.gallerel.mybase.retrofit.ReturnModelTwo
 import com.gallerel.mybase.tdialog.TDialog
 import com.gallerel.mybase.tdialog.base.BindViewHolder
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.ui.activity.LoginActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -114,7 +114,7 @@ open class BaseModelTwo {
             .setDimAmount(0.6f)
             .c(false)
             .setOnDismissListener { dialog: DialogInterface ->
-                MyApp.storage().clearAll()
+                KvStore.getOrCreateInstance().getDefaultStore().clearAll()
                 // Storage is cleared first. An existing LoginActivity is kept. Otherwise a new one
                 // is started before the rest are finished.
                 if (ActivityStack.isInStack(LoginActivity::class.java)) {

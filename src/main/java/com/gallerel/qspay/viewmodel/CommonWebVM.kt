@@ -31,9 +31,9 @@ class CommonWebVM(private val model: CommonWebModel) : BaseViewModel() {
             // resultData is written back to JSON so Gson can map it onto RegisteData.
             val json = JsonUtils.toJson(queryUserInfo.resultData)
             val registeData = Gson().fromJson(json, RegisteData::class.java)
-            KvStore.getInstance().defaultStore.encode(AppConfig.getUserIdKey(), registeData.id)
+            KvStore.getInstance().defaultStore.encode(AppConfig.userIdKey(), registeData.id)
             // A null posManId is stored as an empty string.
-            KvStore.getInstance().defaultStore.encode(AppConfig.getPosManIdKey(), registeData.posManId ?: "")
+            KvStore.getInstance().defaultStore.encode(AppConfig.posManIdKey(), registeData.posManId ?: "")
             setLoading(false)
             loading.value = true
 

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.viewmodel
 
+import app.media.KvStore
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
@@ -8,7 +9,6 @@ import app.text.StringUtils
 import util.JsonUtils
 import util.ParameterizedTypeImpl
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.beans.BusinessCategoryBean
 import com.gallerel.qspay.beans.CityMCCVersionData
 import com.gallerel.qspay.beans.DownloadProcessBean
@@ -79,7 +79,7 @@ class MainVM(private val model: MainModel) : BaseViewModel() {
             val resStr = JsonUtils.toJson(res.resultData)
             val data: List<JsonBean?> = Gson().fromJson(resStr, ParameterizedTypeImpl(JsonBean::class.java))
             // This line is reached only if the parse above did not throw.
-            MyApp.mmkv().encode(AppConfig.areaDataKey(), JsonUtils.toJson(res.resultData))
+            KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.cityListKey(), JsonUtils.toJson(res.resultData))
         }, {
 
         })
@@ -97,7 +97,7 @@ class MainVM(private val model: MainModel) : BaseViewModel() {
             val res = model.fetchMcc(sign, body)
             val resStr = JsonUtils.toJson(res.resultData)
             val data: List<BusinessCategoryBean?> = Gson().fromJson(resStr, ParameterizedTypeImpl(BusinessCategoryBean::class.java))
-            MyApp.mmkv().encode(AppConfig.mccDataKey(), JsonUtils.toJson(res.resultData))
+            KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.mccListKey(), JsonUtils.toJson(res.resultData))
         }, {
 
         })
@@ -117,16 +117,16 @@ class MainVM(private val model: MainModel) : BaseViewModel() {
             val resStr = JsonUtils.toJson(res.resultData)
             val versionData = Gson().fromJson(resStr, CityMCCVersionData::class.java)
             // Both the default and the elvis give "", so the comparisons below never see null.
-            val ac = MyApp.mmkv().decodeString(AppConfig.areaVersionKey(), "") ?: ""
-            val mc = MyApp.mmkv().decodeString(AppConfig.mccVersionKey(), "") ?: ""
+            val ac = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.cityVersionKey(), "") ?: ""
+            val mc = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.mccVersionKey(), "") ?: ""
             // The version is stored before the fetch starts. The else branch re-fetches whenever
             // the cached list is empty, even when the version already matches.
             if (StringUtils.isEmpty(ac) || ac != versionData.areaVersion) {
-                MyApp.mmkv().encode(AppConfig.areaVersionKey(), versionData.areaVersion)
+                KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.cityVersionKey(), versionData.areaVersion)
                 getCitys(token)
             } else {
                 val datas =
-                    MyApp.mmkv().decodeString(AppConfig.areaDataKey(), "") ?: ""
+                    KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.cityListKey(), "") ?: ""
                 if (StringUtils.isEmpty(datas)) {
                     getCitys(token)
                 }
@@ -134,11 +134,11 @@ class MainVM(private val model: MainModel) : BaseViewModel() {
             // Industry data follows the same rule as the city data, checked independently, so
             // either list can be refreshed without the other.
             if (StringUtils.isEmpty(mc) || mc != versionData.mccVersion) {
-                MyApp.mmkv().encode(AppConfig.mccVersionKey(), versionData.mccVersion)
+                KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.mccVersionKey(), versionData.mccVersion)
                 getMCC(token)
             } else {
                 val datas =
-                    MyApp.mmkv().decodeString(AppConfig.mccDataKey(), "") ?: ""
+                    KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.mccListKey(), "") ?: ""
                 if (StringUtils.isEmpty(datas)) {
                     getMCC(token)
                 }

@@ -81,7 +81,7 @@ class SpalashVM(private val model: SplashModel) : BaseViewModel() {
             // If there is no top activity, the click does nothing. The page title is passed as
             // empty.
             ActivityStack.getTopActivity()?.startActivity(Intent(ActivityStack.getTopActivity(), CommonWebviewActivity::class.java)
-                .putExtra("url", AppConfig.getServiceAgreementUrl())
+                .putExtra("url", AppConfig.agreementUrl())
                 .putExtra("title", ""))
         }
     }
@@ -95,7 +95,7 @@ class SpalashVM(private val model: SplashModel) : BaseViewModel() {
     ) {
         override fun i(widget: View) {
             ActivityStack.getTopActivity()?.startActivity(Intent(ActivityStack.getTopActivity(), CommonWebviewActivity::class.java)
-                .putExtra("url", AppConfig.getPrivacyPolicyUrl())
+                .putExtra("url", AppConfig.privacyUrl())
                 .putExtra("title", ""))
         }
     }

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity
 
+import app.media.KvStore
 import android.view.View
 import android.view.WindowManager
 import android.webkit.WebChromeClient
@@ -7,7 +8,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityCommenWebviewBinding
@@ -47,7 +47,7 @@ class CommonWebviewActivity : BaseActivity<ActivityCommenWebviewBinding, CommonW
     }
 
     override fun initView() {
-        mToken = MyApp.storage().getString(AppConfig.tokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         mTitle = intent.getStringExtra("title") ?: ""
         mUrl = intent.getStringExtra("url") ?: ""
         iv_back.setOnClickListener(View.OnClickListener {

@@ -68,7 +68,7 @@ class AddPaymentVM(
                 val body = result["body"] as RequestBody
                 val resp = model.getCitys(sign, body)
                 val ts = JsonUtils.toJson(resp.resultData)
-                KvStore.getInstance().getSpecialStore().o(AppConfig.cityListKey, ts)
+                KvStore.getInstance().getSpecialStore().o(AppConfig.cityListKey(), ts)
                 setLoading(false)
             },
             error = { _ ->
@@ -92,12 +92,12 @@ class AddPaymentVM(
                 val ts = JsonUtils.toJson(resp.resultData)
                 val s = Gson().fromJson(ts, CityMCCVersionData::class.java)
                 val kv = KvStore.getInstance().getSpecialStore()
-                val version = kv.f(AppConfig.cityVersionKey, "")?: ""
+                val version = kv.f(AppConfig.cityVersionKey(), "")?: ""
                 if(!StringUtils.isEmpty(version)
                     && version == s.areaVersion){
                     // The versions match, but the city list is fetched again if nothing is cached
                     // under cityListKey.
-                    val cityJson = kv.f(AppConfig.cityListKey, "")
+                    val cityJson = kv.f(AppConfig.cityListKey(), "")
                     if(StringUtils.isEmpty(cityJson?:"")){
                         getCitys(token)
                     }
@@ -105,7 +105,7 @@ class AddPaymentVM(
                 }else {
                     // The new version is stored before the city list is fetched, so a later call
                     // with the same version refetches only when the cached list is empty.
-                    kv.o(AppConfig.cityVersionKey, s.areaVersion)
+                    kv.o(AppConfig.cityVersionKey(), s.areaVersion)
                     getCitys(token)
                 }
             },
@@ -118,7 +118,7 @@ class AddPaymentVM(
     fun judgeShen(token: String, snCode: String, operateType: String){
         val kv = KvStore.getInstance().getDefaultStore()
         // A null operator code is sent as an empty string.
-        val operatorCode = kv.e(AppConfig.operatorKey)?: ""
+        val operatorCode = kv.e(AppConfig.operatorKey())?: ""
         val result = ApiRequestBuilder.operateSn(token, snCode, operatorCode, operateType)
         launch(
             block = {

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.viewmodel.home
 
+import app.media.KvStore
 import android.graphics.Bitmap
 import android.text.Spannable
 import android.text.SpannableString
@@ -7,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.WeAlipayAuthenData
 import com.gallerel.qspay.model.home.AuthenModel
@@ -71,8 +71,8 @@ class AuthenVM(private val model: AuthenModel) : BaseViewModel(){
 
     fun loadAuthenData(token:String,applyType:String){
         setLoading(true)
-        val signKey =MyApp.storage()
-            .get(AppConfig.instance.signKey).orEmpty()
+        val signKey =KvStore.getOrCreateInstance().getDefaultStore()
+            .decodeString(AppConfig.signKey()).orEmpty()
         val map = ApiRequestBuilder.instance.applyMerchantType(token,signKey,applyType )
         launch({
             val sign = map["sign"] as Map<String, String>

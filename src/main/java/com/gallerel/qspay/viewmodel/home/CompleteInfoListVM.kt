@@ -1,10 +1,10 @@
 package com.gallerel.qspay.viewmodel.home
 
+import app.media.KvStore
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import app.api.AppConfig
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.home.CompleteInfoListModel
 import com.google.gson.Gson
@@ -16,7 +16,7 @@ class CompleteInfoListVM(private val model: CompleteInfoListModel) : BaseViewMod
 
     fun queryInfo(token : String) {
         // If no org number is stored, the query still runs with an empty string.
-        val orgNumber = MyApp.storage.decodeString(AppConfig.orgKey()) ?: ""
+        val orgNumber = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.orgKey()) ?: ""
         val request = ApiRequestBuilder.queryMerchantByOrg(
             token, orgNumber
         )

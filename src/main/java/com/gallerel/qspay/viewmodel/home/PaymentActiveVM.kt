@@ -1,10 +1,10 @@
 package com.gallerel.qspay.viewmodel.home
 
+import app.media.KvStore
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import app.api.AppConfig
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.beans.PaymentActiveData
 import com.gallerel.qspay.model.home.PaymentActiveModel
@@ -60,7 +60,7 @@ class PaymentActiveVM(private val model: PaymentActiveModel) : BaseViewModel() {
     fun queryBankInfo(token: String) {
         setLoading(true)
         // A missing stored value is sent as an empty org id instead of stopping the query.
-        val orgid = MyApp.getInstance().getString(AppConfig.tokenKey) ?: ""
+        val orgid = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         val map = ApiRequestBuilder.queryMerchantByOrg(token, orgid)
         launch({
             val map1 = map["sign"] as Map<String, String>

@@ -1,11 +1,11 @@
 package com.gallerel.qspay.viewmodel.home
 
+import app.media.KvStore
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import app.api.AppConfig
 import app.text.StringUtils
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.beans.AreaData
 import com.gallerel.qspay.beans.BankNameData
 import com.gallerel.qspay.beans.BankOcrReaultData
@@ -73,7 +73,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
             val list = Gson().fromJson<MutableList<JsonBean>>(json, ParameterizedTypeImpl(JsonBean::class.java))
             // The raw resultData is cached under cityListKey. isChangeCitysMCCData reuses it while
             // the cached area version is unchanged.
-            MyApp.mmkvProvider.mmkv().encode(AppConfig.cityListKey(), JsonUtils.toJson(result.resultData))
+            KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.cityListKey(), JsonUtils.toJson(result.resultData))
             cityList.value = list
         }, {
             // On failure an empty list is posted, so cityList observers still receive a value.
@@ -108,10 +108,10 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
             val result = model.isChangeCitysMCCData(map["sign"] as Map<String, String>, map["body"] as RequestBody)
             val json = JsonUtils.toJson(result.resultData)
             val data = Gson().fromJson<CityMCCVersionData>(json, CityMCCVersionData::class.java)
-            val areaVersion = MyApp.mmkvProvider.mmkv().decodeString(AppConfig.areaVersionKey(), "") ?: ""
+            val areaVersion = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.cityVersionKey(), "") ?: ""
             // Same area version as cached: reuse the stored city list, otherwise reload it
             if (!StringUtils.isEmpty(areaVersion) && areaVersion == data.areaVersion) {
-                var cityJson = MyApp.mmkvProvider.mmkv().decodeString(AppConfig.cityListKey(), "")
+                var cityJson = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.cityListKey(), "")
                 // decodeString can return null here, so it is turned into "" and the empty check
                 // below triggers a fresh download.
                 if (cityJson == null) cityJson = ""
@@ -124,7 +124,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
             } else {
                 // The new version is stored before getCitys runs. getCitys writes the list cache
                 // only when its request succeeds.
-                MyApp.mmkvProvider.mmkv().encode(AppConfig.areaVersionKey(), data.areaVersion)
+                KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.cityVersionKey(), data.areaVersion)
                 getCitys(token)
             }
             loading = false

@@ -58,32 +58,32 @@ class LoginVM(private val model: LoginModel) : BaseViewModel() {
 
 
             KvStore.getInstance().defaultStore.encode(
-                AppConfig.tokenKey,
+                AppConfig.tokenKey(),
                 registeData.token
             )
 
             KvStore.getInstance().defaultStore.encode(
-                AppConfig.phoneKey,
+                AppConfig.phoneKey(),
                 phone.value
             )
             KvStore.getInstance().defaultStore.encode(
-                AppConfig.phoneMarkKey,
+                AppConfig.phoneMarkKey(),
                 registeData.userPhoneMark
             )
             KvStore.getInstance().defaultStore.encode(
-                AppConfig.idKey,
+                AppConfig.userIdKey(),
                 registeData.id
             )
             KvStore.getInstance().defaultStore.encode(
-                AppConfig.posManIdKey,
+                AppConfig.posManIdKey(),
                 registeData.posManId?:""
             )
             KvStore.getInstance().defaultStore.encode(
-                AppConfig.serviceTelKey,
+                AppConfig.kefuPhoneKey(),
                 registeData.serviceTel
             )
             KvStore.getInstance().defaultStore.encode(
-                AppConfig.serviceTimeKey,
+                AppConfig.kefuTimeKey(),
                 registeData.serviceTime
             )
 

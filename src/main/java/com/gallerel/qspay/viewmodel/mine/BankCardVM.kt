@@ -1,10 +1,10 @@
 package com.gallerel.qspay.viewmodel.mine
 
+import app.media.KvStore
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import app.api.AppConfig
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.mine.BankCardModel
 import com.google.gson.Gson
@@ -20,7 +20,7 @@ class BankCardVM(private val model: BankCardModel) : BaseViewModel() {
         setLoading(true)
         val map = ApiRequestBuilder.queryMerchantByOrg(
             token,
-            MyApp.storage().get(AppConfig.tokenKey()) ?: ""
+            KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         )
         launch({
             val queryMerchantInfo = model.queryMerchantInfo(

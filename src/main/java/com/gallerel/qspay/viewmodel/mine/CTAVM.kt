@@ -1,11 +1,11 @@
 package com.gallerel.qspay.viewmodel.mine
 
+import app.media.KvStore
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import app.api.AppConfig
 import com.alibaba.fastjson.JSONArray
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.beans.CTATestBean
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.mine.CTAModel
@@ -79,7 +79,7 @@ class CTAVM (private val model : CTAModel):BaseViewModel(){
 
     fun queryInfo(token: String){
         // With no stored org id, an empty string is sent instead of failing.
-        val orgId=MyApp.getInstance().getString(AppConfig.orgIdKey()) ?: ""
+        val orgId=KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.orgKey()) ?: ""
         val map=ApiRequestBuilder.instance.queryMerchantByOrg(token,orgId)
         launch({
             val result=model.queryMerchantInfo(map["sign"] as Map<String, String>,map["body"] as RequestBody)

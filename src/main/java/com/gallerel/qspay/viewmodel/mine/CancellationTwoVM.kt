@@ -7,7 +7,6 @@ import app.api.AppConfig
 import app.api.ApiRequestBuilder
 import app.media.KvStore
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.mine.CancellationTwoModel
 import com.google.gson.Gson
@@ -70,7 +69,7 @@ class CancellationTwoVM(private val model: CancellationTwoModel) : BaseViewModel
     fun queryMerchantInfo(token: String) {
         setLoading(true)
         // An absent org key yields an empty orgCode, and the query is still sent.
-        val orgCode : String = MyApp.store.getInstance().decodeString(AppConfig.getOrgKey()) ?: ""
+        val orgCode : String = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.orgKey()) ?: ""
         val requestData = ApiRequestBuilder.queryMerchantByOrg(token, orgCode)
 
         // resultData is serialised back to JSON so Gson can map it onto MerchantInfoData.
@@ -94,7 +93,7 @@ class CancellationTwoVM(private val model: CancellationTwoModel) : BaseViewModel
     }
 
     fun sendSmsCode() {
-        val phone : String = (KvStore.getInstance().getDefaultStore().decodeString(AppConfig.getPhoneKey()) ?: "")
+        val phone : String = (KvStore.getInstance().getDefaultStore().decodeString(AppConfig.phoneKey()) ?: "")
         val requestData = ApiRequestBuilder.sendResetSms(phone, "SmsAccountcanCellation")
         setLoading(true)
 

@@ -1,11 +1,11 @@
 package com.gallerel.qspay.viewmodel.mine
 
+import app.media.KvStore
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import app.api.AppConfig
 import app.text.StringUtils
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.beans.BusinessCategoryBean
 import com.gallerel.qspay.beans.CityMCCVersionData
 import com.gallerel.qspay.beans.IDOCRBackResultData
@@ -57,7 +57,7 @@ class RealNameOneVM(private val model: RealNameOneModel) : BaseViewModel() {
             val data = Gson().fromJson<List<JsonBean>>(json, ParameterizedTypeImpl(JsonBean::class.java))
             // The raw resultData JSON is cached, which is the same format isChangeCitysMCCData
             // parses back from cityListKey.
-            MyApp.mmkvProvider.mmkv.encode(AppConfig.cityListKey,JsonUtils.toJson(response.resultData))
+            KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.cityListKey(),JsonUtils.toJson(response.resultData))
             cities.value = data
 
         }, {
@@ -75,7 +75,7 @@ class RealNameOneVM(private val model: RealNameOneModel) : BaseViewModel() {
             val response = model.queryMCC(sign, body)
             val json = JsonUtils.toJson(response.resultData)
             val data = Gson().fromJson<List<BusinessCategoryBean>>(json, ParameterizedTypeImpl(BusinessCategoryBean::class.java))
-            MyApp.mmkvProvider.mmkv.encode(AppConfig.mccListKey,JsonUtils.toJson(response.resultData))
+            KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.mccListKey(),JsonUtils.toJson(response.resultData))
             businessCategories.value = data
 
         }, {
@@ -124,17 +124,17 @@ class RealNameOneVM(private val model: RealNameOneModel) : BaseViewModel() {
             val json = JsonUtils.toJson(response.resultData)
             val data = Gson().fromJson(json, CityMCCVersionData::class.java)
 
-            val mmkv  = MyApp.mmkvProvider.mmkv
-            val cityVersion = mmkv.decodeString(AppConfig.cityVersionKey,"")?:""
-            var localMccVersion=mmkv.decodeString(AppConfig.mccVersionKey,"")?:""
+            val mmkv  = KvStore.getOrCreateInstance().getDefaultStore()
+            val cityVersion = mmkv.decodeString(AppConfig.cityVersionKey(),"")?:""
+            var localMccVersion=mmkv.decodeString(AppConfig.mccVersionKey(),"")?:""
             // 校验城市
             if (StringUtils.isEmpty(cityVersion) || cityVersion!=data.areaVersion){
-              mmkv.encode(AppConfig.cityVersionKey,data.areaVersion)
+              mmkv.encode(AppConfig.cityVersionKey(),data.areaVersion)
                 // getCitys starts its own coroutine, so its result arrives after setLoading(false)
                 // below has already run.
                 getCitys(token)
             } else {
-                var str = mmkv.decodeString(AppConfig.cityListKey,"")?:""
+                var str = mmkv.decodeString(AppConfig.cityListKey(),"")?:""
                 if (StringUtils.isEmpty(str)) {
                     getCitys(token)
                 }else{
@@ -145,10 +145,10 @@ class RealNameOneVM(private val model: RealNameOneModel) : BaseViewModel() {
 
             //校验 mcc
             if (StringUtils.isEmpty(localMccVersion) || localMccVersion!=data.mccVersion){
-                mmkv.encode(AppConfig.mccVersionKey,data.mccVersion)
+                mmkv.encode(AppConfig.mccVersionKey(),data.mccVersion)
                 getMCC(token)
             } else {
-                var str = mmkv.decodeString(AppConfig.mccListKey,"")?:""
+                var str = mmkv.decodeString(AppConfig.mccListKey(),"")?:""
                 if (StringUtils.isEmpty(str)) {
                     getMCC(token)
                 }else{

@@ -1,10 +1,10 @@
 package com.gallerel.qspay.viewmodel.mine
 
+import app.media.KvStore
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.mybase.retrofit.ReturnModel
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.mine.RealNameShowModel
 import com.google.gson.Gson
@@ -19,7 +19,7 @@ class RealNameShowVM(private val model : RealNameShowModel): BaseViewModel(){
         setLoading(true)
         // This is read before launching. When nothing is stored, the request still goes out with
         // an empty value instead of failing here.
-        val userId = MyApp.storage.read(AppConfig.tokenKey())?: ""
+        val userId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey())?: ""
         val bodyMap=ApiRequestBuilder.queryMerchantByOrg(token,userId)
         launch({
             val sign = bodyMap["sign"] as Map<String,String>

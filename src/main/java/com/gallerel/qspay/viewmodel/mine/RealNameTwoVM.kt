@@ -1,5 +1,6 @@
 package com.gallerel.qspay.viewmodel.mine
 
+import app.media.KvStore
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import app.api.AppConfig
@@ -7,7 +8,6 @@ import app.text.StringUtils
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.mybase.retrofit.ReturnModel
 import com.gallerel.mybase.retrofit.ReturnModelTwo
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.beans.BankNameData
 import com.gallerel.qspay.beans.BankOcrReaultData
 import com.gallerel.qspay.beans.CityMCCVersionData
@@ -134,7 +134,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
                     ParameterizedTypeImpl(JsonBean::class.java)
                 )
 
-                MyApp.mmkvProvider.getMmkv().encode(
+                KvStore.getOrCreateInstance().getDefaultStore().encode(
                     AppConfig.cityListKey(),
                     JsonUtils.toJson(response.resultData)
                 )
@@ -206,10 +206,10 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
                         CityMCCVersionData::class.java
                     )
                 // Reuse the cached city list while the stored area version is current
-                val cityVersion = MyApp.mmkvProvider.getMmkv()
+                val cityVersion = KvStore.getOrCreateInstance().getDefaultStore()
                     .decodeString(AppConfig.cityVersionKey(), "") ?: ""
                 if (!StringUtils.isEmpty(cityVersion) && cityVersion == cityMCCData.areaVersion) {
-                    val cityListJson = MyApp.mmkvProvider.getMmkv()
+                    val cityListJson = KvStore.getOrCreateInstance().getDefaultStore()
                         .decodeString(AppConfig.cityListKey(), "") ?: ""
                     // The version can match while no list is cached, so the list is still fetched
                     // in that case.
@@ -225,7 +225,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
                 } else {
                     // Stores the new version before the list is fetched. getCitys writes the
                     // matching list under cityListKey once it succeeds.
-                    MyApp.mmkvProvider.getMmkv()
+                    KvStore.getOrCreateInstance().getDefaultStore()
                         .encode(AppConfig.cityVersionKey(), cityMCCData.areaVersion)
                     // getCitys launches separately, so the loading flag below is cleared without
                     // waiting for the city download.

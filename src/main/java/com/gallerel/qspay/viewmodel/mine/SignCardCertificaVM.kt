@@ -1,10 +1,10 @@
 package com.gallerel.qspay.viewmodel.mine
 
+import app.media.KvStore
 import android.graphics.Color
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.beans.BankOcrReaultData
 import com.gallerel.qspay.beans.CreditCardApplySignConfirmDdata
 import com.gallerel.qspay.beans.CreditCardApplySignData
@@ -75,7 +75,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
     }
 
     fun queryUserInfo(token: String) {
-        val orgId = MyApp.storage().getString(AppConfig.tokenKey()) ?: ""
+        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         val param = ApiRequestBuilder.queryMerchantByOrg(token, orgId)
         launch({
             val model = model.queryMerchantInfo(
@@ -113,7 +113,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
 
     fun signConfirm(token: String, recordId: String, verifyCode: String) {
         showLoading(true)
-        val orgId = MyApp.storage().getString(AppConfig.tokenKey()) ?: ""
+        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         val param = ApiRequestBuilder.verifyRecord(token, orgId, recordId, verifyCode)
         launch({
             val model = model.signConfirm(
@@ -143,7 +143,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
 
     fun applySign(token: String, bankCardNo: String, mobilePhone: String, expDt: String, cvv2: String) {
         showLoading(true)
-        val orgId = MyApp.storage().getString(AppConfig.tokenKey()) ?: ""
+        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         val param = ApiRequestBuilder.bindCreditCard(token, orgId, bankCardNo, mobilePhone, expDt, cvv2)
         launch({
             val model = model.applySign(
@@ -166,7 +166,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
      */
     fun applySignAgain(token: String, bankCardNo: String, mobilePhone: String, expDt: String?, cvv2: String?) {
         showLoading(true)
-        val orgId = MyApp.storage().getString(AppConfig.tokenKey()) ?: ""
+        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         val param = ApiRequestBuilder.bindCreditCard(token, orgId, bankCardNo, mobilePhone, expDt, cvv2)
         launch({
             val model = model.applySign(

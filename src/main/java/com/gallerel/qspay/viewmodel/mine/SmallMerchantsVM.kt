@@ -1,11 +1,11 @@
 package com.gallerel.qspay.viewmodel.mine
 
+import app.media.KvStore
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import app.api.AppConfig
 import app.text.StringUtils
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.beans.CityMCCVersionData
 import com.gallerel.qspay.beans.JsonBean
 import com.gallerel.qspay.beans.SmallMerchantRecordData
@@ -90,7 +90,7 @@ class SmallMerchantsVM(private val model: SmallMerchantsModel) : BaseViewModel()
            val citys= Gson().fromJson<List<JsonBean>>(json2,ParameterizedTypeImpl(JsonBean::class.java))
             // The raw resultData JSON is cached under cityListKey so the matching-version branch
             // can parse it back without a request.
-            MyApp.mmkv().encode(AppConfig.cityListKey(),JsonUtils.toJson(l.resultData))
+            KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.cityListKey(),JsonUtils.toJson(l.resultData))
             cityList.value=citys
         },{
             // A failed fetch posts an empty list, so observers still get a value.
@@ -139,12 +139,12 @@ class SmallMerchantsVM(private val model: SmallMerchantsModel) : BaseViewModel()
             val result=model.isChangeCitysMCCData(sign,requestBody)
             val json=JsonUtils.toJson(result.resultData)
             val record= Gson().fromJson(json, CityMCCVersionData::class.java)
-           val mmkv=MyApp.mmkv()
+           val mmkv=KvStore.getOrCreateInstance().getDefaultStore()
             val localVersion=mmkv.decodeString(AppConfig.cityVersionKey(),"") ?: ""
             // An empty cached version never matches, so the first run always takes the fetch
             // branch.
             if(!StringUtils.isEmpty(localVersion)&&localVersion==record.areaVersion){
-                val localCityList=MyApp.mmkv().decodeString(AppConfig.cityListKey(),"") ?: ""
+                val localCityList=KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.cityListKey(),"") ?: ""
                 if(StringUtils.isEmpty(localCityList)){
                     getCitys(token)
                 }else{
@@ -155,7 +155,7 @@ class SmallMerchantsVM(private val model: SmallMerchantsModel) : BaseViewModel()
                 // The new version is saved before getCitys finishes. If that fetch fails, the next
                 // call sees a matching version and uses whatever list is cached, fetching again
                 // only when that list is empty.
-                MyApp.mmkv().encode(AppConfig.cityVersionKey(),record.areaVersion)
+                KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.cityVersionKey(),record.areaVersion)
                 getCitys(token)
             }
             // MCC data is reloaded on every call, whatever the version check decides.

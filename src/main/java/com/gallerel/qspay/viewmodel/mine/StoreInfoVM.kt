@@ -1,8 +1,8 @@
 package com.gallerel.qspay.viewmodel.mine
 
+import app.media.KvStore
 import androidx.lifecycle.MutableLiveData
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.mine.StoreInfoModel
 import com.google.gson.Gson
@@ -19,7 +19,7 @@ class StoreInfoVM(private val model: StoreInfoModel) : BaseViewModel() {
     fun queryInfo(token: String) {
         setLoading(true)
         // Missing stored user info is sent as an empty string instead of stopping the request.
-        val userInfo = MyApp.storage().getString(AppConfig.userInfoKey()) ?: ""
+        val userInfo = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.userInfoKey()) ?: ""
         val requestMap = ApiRequestBuilder.instance.queryMerchantByOrg(token, userInfo)
         launch({
             val sign = requestMap["sign"] as Map<String, String>

@@ -208,7 +208,7 @@ class AddPaymentAct : BaseActivity<ActAddPaymentBinding, AddPaymentVM>() {
         // mToken is lateinit and set only here, so launchers and observers must not fire before
         // initView; a missing token becomes an empty string.
         mToken =
-            KvStore.instance.defaultStore.getString(AppConfig.TOKEN_CODE) ?: ""
+            KvStore.instance.defaultStore.getString(AppConfig.tokenKey()) ?: ""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener {
             ActivityStack.finishCreteActivity()
         }

@@ -93,7 +93,7 @@ class AlipayAuthenAct : BaseActivity<ActAlipayAuthenBinding, AuthenVM>() {
         StatusBarHelper.setTransparent(this)
         StatusBarHelper.setLightMode(this)
         // A missing token becomes an empty string and is still sent to loadAuthenData.
-        mToken = KvStore.instance.getDefaultStore().getString(AppConfig.tokenKey) ?: ""
+        mToken = KvStore.instance.getDefaultStore().getString(AppConfig.tokenKey()) ?: ""
         iv_back.setOnClickListener { ActivityStack.finishTop() }
         tvCopy.setOnClickListener {
             val myClipboard = AppContextHolder.context.getSystemService(

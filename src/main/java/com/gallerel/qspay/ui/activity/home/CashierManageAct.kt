@@ -57,7 +57,7 @@ class CashierManageAct : BaseActivity<ActCashierManageBinding, PaymentToolsVM>()
         StatusBarHelper.setTransparent(this)
 
         // A missing token is sent to queryData as an empty string.
-        mToken = KvStore.instance.getDefaultStore().getStringOrDefault(AppConfig.tokenKey,"") ?: ""
+        mToken = KvStore.instance.getDefaultStore().getStringOrDefault(AppConfig.tokenKey(),"") ?: ""
         iv_back.setOnClickListener {
             ActivityStack.finishTop()
         }

@@ -181,7 +181,7 @@ class ChangeBadPaymentAct : BaseActivity<ActChangeBadPaymentBinding, ChangeBadPa
     override fun initView() {
         // A missing token becomes "", so requests still go out with an empty token.
         mToken = KvStore.getInstance()
-            .getDefaultStore().decodeString(AppConfig.getTokenKey()) ?: ""
+            .getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
 
         terminalCode = intent.getStringExtra("terminalCode") ?: ""
 

@@ -78,7 +78,7 @@ class ChangePaymentInfoAct : BaseActivity<ActPaymentChangeBinding, ChangePayment
         address = intent.getStringExtra("address") ?: ""
         findViewById<EditText>(ViewIds.etName).setText(name)
         mToken = KvStore.getInstance()
-            .getDefaultStore().decodeString(AppConfig.getTokenKey(), "") ?: ""
+            .getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
 
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener { onBackClick(it) }
         findViewById<TextView>(ViewIds.tv_title).setText("修改信息")

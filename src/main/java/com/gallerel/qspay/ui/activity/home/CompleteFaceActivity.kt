@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.home
 
+import app.media.KvStore
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.AppConfig
 import res.ViewIds
 
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityFaceCompleteBinding
@@ -92,7 +92,7 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
             timestamp,
             sign,
             FaceVerifyStatus.Mode.GRADE,
-            AppConfig.faceLicence()
+            AppConfig.faceKeyLicence()
         )
         bundle.putSerializable("inputData", inputData)
         startSdk(bundle,orderNo,faceIdType)
@@ -179,8 +179,8 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
 
         // A missing token becomes an empty string, so mToken is always set before the next button
         // can use it.
-        mToken = MyApp.getMMKV().e(AppConfig.tokenKey()) ?: ""
-        timestamp = MyApp.getMMKV().d(AppConfig.timestampKey(), 0L).toString()
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().e(AppConfig.tokenKey()) ?: ""
+        timestamp = KvStore.getOrCreateInstance().getDefaultStore().d(AppConfig.timestampKey(), 0L).toString()
 
         findViewById<ImageView>(ViewIds.iv_back).apply {
             setOnClickListener {

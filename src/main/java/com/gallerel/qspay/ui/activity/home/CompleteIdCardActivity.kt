@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.home
 
+import app.media.KvStore
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -10,7 +11,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelProvider
 import com.gallerel.mybase.tdialog.TDialog
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityCompleteIdcardBinding
@@ -69,10 +69,10 @@ class CompleteIdCardActivity :
 
     override fun initView() {
 
-        val kv = MyApp.mmkvProvider.mmkv
+        val kv = KvStore.getOrCreateInstance().getDefaultStore()
         token = kv.decodeString(AppConfig.tokenKey()) ?: ""
 
-        userId = "${MyApp.mmkvProvider.mmkv.decodeLong(AppConfig.userIdKey(), 0L)}"
+        userId = "${KvStore.getOrCreateInstance().getDefaultStore().decodeLong(AppConfig.userIdKey(), 0L)}"
 
         val merchantName = intent.getStringExtra("merchant_name") ?: ""
         val merchantId = intent.getStringExtra("merchant_id") ?: ""
@@ -357,7 +357,7 @@ class CompleteIdCardActivity :
                 // user 42 and timeStamp 1000 give "dir/42_1000.jpg". The user id is 0 when none is
                 // stored.
                 val objectKey: String =
-                    it.fileName + "/" + MyApp.mmkvProvider.mmkv.decodeLong(AppConfig.userIdKey(), 0L) + "_" + it.timeStamp + ".jpg"
+                    it.fileName + "/" + KvStore.getOrCreateInstance().getDefaultStore().decodeLong(AppConfig.userIdKey(), 0L) + "_" + it.timeStamp + ".jpg"
                 OssUploader.upload(
                     applicationContext,
                     it.endpoint,

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.home
 
+import app.media.KvStore
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.AppConfig
 import res.ViewIds
 
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.CompleteListAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -64,10 +64,10 @@ class CompleteInfoListActivity : BaseActivity<ActivityCompleteInfoListBinding, C
             if(dataList != null && dataList.size>0){
                 // The shared set is rebuilt on each response, so it only holds step types whose
                 // isChanged is "N".
-                AppConfig.unchangedStepTypes().clear()
+                AppConfig.getPendingInfoTypes().clear()
                 for(item in dataList){
                     if(item.isChanged == "N"){
-                        AppConfig.unchangedStepTypes().add(item.stepOpType)
+                        AppConfig.getPendingInfoTypes().add(item.stepOpType)
                     }
                 }
 
@@ -113,7 +113,7 @@ class CompleteInfoListActivity : BaseActivity<ActivityCompleteInfoListBinding, C
 
         // A missing token becomes an empty string, so mToken is always set before queryInfo uses
         // it.
-        mToken = MyApp.getMMKV().f(AppConfig.tokenKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.tokenKey(), "") ?: ""
 
         findViewById<ImageView>(ViewIds.iv_back).apply {
             setOnClickListener {

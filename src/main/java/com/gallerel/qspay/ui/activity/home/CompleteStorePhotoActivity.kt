@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.home
 
+import app.media.KvStore
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,7 +20,6 @@ import app.util.clickNoDoubleTap
 import com.bumptech.glide.Glide
 import com.gallerel.mybase.tdialog.TDialog
 import com.gallerel.qspay.MainActivity
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityCompleteStorePhotoBinding
@@ -66,7 +66,7 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
             } else {
                 // The object key is fileName, the stored timestamp (0 if none is saved) and the
                 // bean's timeStamp. For example, "shop", 100 and 200 give "shop/100_200.jpg".
-                val headFilePath: String = ossParamsBean.fileName + "/" + MyApp.spUtil.getLong(AppConfig.getTimestampKey(), 0) + "_" + ossParamsBean.timeStamp + ".jpg"
+                val headFilePath: String = ossParamsBean.fileName + "/" + KvStore.getOrCreateInstance().getDefaultStore().decodeLong(AppConfig.timestampKey(), 0) + "_" + ossParamsBean.timeStamp + ".jpg"
                 OssUploader.upload(applicationContext, ossParamsBean.endpoint, ossParamsBean.accessKeyId, ossParamsBean.accessKeySecret, ossParamsBean.securityToken, ossParamsBean.bucketName, headFilePath, ossParamsBean.path, object : OssUploadListener {
                     override fun onSuccess() {
                         LoadingHelper.current()?.hide()
@@ -268,7 +268,7 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
     override fun initView() {
         // Falls back to an empty token when none is stored. This has to run before any pick or
         // submit, since mToken is lateinit.
-        mToken = MyApp.spUtil.getString(AppConfig.getTokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             // Back exits the whole app rather than only this screen.
             ActivityStack.exitApp()

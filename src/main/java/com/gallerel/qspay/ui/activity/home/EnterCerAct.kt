@@ -1,10 +1,10 @@
 package com.gallerel.qspay.ui.activity.home
 
+import app.media.KvStore
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.beans.BizMerchantQueryData
@@ -97,7 +97,7 @@ class EnterCerAct : BaseActivity<ActEnterCerBinding,EnterCerVM>() {
         StatusBarHelper.setLightMode(this)
         // This is the stored token, or an empty string if none is stored. It is set here before
         // the first query and before any launcher callback uses it.
-        mToken = MyApp.Companion.getMMKV().decodeString(AppConfig.TOKEN)?:""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey())?:""
         bt_change.setOnSingleClickListener(onClick = {
             val json = Gson().toJson(merchantData)
             resultLauncher.launch(Intent(this,StoreAuthenAct::class.java).putExtra("json",json))

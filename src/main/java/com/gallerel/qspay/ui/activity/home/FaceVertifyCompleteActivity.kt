@@ -1,9 +1,9 @@
 package com.gallerel.qspay.ui.activity.home
 
+import app.media.KvStore
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.gallerel.mybase.tdialog.TDialog
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityFaceVertifyCompleteBinding
@@ -60,9 +60,9 @@ class FaceVertifyCompleteActivity : BaseActivity<ActivityFaceVertifyCompleteBind
     }
 
     override fun initView() {
-        mToken = MyApp.Companion.getMMKV().decodeString(AppConfig.TOKEN)?:""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey())?:""
         // The phone number is stored as a Long, so with no stored value userId becomes "0".
-        userId = MyApp.Companion.getMMKV().decodeLong(AppConfig.PHONE,0L).toString()
+        userId = KvStore.getOrCreateInstance().getDefaultStore().decodeLong(AppConfig.userIdKey(),0L).toString()
         iv_back.setOnClickListener { ActivityStack.finishCurrentActivity() }
         tv_title.text = "意愿核身资料补充"
         tv_next.setOnSingleClickListener(onClick = {

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.home
 
+import app.media.KvStore
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.AppConfig
 import app.res.ViewIds
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.MessageAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -152,7 +152,7 @@ class MessageActivity :BaseActivity<ActivityMessageBinding, MessageVM>() {
 
     override fun onViewCreated() {
         // Empty string when no token is stored; requests are still sent with it.
-        mToken = MyApp.instance().getString(AppConfig.tokenKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener { onBackClick(it) }
         findViewById<TextView>(ViewIds.tv_title).text = "消息中心"
         findViewById<TextView>(ViewIds.tv_empty).text = "暂无消息～"

@@ -270,7 +270,7 @@ class PaymentActiveAct : BaseActivity<ActPaymentActiveBinding, PaymentActiveVM>(
         machineType = intent.getStringExtra("typeName") ?: ""
         code = intent.getStringExtra("code") ?: ""
         // An absent token is passed on as an empty string rather than null.
-        token = KvStore.getInstance().defaultStore.getString(AppConfig.getTokenKey(), "") ?: ""
+        token = KvStore.getInstance().defaultStore.getString(AppConfig.tokenKey(), "") ?: ""
         singleClick(findViewById<TextView>(R.id.tvSubTitle)) { v: TextView ->
             startActivity(Intent(this, PaymentActRecordAct::class.java).putExtra("terminalCode", terminalCode).putExtra("code", code))
         }

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.home
 
+import app.media.KvStore
 import android.Manifest
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -23,7 +24,6 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 import com.bumptech.glide.Glide
 import com.contrarywind.view.WheelView
 import com.gallerel.mybase.tdialog.TDialog
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.beans.AreaData
@@ -230,8 +230,8 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
                 // timeStamp and ".jpg". For example, fileName "img", timeKey 42 and timeStamp 987
                 // give "img/42_987.jpg".
                 val fileName =
-                    it.fileName+"/" + MyApp.prefs.getLong(
-                        AppConfig.timeKey,
+                    it.fileName+"/" + KvStore.getOrCreateInstance().getDefaultStore().decodeLong(
+                        AppConfig.timestampKey(),
                         0
                     ) + "_" + it.timeStamp + ".jpg"
                 // The callback gets the same object name, so OCR runs on exactly the object that
@@ -481,7 +481,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
         intentProvinceCode = intent.getStringExtra("pro_code") ?: ""
         intentCityCode = intent.getStringExtra("city_code") ?: ""
         legalPersonName = intent.getStringExtra("legal_person_name") ?: ""
-        token = MyApp.prefs.getString(AppConfig.tokenKey, "") ?: ""
+        token = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
 
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {

@@ -1,12 +1,12 @@
 package com.gallerel.qspay.ui.activity.home
 
+import app.media.KvStore
 import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityPOrderBinding
@@ -75,7 +75,7 @@ class PurchaseOrderActivity : BaseActivity<ActivityPOrderBinding, PurchaseOrderV
     override fun onViewCreated() {
         // A missing token or order_id extra becomes an empty string, and the order is still
         // requested with it.
-        mToken = MyApp.Companion.preferences().getString(AppConfig.tokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         mPayOrderId = intent.getStringExtra("order_id") ?: ""
         iv_back.setOnClickListener {
             ActivityStack.finishCurrentActivity()

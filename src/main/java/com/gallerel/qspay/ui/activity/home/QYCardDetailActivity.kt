@@ -1,9 +1,9 @@
 package com.gallerel.qspay.ui.activity.home
 
+import app.media.KvStore
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.QYBankAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -41,7 +41,7 @@ class QYCardDetailActivity : BaseActivity<ActivityQyCardDetailBinding, QYCardDet
     }
 
     override fun onViewCreated() {
-        mToken = MyApp.Companion.preferences().getString(AppConfig.tokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         iv_back.setOnClickListener {
             ActivityStack.finishCurrentActivity()
         }

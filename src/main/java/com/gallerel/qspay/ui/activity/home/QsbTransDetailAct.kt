@@ -174,7 +174,7 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
             uid,
             sign,
             FaceVerifyStatus.Mode.GRADE,
-            AppConfig.getFaceLicence()
+            AppConfig.faceKeyLicence()
         )
         bundle.putSerializable("inputData", inputData)
         launchFaceVerify(bundle, orderNo, mode)
@@ -262,7 +262,7 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
 
         val mmkv = KvStore.getInstance().getDefaultStore()
         // A missing or null token becomes an empty string.
-        mToken = mmkv.f(AppConfig.getTokenKey(), "") ?: ""
+        mToken = mmkv.f(AppConfig.tokenKey(), "") ?: ""
         userType = KvStore.getInstance().getDefaultStore().d(AppConfig.getUserTypeKey(), 0L)
             .toString()
         // Without an "order_id" extra the detail is requested with an empty order id.

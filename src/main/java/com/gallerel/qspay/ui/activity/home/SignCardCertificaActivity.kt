@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.home
 
+import app.media.KvStore
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color
@@ -27,7 +28,6 @@ import compress.ImageCompressor
 
 import com.contrarywind.view.WheelView
 import com.gallerel.mybase.tdialog.TDialog
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivitySignCardCertificaBinding
@@ -205,8 +205,8 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
                 // timestamp. For example, fileName "ocr", user 42 and timeStamp 1000 give
                 // "ocr/42_1000.jpg".
                 val objectName: String =
-                    "${it.fileName}/${MyApp.instance()
-                        .getLongValue(
+                    "${it.fileName}/${KvStore.getOrCreateInstance().getDefaultStore()
+                        .decodeLong(
                             AppConfig.userIdKey(),
                             0L
                         )}_${it.timeStamp}" + ".jpg"
@@ -450,7 +450,7 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
         mIsShowCVN2 = intent.getStringExtra("isCVN2") ?: "0"
         mIsShowCardTime = intent.getStringExtra("isCardTime") ?: "0"
         // With no stored token, mToken is "" and requests go out with an empty token.
-        mToken = MyApp.instance().getStringValue(AppConfig.tokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         // 返回
         (findViewCached(ViewIds.iv_back) as ImageView).setOnClickListener {
             // Unlike handleBack, this still goes on to the code panel check after closing the

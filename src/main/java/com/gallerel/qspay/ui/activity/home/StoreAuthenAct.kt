@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.home
 
+import app.media.KvStore
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -21,7 +22,6 @@ import com.contrarywind.view.WheelView
 import com.gallerel.mybase.retrofit.AppClient
 import com.gallerel.mybase.tdialog.TDialog
 import com.gallerel.mybase.tdialog.base.BindViewHolder
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.beans.BizMerchantQueryData
@@ -1303,7 +1303,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
 
         // The token is empty when the preference is absent. It must be read before queryMccList
         // and before any upload or OCR call.
-        mToken = MyApp.getPrefs().getString(AppConfig.tokenKey(), "").orEmpty()
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "").orEmpty()
         //动态切换baseurl
         RetrofitUrlManager.getInstance().putDomain("upload", AppClient.BASE_URL_IMG)
         findViewById<TextView>(R.id.tv_title).setText("企业店铺认证")

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.home
 
+import app.media.KvStore
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -11,7 +12,6 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModelProvider
 import app.api.AppConfig
 import app.text.StringUtils
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityTransactionResultBinding
@@ -162,7 +162,7 @@ class TransactionResultActivity :
     lateinit var mPayOrderId: String
     override fun initView() {
         // A missing token or order ID becomes an empty string, and the request is still sent.
-        mToken = MyApp.storage().getString(AppConfig.tokenKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
         mPayOrderId = intent.getStringExtra("order_id") ?: ""
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             ActivityStack.finishCurrentActivity()

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.home
 
+import app.media.KvStore
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.PageSelectListener
 import com.contrarywind.view.WheelView
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.UserTransactionAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -146,9 +146,9 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
 
 
     override fun initView() {
-        val kv = MyApp.KV.getMmkv()
+        val kv = KvStore.getOrCreateInstance().getDefaultStore()
         // An absent token becomes an empty string, so mToken is always set before any fetch.
-        mToken = kv.f(AppConfig.getTokenKey(), "") ?: ""
+        mToken = kv.f(AppConfig.tokenKey(), "") ?: ""
 
         requireb().ivBack.setOnClickListener {
             if ((timePicker != null) && timePicker!!.isShowing()) {

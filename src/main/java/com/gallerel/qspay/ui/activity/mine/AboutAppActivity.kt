@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.mine
 
+import app.media.KvStore
 import android.Manifest
 import android.content.Intent
 import android.view.View
@@ -15,7 +16,6 @@ import app.media.TimeUtil
 import app.permission.PermissionCallback
 import app.permission.PermissionRequester
 import res.ViewIds
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.beans.UpdateData
@@ -43,7 +43,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, MainVM>() {
 
     override fun initView() {
         currentTime = TimeUtil.getCurrentTime("yyyyMMddHHmm")
-        cachedValue = MyApp.getMmkv().decodeString(AppConfig.getCacheKey(), "")
+        cachedValue = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getCacheKey(), "")
             ?: ""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener {
             finish()
@@ -63,7 +63,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, MainVM>() {
                 Intent(
                     this@AboutAppActivity,
                     CommonWebviewActivity::class.java
-                ).putExtra("url", AppConfig.getAgreementUrl()).putExtra("title", "")
+                ).putExtra("url", AppConfig.agreementUrl()).putExtra("title", "")
             )
         }
         findViewById<View>(ViewIds.view_version).click {

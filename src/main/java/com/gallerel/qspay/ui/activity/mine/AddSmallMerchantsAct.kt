@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.mine
 
+import app.media.KvStore
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -9,7 +10,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModelProvider
 import com.contrarywind.view.WheelView
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.beans.JsonBean
@@ -73,7 +73,7 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
 
     override fun initView() {
         hint = intent.getStringExtra("msg") ?: ""
-        token = MyApp.kv.getString(AppConfig.KEY_TOKEN, "") ?: ""
+        token = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
         if(StringUtils.isEmpty(hint)){
             findViewById<Group>(R.id.group_hint).visibility = View.GONE
         }else{

@@ -1,11 +1,11 @@
 package com.gallerel.qspay.ui.activity.mine
 
+import app.media.KvStore
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityBankCardBinding
@@ -66,7 +66,7 @@ class BankCardActivity : BaseActivity<ActivityBankCardBinding, BankCardVM>() {
 
     override fun initView() {
         // A missing token becomes an empty string rather than null.
-        mToken = MyApp.getStorage().getString(AppConfig.getTokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener(::onBackClick)
         findViewById<TextView>(ViewIds.tv_title).text="我的银行卡"
         findViewById<QMUIRoundButton>(ViewIds.bt_change_bank).clickNoRepeat{

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.mine
 
+import app.media.KvStore
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONArray
 import com.gallerel.mybase.tdialog.TDialog
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.CTAAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -70,7 +70,7 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
         StatusBarHelper.applyTranslucent(this)
         StatusBarHelper.applyLightMode(this)
         // Falls back to an empty token when none is stored. Requests are still sent with it.
-        token = MyApp.instance().getValue(AppConfig.tokenKey()) ?: ""
+        token = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
 
         findViewCached<ImageView>(R.id.iv_back).setOnClickListener {
             ActivityStack.finishCurrent()

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.mine
 
+import app.media.KvStore
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -9,7 +10,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.CTARecordAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -161,7 +161,7 @@ class CTARecordActivity : BaseActivity<ActivityCtaRecordBinding, CTARecordVM>() 
     override fun initView() {
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener(::onBackClick)
         findViewById<TextView>(ViewIds.tv_title).text="结算记录"
-        mToken = MyApp.getStorage().getString(AppConfig.getTokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         setupRecyclerView()
         setupRefresh()
         // The loading indicator is shown once here and dismissed by the first emission of

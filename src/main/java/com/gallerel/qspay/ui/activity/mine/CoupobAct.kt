@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.mine
 
+import app.media.KvStore
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.AppConfig
 import res.ViewIds
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.CoupobAbledapter
 import com.gallerel.qspay.adapter.CoupobUnAbledapter
@@ -137,7 +137,7 @@ class CoupobAct : BaseActivity<ActCouponBinding, CoupobVM>() {
             findViewById<QMUIRoundButton>(ViewIds.line_right).visibility=View.VISIBLE
         }
         // A missing token becomes an empty string and is still sent with the load request.
-        mToken = MyApp.instance().getString(AppConfig.instance.tokenKey()) ?:""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?:""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener(this::onBackClick)
         findViewById<TextView>(ViewIds.tv_title).text="优惠券"
         findViewById<View>(ViewIds.view_left).setOnClickListener(this::onLeftTabClick)

@@ -39,7 +39,7 @@ class FeedbackAct : BaseActivity<ActFeedbackBinding, SettingVM>() {
     override fun initView() {
         // The token comes from KvStore's default store, and a missing token is sent as an empty
         // string.
-        mToken = KvStore.getInstance().defaultStore.getString(AppConfig.instance.tokenKey())?:""
+        mToken = KvStore.getInstance().defaultStore.getString(AppConfig.tokenKey())?:""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener(this::onBackClick)
         findViewById<TextView>(ViewIds.tv_title).text="意见反馈"
         ClickUtil.onClick(findViewById<TextView>(ViewIds.submit)){

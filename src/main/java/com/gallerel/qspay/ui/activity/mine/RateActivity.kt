@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.mine
 
+import app.media.KvStore
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.api.AppConfig
 
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.MyRateAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -76,7 +76,7 @@ class RateActivity : BaseActivity<ActivityRateBinding, RateVM>() {
 
     override fun onViewCreated() {
         // A missing token becomes "" and is still passed to loadRate.
-        mToken = MyApp.kv.decodeString(AppConfig.tokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         findViewById<ImageView>(R.id.iv_back)
             .setOnClickListener { ActivityStack.finishAll()}
         findViewById<TextView>(R.id.tv_title).text = "费率详情"

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.mine
 
+import app.media.KvStore
 import android.Manifest
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -15,7 +16,6 @@ import app.api.AppConfig
 import com.bumptech.glide.Glide
 import com.contrarywind.view.WheelView
 import com.gallerel.mybase.tdialog.TDialog
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.beans.BusinessCategoryBean
@@ -175,8 +175,8 @@ class RealNameOneActivity :
                 ToastUtil.show(data.path)
             } else {
                 // 拼接文件路径
-                val fileName = "${data.fileName}/${MyApp.getPrefs()
-                    .getLong(AppConfig.userIdKey(), 0L)}_${data.timeStamp}.jpg"
+                val fileName = "${data.fileName}/${KvStore.getOrCreateInstance().getDefaultStore()
+                    .decodeLong(AppConfig.userIdKey(), 0L)}_${data.timeStamp}.jpg"
                 // 上传到OSS
                 OssUploader.upload(
                     applicationContext,
@@ -896,7 +896,7 @@ class RealNameOneActivity :
     override fun initView() {
         // The token defaults to "" when none is stored. It is lateinit, so this assignment must
         // come before any observer or click uses it.
-        token = MyApp.getPrefs().getString(AppConfig.tokenKey(), "") ?: ""
+        token = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
         iv_back.setOnClickListener { view ->
             // 显示提示弹框
             CommonDialog

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.mine
 
+import app.media.KvStore
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -9,7 +10,6 @@ import app.api.AppConfig
 import app.text.StringUtils
 
 import com.gallerel.qspay.MainActivity
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityRealNameResultBinding
@@ -68,7 +68,7 @@ class RealNameResultActivity : BaseActivity<ActivityRealNameResultBinding, RealN
 
     override fun onViewCreated() {
         // With no stored token, loadRealNameResult receives "".
-        mToken = MyApp.kv.getString(AppConfig.tokenKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {  ActivityStack.backTo(MainActivity::class.java)}
         findViewById<QMUIRoundButton>(R.id.bt_ok).setOnClickListener {  ActivityStack.backTo(MainActivity::class.java)}

@@ -1,10 +1,10 @@
 package com.gallerel.qspay.ui.activity.mine
 
+import app.media.KvStore
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.api.AppConfig
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityRealNameShowBinding
@@ -50,7 +50,7 @@ class RealNameShowActivity : BaseActivity<ActivityRealNameShowBinding, RealNameS
             }
             // The account comes from local storage, not from the merchant info, and is read again
             // on every emission.
-            findViewById<TextView>(R.id.tv_account).text = MyApp.getMmkv().decodeString(AppConfig.accountKey()) ?: ""
+            findViewById<TextView>(R.id.tv_account).text = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.accountKey()) ?: ""
             findViewById<TextView>(R.id.tv_person_name).text = it.merchantName
             findViewById<TextView>(R.id.tv_id_code).text = it.legalIdcardNoMask
             findViewById<TextView>(R.id.tv_address).text = it.businessAddress
@@ -61,7 +61,7 @@ class RealNameShowActivity : BaseActivity<ActivityRealNameShowBinding, RealNameS
     }
 
     override fun initView() {
-        mToken = MyApp.getMmkv().decodeString(AppConfig.tokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishCurrentActivity() }
         findViewById<TextView>(R.id.tv_title).text = "实名认证"
         viewModel?.loadMerchantInfo(mToken)

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.mine
 
+import app.media.KvStore
 import a1.b
 import android.Manifest
 import android.content.Intent
@@ -24,7 +25,6 @@ import com.bumptech.glide.Glide
 import com.contrarywind.view.WheelView
 import com.gallerel.mybase.retrofit.AppClient
 import com.gallerel.mybase.tdialog.TDialog
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.beans.BankNameData
@@ -161,7 +161,7 @@ class RealNameTwoActivity :
         viewModel?.realNameLiveData?.observe(this@RealNameTwoActivity) { it: Boolean ->
             if (it) {
                 EventBus.getDefault().post(RefreshEvent("refresh_user_data"))
-                MyApp.mmkv.m(AppConfig.AuthInformation, 0)
+                KvStore.getOrCreateInstance().getDefaultStore().m(AppConfig.AuthInformation, 0)
                 if (ischangejj) {
                     val map: MutableMap<String, String> = HashMap()
                     map["进件状态"] = "进件转人工"
@@ -301,9 +301,9 @@ class RealNameTwoActivity :
     }
 
     override fun initView() {
-        userStatus = MyApp.mmkv.decodeString(AppConfig.AppUserStatus) ?: "0"
-        mToken = MyApp.mmkv.f(AppConfig.AppToken, "") ?: ""
-        Acontype = MyApp.mmkv.d(AppConfig.ACCOUNTTYPE, 0L).toString()
+        userStatus = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.AppUserStatus) ?: "0"
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.tokenKey(), "") ?: ""
+        Acontype = KvStore.getOrCreateInstance().getDefaultStore().d(AppConfig.ACCOUNTTYPE, 0L).toString()
         val manager = RetrofitUrlManager.getInstance()
         // Requests tagged with the "upload" domain are redirected to the image host instead of the
         // default base URL.

@@ -1,11 +1,11 @@
 package com.gallerel.qspay.ui.activity.mine
 
+import app.media.KvStore
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.SettleDetailAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -86,7 +86,7 @@ class SettleDetailActivity : BaseActivity<ActivitySettleDetailBinding, SettleDet
         // count stays a String here and is shown as-is. A missing extra shows "0".
         mCount = intent.getStringExtra("count") ?: "0"
         mType = intent.getStringExtra("type") ?: "I"
-        mToken = MyApp.getStorage().readString(AppConfig.tokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         // Only "F" hides line_top and shows bg_question. Any unknown code, like a missing one
         // (default "I"), gets the in-progress look.
         when (mType) {

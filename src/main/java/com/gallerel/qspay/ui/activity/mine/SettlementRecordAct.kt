@@ -149,7 +149,7 @@ class SettlementRecordAct : BaseActivity<ActSettlementRecordBinding, UnSettlemen
         StatusBarHelper.statusBarLightMode(this)
         // A missing token becomes an empty string, so mToken is always initialised before any
         // request.
-        mToken= KvStore.getInstance().getMMKV().decodeString(AppConfig.JWT_TOKEN,"")?:""
+        mToken= KvStore.getInstance().getMMKV().decodeString(AppConfig.tokenKey(),"")?:""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener {
             onBackClick(it)
         }

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.mine
 
+import app.media.KvStore
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -16,7 +17,6 @@ import app.api.AppConfig
 import res.ViewIds
 import com.gallerel.mybase.tdialog.TDialog
 import com.gallerel.mybase.tdialog.base.BindViewHolder
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.SmallMerchantsRecordAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -193,7 +193,7 @@ class SmallMerchantsRecordAct : BaseActivity<ActSmallMerchantsRecordBinding, Sma
     override fun initView() {
         msg = intent.getStringExtra("msg")?:""
         // A missing token becomes an empty string, so mToken is always set before the first load.
-        mToken = MyApp.getInstance().decodeString(AppConfig.JWT_TOKEN)?:""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey())?:""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener {
             onBackClick(
                 it

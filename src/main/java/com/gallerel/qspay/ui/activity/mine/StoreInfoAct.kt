@@ -1,12 +1,12 @@
 package com.gallerel.qspay.ui.activity.mine
 
+import app.media.KvStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.api.AppConfig
 import res.ViewIds
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActStoreInfoBinding
@@ -43,7 +43,7 @@ class StoreInfoAct : BaseActivity<ActStoreInfoBinding, StoreInfoVM>(){
     override fun initView() {
         // A missing token becomes an empty string, so lateinit mToken is always assigned before
         // queryInfo uses it below.
-        mToken = MyApp.kvStore().getString(AppConfig.tokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
 
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener {
             onBackClick(it)

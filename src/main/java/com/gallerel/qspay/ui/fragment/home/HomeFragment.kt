@@ -19,7 +19,6 @@ import app.media.TimeUtil.dealTimeYear
 import res.ViewIds
 import text.TextHelper
 import com.gallerel.mybase.BaseFragment
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.HomLedgerAdapter
 import com.gallerel.qspay.adapter.HomeStoreTypeAdapter
@@ -180,7 +179,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
 
         // The token is read once here, or is empty if absent; onResume and pull-to-refresh reuse
         // this value.
-        mToken = MyApp.store.getString(AppConfig.getTokenKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
 
         RxBus.getInstance()
             .toObservable(this, RefreshEvent::class.java)

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.fragment.message
 
+import app.media.KvStore
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import b5.RefreshLayout
 import com.gallerel.mybase.BaseFragment
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.MessageAdapter
 import com.gallerel.qspay.beans.MessageData
@@ -52,7 +52,7 @@ class MessageFragment : BaseFragment<FragMessageBinding, MessageVM>() {
 
     override fun initView(view: View?) {
        // Falls back to an empty token when none is stored.
-       mToken= MyApp.sp.getString(AppConfig.tokenKey(),"") ?: ""
+       mToken= KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(),"") ?: ""
         (findCachedView(ViewIds.tv_empty) as TextView).text="暂无消息～"
         setupRecyclerView(view)
         setupRefresh(view)

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.fragment.mine
 
+import app.media.KvStore
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -8,7 +9,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.gallerel.mybase.BaseFragment
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.databinding.FragmentCancellationOneBinding
 import j1.singleClick
@@ -80,7 +80,7 @@ class CancellationOneFragment : BaseFragment<FragmentCancellationOneBinding, Bas
         }
 
         // Uses an empty phone number when none is stored, so the text still renders.
-        val cellPhone = MyApp.sp.getString(AppConfig.phoneKey())?:""
+        val cellPhone = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.phoneKey())?:""
         v?.findViewById<TextView>(ViewIds.tv_phone)?.setText("将账号${cellPhone}注销")
 
     }

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.fragment.mine
 
+import app.media.KvStore
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -12,7 +13,6 @@ import app.permission.PermissionRequester
 import res.ViewIds
 import app.text.StringUtils
 import com.gallerel.mybase.BaseFragment
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.databinding.FragmentCancellationResultBinding
 import com.gallerel.qspay.dialog.PhoneSureDialog
@@ -44,9 +44,9 @@ class CancellationResultFragment : BaseFragment<FragmentCancellationResultBindin
     override fun initView(view: View?) {
         // The elvis fallback keeps these non-null; a missing phone stays empty and is caught by
         // the check at the phone button.
-        mToken = MyApp.mmkvProvider.mmkv().f(AppConfig.tokenKey(), "") ?: ""
-        mKeFuPhone = MyApp.mmkvProvider.mmkv().f(AppConfig.kefuPhoneKey(), "") ?: ""
-        mKeFuTime = MyApp.mmkvProvider.mmkv().f(AppConfig.kefuTimeKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.tokenKey(), "") ?: ""
+        mKeFuPhone = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.kefuPhoneKey(), "") ?: ""
+        mKeFuTime = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.kefuTimeKey(), "") ?: ""
         view?.findViewById<ImageView>(ViewIds.iv_back)?.setOnClickListener {
             pop()
         }

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.fragment.mine
 
+import app.media.KvStore
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -8,7 +9,6 @@ import app.api.AppConfig
 import res.ViewIds
 import app.text.StringUtils
 import com.gallerel.mybase.BaseFragment
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.databinding.FragmentCancellationTwoBinding
 import com.gallerel.qspay.dialog.CommonDialog
@@ -32,14 +32,14 @@ class CancellationTwoFragment : BaseFragment<FragmentCancellationTwoBinding, Can
 
     override fun initView(view: View?) {
         // An empty token is still passed on, including to the merchant query below.
-        mToken = MyApp.mmkvProvider.mmkv().e(AppConfig.tokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().e(AppConfig.tokenKey()) ?: ""
         view?.findViewById<ImageView>(ViewIds.iv_back)?.setOnClickListener {
             pop()
         }
         view?.findViewById<TextView>(ViewIds.tv_title)?.text = "注销账号"
 
         // Read once here, so the dialog always shows the account held when the view was built.
-        val phone = MyApp.mmkvProvider.mmkv().e(AppConfig.accountKey()) ?: ""
+        val phone = KvStore.getOrCreateInstance().getDefaultStore().e(AppConfig.accountKey()) ?: ""
         view?.findViewById<TextView>(ViewIds.tv_ok)?.singleClick {
             // Only emptiness is checked; the code's length and format are not.
             if (StringUtils.isEmpty(requireView().findViewById<EditText>(ViewIds.et_code).text.toString())) {
@@ -83,7 +83,7 @@ class CancellationTwoFragment : BaseFragment<FragmentCancellationTwoBinding, Can
                     it.mccCodeDesc
                 // Taken from storage on each update, not from the merchant response.
                 requireView().findViewById<TextView>(ViewIds.tv_account).text =
-                    MyApp.mmkvProvider.mmkv().e(AppConfig.accountKey()) ?: ""
+                    KvStore.getOrCreateInstance().getDefaultStore().e(AppConfig.accountKey()) ?: ""
             }
             cancelSuccess?.observe(this@CancellationTwoFragment) {
                 if (it) {

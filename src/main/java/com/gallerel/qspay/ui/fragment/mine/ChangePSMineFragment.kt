@@ -39,12 +39,12 @@ class ChangePSMineFragment :
         val mmkv = KvStore.getInstance().defaultStore
         // A missing stored token becomes an empty string, so the lateinit token is always set once
         // initView runs.
-        token = mmkv!!.decodeString(AppConfig.tokenKey).orEmpty()!!
+        token = mmkv!!.decodeString(AppConfig.tokenKey()).orEmpty()!!
         //返回
         view?.findViewById<ImageView>(ViewIds.iv_back)?.setOnClickListener {
             navigateBack() // 调用导航振回
         }
-        val account: String = mmkv!!.decodeString(AppConfig.accountKey).orEmpty()!!
+        val account: String = mmkv!!.decodeString(AppConfig.accountKey()).orEmpty()!!
         view?.findViewById<TextView>(ViewIds.tv_title)?.text = "更换登录密码"
         //更改密码
         view?.findViewById<QMUIRoundButton>(ViewIds.tv_change)?.let { tvChange ->

@@ -51,10 +51,10 @@ class ChangePhoneOneFragment : BaseFragment<FragmentChangPhoneOneBinding, Change
     }
     override fun initView(view: View?) {
         val mmkv = KvStore.getInstance().defaultStore
-        token = mmkv!!.decodeString(AppConfig.tokenKey).orEmpty()!!
+        token = mmkv!!.decodeString(AppConfig.tokenKey()).orEmpty()!!
         // The stored phone is only displayed. The request below sends token, account and code.
-        val phone: String = mmkv!!.decodeString(AppConfig.phoneKey).orEmpty()!!
-        val account: String = mmkv!!.decodeString(AppConfig.accountKey).orEmpty()!!
+        val phone: String = mmkv!!.decodeString(AppConfig.phoneKey()).orEmpty()!!
+        val account: String = mmkv!!.decodeString(AppConfig.accountKey()).orEmpty()!!
         view?.findViewById<TextView>(ViewIds.tvPhone)?.text = phone
         //返回
         view?.findViewById<ImageView>(ViewIds.iv_back)?.setOnClickListener {

@@ -61,8 +61,8 @@ class ChangePhoneTwoFrag : BaseFragment<FragChangPhoneTwoBinding, ChangePhoneTwo
     }
     override fun initView(view: View?) {
         val mmkv = KvStore.getInstance().defaultStore
-        token = mmkv!!.decodeString(AppConfig.tokenKey).orEmpty()!!
-        val account: String = mmkv!!.decodeString(AppConfig.accountKey).orEmpty()!!
+        token = mmkv!!.decodeString(AppConfig.tokenKey()).orEmpty()!!
+        val account: String = mmkv!!.decodeString(AppConfig.accountKey()).orEmpty()!!
         //返回
         view?.findViewById<ImageView>(ViewIds.iv_back)?.setOnClickListener {
             navigateBack() // 调用导航返回

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.gallerel.mybase.BaseFragment
-import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
 import com.gallerel.qspay.databinding.FragmentMineBinding
 import com.gallerel.qspay.factory.mine.MineFac
@@ -75,7 +74,7 @@ class MineFragment :
         // mToken is lateinit and onResume reads it, so initView must run before the first onResume
         // or the access throws. A missing stored token becomes "", and that empty token is still
         // sent with requests.
-        mToken = MyApp.getStorage().decodeString(AppConfig.getTokenKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
         view?.findViewById<SmartRefreshLayout>(R.id.refresh_mine)?.apply {
             this.C {
                 viewModel?.requestUnsettlementInfo(mToken)
