@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.gallerel.mybase.tdialog.TDialog
 import com.weikaiyun.fragmentation.SupportFragment
-import common.LayoutResources
+import com.gallerel.qspay.R
 
 abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : SupportFragment() {
 
@@ -33,7 +33,16 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : SupportF
 
     abstract fun getVariableId(): Int
 
-    abstract fun initView(view: View)
+    abstract fun initView(view: View?)
+
+    /** Observes the ViewModel's LiveData; runs once, after the ViewModel is bound and initView ran. */
+    open fun startObserve() {}
+
+    /** Loads the first data; runs last in onViewCreated. */
+    open fun initData() {}
+
+    /** Drops references to views of a destroyed view hierarchy. */
+    open fun clearViews() {}
 
     open fun onTip(tipPair: Pair<Int, String>) {
     }
@@ -59,8 +68,10 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : SupportF
         // up before observeUiChange, which does nothing while the view model is null.
         initViewModel()
         initView(view)
+        startObserve()
         observeUiChange()
         onViewReady()
+        initData()
     }
 
     override fun onDestroy() {
@@ -100,10 +111,10 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : SupportF
     }
 
     private fun showTipDialog(msg: Int) {
-        tipDialog = TDialog.Builder(b.supportFragmentManager)
+        tipDialog = TDialog.Builder(_mActivity.supportFragmentManager)
             .setLayoutRes(msg)
-            .setScreenWidthAspect(b, 1.0f) //dialog的宽度比例
-            .setScreenHeightAspect(b, 1.0f) //dialog的高度比例
+            .setScreenWidthAspect(_mActivity, 1.0f) //dialog的宽度比例
+            .setScreenHeightAspect(_mActivity, 1.0f) //dialog的高度比例
             .setGravity(Gravity.CENTER) //dialog在屏幕中的位置
             .setDimAmount(0.6f) //背景透明度
             .setCancelableOutside(false) //点击外部是否可以dismiss
@@ -129,7 +140,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : SupportF
         //显示加载弹框
         viewModel?.uiChangeLiveData?.observe(viewLifecycleOwner) {
             if (it?.isLoading!!) {
-                showLoading(LayoutResources.loading)
+                showLoading(R.layout.loading)
             } else {
                 dismissLoading()
             }

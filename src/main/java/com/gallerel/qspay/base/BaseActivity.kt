@@ -26,11 +26,11 @@ import com.gallerel.qspay.ui.activity.home.CompleteStorePhotoActivity
 import com.gallerel.qspay.ui.activity.home.FaceVertifyCompleteActivity
 import com.weikaiyun.fragmentation.SupportActivity
 import app.api.AppConfig
-import event.RefreshEvent
-import statusbar.StatusBarHelper
-import utils.ActivityStack
-import utils.AppEventBus
-import utils.ToastUtil
+import app.event.RefreshEvent
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import app.util.ActivityStack
+import app.event.EventBus
+import app.util.ToastUtil
 import java.util.Timer
 import java.util.TimerTask
 
@@ -63,16 +63,17 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
-        StatusBarHelper.setLightMode(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         setStatusBarColor(resources.getColor(R.color.white, null))
         // Binding and viewModel are set here, so initView, onInitData and onViewCreated can use
         // them. The LiveData callback must follow, because it reads viewModel.
         initBindingAndViewModel()
         initView()
+        startObserve()
         registorUIChangeLiveDataCallBack()
         onInitData(savedInstanceState)
         onViewCreated()
-        AppEventBus.getInstance().toObservable(this, RefreshEvent::class.java)
+        EventBus.getDefault().toObservable(this, RefreshEvent::class.java)
             .subscribe() {
 
             };
@@ -108,13 +109,13 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> :
     fun registorUIChangeLiveDataCallBack() {
         // uiChange must not be null. The !! throws before either branch runs.
         viewModel?.uiChangeLiveData?.observe(this) { uiChange ->
-            if (uiChange?.isShowLoading()!!) {
+            if (uiChange?.isLoading!!) {
                 toggleLoadingDialog(R.layout.loading)
             } else {
                 dismissLoadingDialog()
             }
-            if (uiChange.isShowTip()) {
-                onTipShown(uiChange.getTipPair());
+            if (uiChange.hasTip) {
+                onTipShown(uiChange.tipPair);
             }
         }
     }
@@ -187,6 +188,19 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> :
      * setup view，maybe bindingclick 
      */
     abstract fun initView()
+
+    /**
+     * Observes the ViewModel's LiveData; runs once, after the ViewModel is bound and initView ran.
+     */
+    open fun startObserve() {}
+
+    override fun onBackPressed() = onBack()
+
+    /** The back key; a screen overrides it to close an open layer first. */
+    open fun onBack() = exitOnDoubleBack()
+
+    /** Leaves the screen; the main screen overrides it to exit only on a second press. */
+    open fun exitOnDoubleBack() = super.onBackPressed()
 
     /**
      * ViewModel
@@ -288,8 +302,8 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> :
                 startActivity(Intent(this, CompleteStorePhotoActivity::class.java))
             }
         } else {
-            ToastUtil.show("资料补充已完成")
-            ActivityStack.backToActivity(MainActivity::class.java)
+            ToastUtil.log("资料补充已完成")
+            ActivityStack.finishUntilClass(MainActivity::class.java)
         }
     }
 }

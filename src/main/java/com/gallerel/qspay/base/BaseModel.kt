@@ -23,7 +23,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import app.util.ActivityStack
 import app.util.JsonUtils
-import utils.LogUtils
+import app.util.LogUtils
 import java.net.UnknownHostException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -74,11 +74,11 @@ open class BaseModel {
     /** 统一的登录超时弹窗 */
     private fun showTokenDialog(title: String, content: String) {
         // The top activity must be a FragmentActivity, or this cast throws.
-        val activity = ActivityStack.currentActivity() as FragmentActivity
+        val activity = ActivityStack.getTopActivity() as FragmentActivity
         TDialog.Builder(activity.supportFragmentManager)
             .setLayoutRes(R.layout.dialog_token)
-            .setScreenWidthAspect(ActivityStack.currentActivity(), 1.0f)
-            .setScreenHeightAspect(ActivityStack.currentActivity(), 1.0f)
+            .setScreenWidthAspect(ActivityStack.getTopActivity(), 1.0f)
+            .setScreenHeightAspect(ActivityStack.getTopActivity(), 1.0f)
             .setGravity(Gravity.CENTER)
             .setDimAmount(0.6f)
             .setCancelableOutside(false)
@@ -86,12 +86,12 @@ open class BaseModel {
                 KvStore.getOrCreateInstance().getDefaultStore().clearAll()
                 // Storage is cleared on both paths. If a LoginActivity is already in the stack,
                 // only the activities other than it are finished.
-                if (ActivityStack.isInStack(LoginActivity::class.java)) {
+                if (ActivityStack.containsActivity(LoginActivity::class.java)) {
                     ActivityStack.finishAllExcept(LoginActivity::class.java)
                 } else {
-                    ActivityStack.currentActivity()?.startActivity(
+                    ActivityStack.getTopActivity()?.startActivity(
                         Intent(
-                            ActivityStack.currentActivity(),
+                            ActivityStack.getTopActivity(),
                             LoginActivity::class.java
                         )
                     )
@@ -174,7 +174,7 @@ open class BaseModel {
                         val r = body as ReturnModelTwo
                         LogUtils.log("respons_value", JsonUtils.toJson(r))
 
-                        // The result of a.b(respCode) picks which code is checked. On one path it
+                        // The result of StringUtils.isNotEmpty(respCode) picks which code is checked. On one path it
                         // is respCode with respMsg, on the other resultCode with resultInfo.
                         if (StringUtils.isNotEmpty(r.respCode)) {
                             // "14006" gives the fixed message "custom_query_empty" instead of

@@ -22,7 +22,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import app.util.ActivityStack
 import app.util.JsonUtils
-import utils.LogUtils
+import app.util.LogUtils
 import java.net.UnknownHostException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -79,7 +79,7 @@ open class BaseModelTwo {
                 // T must be a ReturnModelTwo, or this cast throws.
                 val r = body as ReturnModelTwo
                 LogUtils.log("respons_value", JsonUtils.toJson(r))
-                // a.b(respCode) decides whether respCode and respMsg, or resultCode and
+                // StringUtils.isNotEmpty(respCode) decides whether respCode and respMsg, or resultCode and
                 // resultInfo, drive the outcome.
                 if (StringUtils.isNotEmpty(r.respCode)) {
                     when (normalizeCode(r.respCode!!)) {
@@ -112,11 +112,11 @@ open class BaseModelTwo {
     /** 统一的登录超时弹窗 */
     private fun showTokenDialog(title: String, content: String) {
         // This cast throws unless the top activity is a FragmentActivity.
-        val activity = ActivityStack.currentActivity() as FragmentActivity
+        val activity = ActivityStack.getTopActivity() as FragmentActivity
         TDialog.Builder(activity.supportFragmentManager)
             .setLayoutRes(R.layout.dialog_token)
-            .setScreenWidthAspect(ActivityStack.currentActivity(), 1.0f)
-            .setScreenHeightAspect(ActivityStack.currentActivity(), 1.0f)
+            .setScreenWidthAspect(ActivityStack.getTopActivity(), 1.0f)
+            .setScreenHeightAspect(ActivityStack.getTopActivity(), 1.0f)
             .setGravity(Gravity.CENTER)
             .setDimAmount(0.6f)
             .setCancelableOutside(false)
@@ -124,12 +124,12 @@ open class BaseModelTwo {
                 KvStore.getOrCreateInstance().getDefaultStore().clearAll()
                 // Storage is cleared first. An existing LoginActivity is kept. Otherwise a new one
                 // is started before the rest are finished.
-                if (ActivityStack.isInStack(LoginActivity::class.java)) {
+                if (ActivityStack.containsActivity(LoginActivity::class.java)) {
                     ActivityStack.finishAllExcept(LoginActivity::class.java)
                 } else {
-                    ActivityStack.currentActivity()?.startActivity(
+                    ActivityStack.getTopActivity()?.startActivity(
                         Intent(
-                            ActivityStack.currentActivity(),
+                            ActivityStack.getTopActivity(),
                             LoginActivity::class.java
                         )
                     )

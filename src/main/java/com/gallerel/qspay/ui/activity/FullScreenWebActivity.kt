@@ -53,12 +53,12 @@ import java.util.concurrent.atomic.AtomicBoolean
  * 全屏显示H5
  */
 class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonWebVM>() {
-    override val viewModelClass: Class<CommonWebVM>
-        get() = CommonWebVM::class.java
-    override val layoutId: Int
-        get() = R.layout.activity_web_full_screen
-    override val bindingVariable: Int
-        get() = 0
+    override fun getViewModelClass(): Class<CommonWebVM> =
+        CommonWebVM::class.java
+    override fun getLayoutId(): Int =
+        R.layout.activity_web_full_screen
+    override fun getBindingVariable(): Int =
+        0
 
     override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory {
         return CommonWebFac(CommonWebModel())

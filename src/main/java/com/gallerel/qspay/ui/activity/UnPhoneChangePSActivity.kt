@@ -30,10 +30,10 @@ class UnPhoneChangePSActivity : BaseActivity<ActivityUnPhoneChangePsBinding, UnP
     private var passwordValid = false
     private var type = 0
 
-    override val layoutId: Int
-        get() = R.layout.activity_un_phone_change_ps
-    override val bindingVariable: Int
-        get() = 11
+    override fun getLayoutId(): Int =
+        R.layout.activity_un_phone_change_ps
+    override fun getBindingVariable(): Int =
+        11
 
     override fun initView() {
         // Defaults to 1 when the extra is absent.

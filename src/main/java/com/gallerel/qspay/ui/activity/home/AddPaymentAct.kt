@@ -28,12 +28,12 @@ import app.media.KvStore
 import text.StringChecks
 
 class AddPaymentAct : BaseActivity<ActAddPaymentBinding, AddPaymentVM>() {
-    override val viewModelClass: Class<AddPaymentVM>
-        get() = AddPaymentVM::class.java
-    override val layoutId: Int
-        get() = R.layout.act_add_payment
-    override val bindingVariable: Int
-        get() = 0
+    override fun getViewModelClass(): Class<AddPaymentVM> =
+        AddPaymentVM::class.java
+    override fun getLayoutId(): Int =
+        R.layout.act_add_payment
+    override fun getBindingVariable(): Int =
+        0
 
     private var pendingScan = false
     private var codeType = 0

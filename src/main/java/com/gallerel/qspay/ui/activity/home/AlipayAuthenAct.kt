@@ -36,12 +36,12 @@ import util.setSafeClick
  * demand, then opens Alipay.
  */
 class AlipayAuthenAct : BaseActivity<ActAlipayAuthenBinding, AuthenVM>() {
-    override val viewModelClass: Class<AuthenVM>
-        get() = AuthenVM::class.java
-    override val layoutId: Int
-        get() = R.layout.act_alipay_authen
-    override val bindingVariable: Int
-        get() = 0
+    override fun getViewModelClass(): Class<AuthenVM> =
+        AuthenVM::class.java
+    override fun getLayoutId(): Int =
+        R.layout.act_alipay_authen
+    override fun getBindingVariable(): Int =
+        0
 
 
     private lateinit var mToken: String

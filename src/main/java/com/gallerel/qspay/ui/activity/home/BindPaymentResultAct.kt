@@ -9,12 +9,12 @@ import kotlinx.android.synthetic.main.act_bind_payment_result.*
 import util.ActivityStack
 
 class BindPaymentResultAct : BaseActivity<ActBindPaymentResultBinding, BaseViewModel>() {
-    override val viewModelClass : Class<BaseViewModel>
-        get() = BaseViewModel::class.java
-    override val layoutId : Int
-        get() = R.layout.act_bind_payment_result
-    override val bindingVariable : Int
-        get() = 0
+    override fun getViewModelClass(): Class<BaseViewModel> =
+        BaseViewModel::class.java
+    override fun getLayoutId(): Int =
+        R.layout.act_bind_payment_result
+    override fun getBindingVariable(): Int =
+        0
 
     private var type = 0
     override fun startObserve() {

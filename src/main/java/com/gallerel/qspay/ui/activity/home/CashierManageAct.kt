@@ -18,12 +18,12 @@ import app.media.KvStore
 import util.ActivityStack
 
 class CashierManageAct : BaseActivity<ActCashierManageBinding, PaymentToolsVM>() {
-    override val viewModelClass: Class<PaymentToolsVM>
-        get() = PaymentToolsVM::class.java
-    override val layoutId: Int
-        get() = R.layout.act_cashier_manage
-    override val bindingVariable: Int
-        get() = 0
+    override fun getViewModelClass(): Class<PaymentToolsVM> =
+        PaymentToolsVM::class.java
+    override fun getLayoutId(): Int =
+        R.layout.act_cashier_manage
+    override fun getBindingVariable(): Int =
+        0
 
 
     private lateinit var mToken: String//本地的token

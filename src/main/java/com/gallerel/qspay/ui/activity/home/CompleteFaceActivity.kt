@@ -38,12 +38,12 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
      */
     private var timestamp: String = "1"
     private var imgFront = ""
-    override val layoutId: Int
-        get() = R.layout.activity_face_complete
-    override val bindingVariable: Int
-        get() = 0
-    override val viewModelClass: Class<FaceVertifyCompleteVM>
-        get() = FaceVertifyCompleteVM::class.java
+    override fun getLayoutId(): Int =
+        R.layout.activity_face_complete
+    override fun getBindingVariable(): Int =
+        0
+    override fun getViewModelClass(): Class<FaceVertifyCompleteVM> =
+        FaceVertifyCompleteVM::class.java
 
     override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory {
         return FaceVertifyCompleteFac(FaceVertifyCompleteModel())

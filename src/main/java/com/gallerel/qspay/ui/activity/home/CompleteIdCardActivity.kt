@@ -56,7 +56,7 @@ class CompleteIdCardActivity :
     override fun getViewModelClass() = CompleteIdCardVM::class.java
 
     override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory =
-        CompleteIdCardFac(CompleteIdCardModel())
+       CompleteIdCardFac(CompleteIdCardModel())
 
     override fun getLayoutId() = R.layout.activity_complete_idcard
 

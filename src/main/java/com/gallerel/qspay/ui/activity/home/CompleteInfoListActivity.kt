@@ -27,12 +27,12 @@ import util.ClickUtil
 import util.LoadingHelper
 
 class CompleteInfoListActivity : BaseActivity<ActivityCompleteInfoListBinding, CompleteInfoListVM>() {
-    override val layoutId: Int
-        get() = R.layout.activity_complete_info_list
-    override val bindingVariable: Int
-        get() = 0
-    override val viewModelClass: Class<CompleteInfoListVM>
-        get() = CompleteInfoListVM::class.java
+    override fun getLayoutId(): Int =
+        R.layout.activity_complete_info_list
+    override fun getBindingVariable(): Int =
+        0
+    override fun getViewModelClass(): Class<CompleteInfoListVM> =
+        CompleteInfoListVM::class.java
 
     override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory {
         return CompleteInfoListFac(CompleteInfoListModel())

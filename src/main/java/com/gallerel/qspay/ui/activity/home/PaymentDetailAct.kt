@@ -105,7 +105,7 @@ class PaymentDetailAct : BaseActivity<ActPaymentDetailBinding, BaseViewModel>() 
             )
         }
     }
-    override fun initData() {
+    override fun onInitData(savedInstanceState: android.os.Bundle?) {
 
     }
 }

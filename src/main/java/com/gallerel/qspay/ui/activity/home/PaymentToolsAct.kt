@@ -57,11 +57,11 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
         return R.layout.act_payment_tools
     }
 
-    override fun createFactory(): ViewModelProvider.NewInstanceFactory {
+    override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory {
         return PaymentToolsFac(PaymentToolsModel())
     }
 
-    override fun getVMClass(): Class<PaymentToolsVM> {
+    override fun getViewModelClass(): Class<PaymentToolsVM> {
         return PaymentToolsVM::class.java
     }
 
@@ -76,7 +76,7 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
         mToken = KvStore.getInstance().defaultStore.getString(AppConfig.tokenKey(), "") ?: ""
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             // The back arrow closes an open QR overlay first and leaves the screen only when the
-            // overlay is already hidden. onBackAction applies the same rule.
+            // overlay is already hidden. onBack applies the same rule.
             if (findViewById<ConstraintLayout>(R.id.clQrCode).visibility == View.VISIBLE) {
                 findViewById<ConstraintLayout>(R.id.clQrCode).visibility = View.GONE
             } else {
@@ -281,11 +281,11 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
         }
     }
 
-    override fun onBackAction() {
+    override fun onBack() {
         if (findViewById<ConstraintLayout>(R.id.clQrCode).visibility == View.VISIBLE) {
             findViewById<ConstraintLayout>(R.id.clQrCode).visibility = View.GONE
         } else {
-            super.onBackAction()
+            super.onBack()
         }
     }
 

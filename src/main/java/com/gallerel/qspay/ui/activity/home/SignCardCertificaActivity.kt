@@ -121,15 +121,15 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
         }
     }
 
-    override val viewModelClass: Class<SignCardCertificaVM>
-        get() = SignCardCertificaVM::class.java
-    override val layoutId: Int
-        get() = R.layout.activity_sign_card_certifica
-    override val bindingVariable: Int
-        get() = 10
+    override fun getViewModelClass(): Class<SignCardCertificaVM> =
+        SignCardCertificaVM::class.java
+    override fun getLayoutId(): Int =
+        R.layout.activity_sign_card_certifica
+    override fun getBindingVariable(): Int =
+        10
 
     override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory =
-        SignCardCertificaFac(SignCardCertificaModel())
+       SignCardCertificaFac(SignCardCertificaModel())
 
 
     override fun startObserve() {
@@ -332,13 +332,13 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
      * Back closes the open layer first: the picker, then the code panel, and only then the default
      * back handling.
      */
-    override fun handleBack() {
+    override fun onBack() {
         if (picker!=null&&picker!!.isShowing) {
             picker!!.dismiss()
         } else if ((findViewCached(ViewIds.group_send_code) as Group).visibility==View.VISIBLE) {
             (findViewCached(ViewIds.group_send_code) as Group).visibility=View.GONE
         } else {
-            super.handleBack()
+            super.onBack()
         }
     }
 
@@ -440,7 +440,7 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
             .setRangDate(startDate, endDate)
             .isCyclic(false)
         picker = builder.build()
-        // The back key does not cancel the picker itself; handleBack dismisses it instead.
+        // The back key does not cancel the picker itself; onBack dismisses it instead.
         picker?.setKeyBackCancelable(false)
     }
 
@@ -453,7 +453,7 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         // 返回
         (findViewCached(ViewIds.iv_back) as ImageView).setOnClickListener {
-            // Unlike handleBack, this still goes on to the code panel check after closing the
+            // Unlike onBack, this still goes on to the code panel check after closing the
             // picker, so one tap can also close the panel.
             if (picker != null && picker!!.isShowing) {
                 picker!!.dismiss()

@@ -36,10 +36,10 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, MainVM>() {
     private var updateData: UpdateData? = null
     private var currentTime: String = ""
     private var cachedValue = ""
-    override val layoutId: Int
-        get() = R.layout.activity_about_app
-    override val bindingVariable: Int
-        get() = 0
+    override fun getLayoutId(): Int =
+        R.layout.activity_about_app
+    override fun getBindingVariable(): Int =
+        0
 
     override fun initView() {
         currentTime = TimeUtil.getCurrentTime("yyyyMMddHHmm")
@@ -170,8 +170,8 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, MainVM>() {
         }
     }
 
-    override val viewModelClass: Class<MainVM>
-        get() = MainVM::class.java
-    override val viewModelFactory: ViewModelProvider.NewInstanceFactory
-        get() = MainFac(MainModel())
+    override fun getViewModelClass(): Class<MainVM> =
+        MainVM::class.java
+    override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory =
+        MainFac(MainModel())
 }

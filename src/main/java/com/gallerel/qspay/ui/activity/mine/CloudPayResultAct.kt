@@ -17,13 +17,13 @@ import util.ActivityStack
 class CloudPayResultAct : BaseActivity<ActCloudPayResultBinding, BaseViewModel>() {
     var resultType: Int = 0
     var message: String = ""
-    override val viewModelClass: Class<BaseViewModel>
-        get() = BaseViewModel::class.java
+    override fun getViewModelClass(): Class<BaseViewModel> =
+        BaseViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.act_cloud_pay_result
-    override val bindingVariable: Int
-        get() = 0
+    override fun getLayoutId(): Int =
+        R.layout.act_cloud_pay_result
+    override fun getBindingVariable(): Int =
+        0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

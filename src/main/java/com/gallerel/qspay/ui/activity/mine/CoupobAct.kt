@@ -61,8 +61,8 @@ class CoupobAct : BaseActivity<ActCouponBinding, CoupobVM>() {
         }
     }
 
-    override val viewModelClass: Class<CoupobVM>
-        get() = CoupobVM::class.java
+    override fun getViewModelClass(): Class<CoupobVM> =
+        CoupobVM::class.java
     /**
      * The adapter is handed this same list instance, so refreshList must clear and refill it in
      * place rather than assign a new list.
@@ -113,10 +113,10 @@ class CoupobAct : BaseActivity<ActCouponBinding, CoupobVM>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.act_coupon
-    override val bindingVariable: Int
-        get() = 0
+    override fun getLayoutId(): Int =
+        R.layout.act_coupon
+    override fun getBindingVariable(): Int =
+        0
 
     override fun initView() {
         mCouponCode=intent.getStringExtra("code")?:""

@@ -21,13 +21,13 @@ import util.ToastUtil
 
 // 意见反馈
 class FeedbackAct : BaseActivity<ActFeedbackBinding, SettingVM>() {
-    override val viewModelClass: Class<SettingVM>
-        get() =SettingVM::class.java
+    override fun getViewModelClass(): Class<SettingVM> =
+       SettingVM::class.java
 
-    override val layoutId: Int
-        get() = R.layout.act_feedback
-    override val bindingVariable: Int
-        get() = 0
+    override fun getLayoutId(): Int =
+        R.layout.act_feedback
+    override fun getBindingVariable(): Int =
+        0
 
     override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory {
         return SettingFac(SettingModel())

@@ -36,12 +36,12 @@ class RateActivity : BaseActivity<ActivityRateBinding, RateVM>() {
     private val rateList = ArrayList<RateData>()
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_rate
-    override val viewModelClass: Class<RateVM>
-        get() = RateVM::class.java
-    override val bindingVariable: Int
-        get() = 0
+    override fun getLayoutId(): Int =
+        R.layout.activity_rate
+    override fun getViewModelClass(): Class<RateVM> =
+        RateVM::class.java
+    override fun getBindingVariable(): Int =
+        0
 
     override fun startObserve() {
         viewModel?.let { vm ->

@@ -27,12 +27,12 @@ class RealNameResultActivity : BaseActivity<ActivityRealNameResultBinding, RealN
 
     private lateinit var mToken: String
 
-    override val layoutId: Int
-        get() = R.layout.activity_real_name_result
-    override val viewModelClass: Class<RealNameResultVM>
-        get() = RealNameResultVM::class.java
-    override val bindingVariable: Int
-        get() = 0
+    override fun getLayoutId(): Int =
+        R.layout.activity_real_name_result
+    override fun getViewModelClass(): Class<RealNameResultVM> =
+        RealNameResultVM::class.java
+    override fun getBindingVariable(): Int =
+        0
 
     override fun startObserve() {
         viewModel?.let { vm ->

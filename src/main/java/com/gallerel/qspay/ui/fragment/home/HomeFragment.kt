@@ -188,29 +188,29 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
         //客服
         view?.findViewById<View>(ViewIds.viewKF)?.singleClick {
             startActivity(
-                Intent(b, KeFuWebNewActivity::class.java).putExtra(
+                Intent(_mActivity, KeFuWebNewActivity::class.java).putExtra(
                     "url",
                     "https://service.example/"))
         }
 
         view?.findViewById<TextView>(ViewIds.tvLedgerMore)?.singleClick {
-            startActivity(Intent(b, LedgerAct::class.java))
+            startActivity(Intent(_mActivity, LedgerAct::class.java))
         }
 
         view?.findViewById<ImageView>(ViewIds.ivOne)?.singleClick {
-            startActivity(Intent(b, PaymentToolsAct::class.java))
+            startActivity(Intent(_mActivity, PaymentToolsAct::class.java))
         }
 
         view?.findViewById<ImageView>(ViewIds.ivTwo)?.singleClick {
-            startActivity(Intent(b, CashierManageAct::class.java))
+            startActivity(Intent(_mActivity, CashierManageAct::class.java))
         }
 
         view?.findViewById<ImageView>(ViewIds.ivThree)?.singleClick {
-            startActivity(Intent(b, AlipayAuthenAct::class.java))
+            startActivity(Intent(_mActivity, AlipayAuthenAct::class.java))
         }
 
         view?.findViewById<ImageView>(ViewIds.ivFour)?.singleClick {
-            startActivity(Intent(b, WechatAuthenAct::class.java))
+            startActivity(Intent(_mActivity, WechatAuthenAct::class.java))
         }
 
         // Only cached strings are written here, so toggling never triggers a request.
@@ -274,7 +274,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
 
     fun initAdapters(view: View?) {
         mTypeAdapter = MultiTypeAdapter()
-        mTypeLayout = LinearLayoutManager(b,RecyclerView.HORIZONTAL,false)
+        mTypeLayout = LinearLayoutManager(_mActivity,RecyclerView.HORIZONTAL,false)
         mTypeAdapter.register(MerchantApplyInfoData::class.java,HomeStoreTypeAdapter())
         view?.findViewById<RecyclerView>(ViewIds.rcyTag)?.setLayoutManager(mTypeLayout)
         view?.findViewById<RecyclerView>(ViewIds.rcyTag)?.setAdapter(mTypeAdapter)
@@ -283,7 +283,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
         mTypeAdapter.items = applyInfoList
 
         mLedgerAdapter = MultiTypeAdapter()
-        mLedgerLayout = LinearLayoutManager(b)
+        mLedgerLayout = LinearLayoutManager(_mActivity)
         // The position indexes ledgerList, which is the adapter's own item list, so the two stay
         // aligned.
         mLedgerAdapter.register(HomeLedgerListData::class.java, HomLedgerAdapter(object :ItemClickListener{
@@ -291,10 +291,10 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
                 // "payReturn" rows open the refund detail and every other type opens the
                 // transaction detail; both pass payOrderId under "order_id".
                 if (ledgerList[position].transType.equals("payReturn")){
-                    startActivity(Intent(b, RefundTransDetailAct::class.java)
+                    startActivity(Intent(_mActivity, RefundTransDetailAct::class.java)
                         .putExtra("order_id",ledgerList[position].payOrderId))
                 }else{
-                    startActivity(Intent(b, QsbTransDetailAct::class.java)
+                    startActivity(Intent(_mActivity, QsbTransDetailAct::class.java)
                         .putExtra("order_id",ledgerList[position].payOrderId))
                 }
 
@@ -330,7 +330,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
         viewModel?.queryMerchantInfo(mToken)
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun initData() {
+        super.initData()
     }
 }

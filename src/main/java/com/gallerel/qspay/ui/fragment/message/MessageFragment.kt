@@ -58,8 +58,8 @@ class MessageFragment : BaseFragment<FragMessageBinding, MessageVM>() {
         setupRefresh(view)
     }
 
-    override fun onInitData() {
-        super.onInitData()
+    override fun initData() {
+        super.initData()
         LogUtils.log("message","message")
         LoadingHelper.getInstance()?.showLoading(_mActivity)
         viewModel?.getMsgData(mToken, page.toString(),pageSize.toString())

@@ -52,7 +52,7 @@ class CancellationResultFragment : BaseFragment<FragmentCancellationResultBindin
         }
         view?.findViewById<TextView>(ViewIds.tv_title)?.text = "提交注销申请"
         view?.findViewById<QMUIRoundButton>(ViewIds.bt_cancel)?.singleClick {
-            vm?.cancellation(mToken)
+            viewModel?.cancellation(mToken)
         }
         view?.findViewById<QMUIRoundButton>(ViewIds.bt_phont)?.singleClick {
             // With no phone number, only a toast is shown and no permission is requested.
@@ -92,7 +92,7 @@ class CancellationResultFragment : BaseFragment<FragmentCancellationResultBindin
     }
 
     override fun onViewReady() {
-        vm?.run {
+        viewModel?.run {
             // Bound to this fragment's lifecycle. Only a true result leaves the screen; false
             // keeps it open.
             backResult?.observe(this@CancellationResultFragment) {

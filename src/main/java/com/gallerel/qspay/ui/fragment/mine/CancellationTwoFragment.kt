@@ -56,7 +56,7 @@ class CancellationTwoFragment : BaseFragment<FragmentCancellationTwoBinding, Can
                     // Only "ok" submits. The code is read again from the field at this point, and
                     // any other value does nothing.
                     if (it == "ok") {
-                        vm?.cancelAccount(
+                        viewModel?.cancelAccount(
                             mToken,
                             requireView().findViewById<EditText>(ViewIds.et_code).text.toString()
                         )
@@ -66,11 +66,11 @@ class CancellationTwoFragment : BaseFragment<FragmentCancellationTwoBinding, Can
             }
         }
         // The result arrives through merchantInfo, which is observed in onViewReady.
-        vm?.queryMerchantInfo(mToken)
+        viewModel?.queryMerchantInfo(mToken)
     }
 
     override fun onViewReady() {
-        vm?.run {
+        viewModel?.run {
             merchantInfo?.observe(this@CancellationTwoFragment) {
                 requireView().findViewById<TextView>(ViewIds.tv_person_type).text = it.mercTypeDesc
                 // merchantName falls back to empty; the other fields are assigned as they come.

@@ -42,7 +42,7 @@ class ChangePSMineFragment :
         token = mmkv!!.decodeString(AppConfig.tokenKey()).orEmpty()!!
         //返回
         view?.findViewById<ImageView>(ViewIds.iv_back)?.setOnClickListener {
-            navigateBack() // 调用导航振回
+            pop() // 调用导航振回
         }
         val account: String = mmkv!!.decodeString(AppConfig.accountKey()).orEmpty()!!
         view?.findViewById<TextView>(ViewIds.tv_title)?.text = "更换登录密码"

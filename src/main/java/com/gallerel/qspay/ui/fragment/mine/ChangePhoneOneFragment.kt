@@ -42,7 +42,7 @@ class ChangePhoneOneFragment : BaseFragment<FragmentChangPhoneOneBinding, Change
         viewModel?.changeSucceeded?.observe(this, Observer { succeeded ->
             if (succeeded == true) {
                 // 添加第二个Fragment
-                addFragment(ChangePhoneTwoFrag())
+                start(ChangePhoneTwoFrag())
 
             }
         })
@@ -58,7 +58,7 @@ class ChangePhoneOneFragment : BaseFragment<FragmentChangPhoneOneBinding, Change
         view?.findViewById<TextView>(ViewIds.tvPhone)?.text = phone
         //返回
         view?.findViewById<ImageView>(ViewIds.iv_back)?.setOnClickListener {
-            navigateBack() // 调用导航返回
+            pop() // 调用导航返回
         }
         view?.findViewById<TextView>(ViewIds.tv_title)?.text = "更换手机号"
 

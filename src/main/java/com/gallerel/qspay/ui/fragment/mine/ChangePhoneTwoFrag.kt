@@ -53,7 +53,7 @@ class ChangePhoneTwoFrag : BaseFragment<FragChangPhoneTwoBinding, ChangePhoneTwo
         viewModel?.changeSucceeded?.observe(this, Observer { succeeded ->
             if (succeeded == true) {
                 // On success this goes back instead of pushing another screen.
-                navigateBack()
+                pop()
             }
         })
 
@@ -65,7 +65,7 @@ class ChangePhoneTwoFrag : BaseFragment<FragChangPhoneTwoBinding, ChangePhoneTwo
         val account: String = mmkv!!.decodeString(AppConfig.accountKey()).orEmpty()!!
         //返回
         view?.findViewById<ImageView>(ViewIds.iv_back)?.setOnClickListener {
-            navigateBack() // 调用导航返回
+            pop() // 调用导航返回
         }
         view?.findViewById<TextView>(ViewIds.tv_title)?.text = "更换手机号"
 
