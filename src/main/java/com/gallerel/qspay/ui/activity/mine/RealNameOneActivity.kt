@@ -853,7 +853,7 @@ class RealNameOneActivity :
     }
 
     // ======================== 生命周期 ========================
-    override fun onBackPressedSupport() {
+    override fun onBack() {
         // 显示提示弹框
         CommonDialog
             .showCommonDialog(
@@ -866,7 +866,7 @@ class RealNameOneActivity :
             ) { btnText ->
                 if (btnText == "ok") {
                     // Only the "ok" answer leaves. Any other answer keeps the form open.
-                    super.onBackPressedSupport()
+                    super.onBack()
                 }
             }
     }
