@@ -1,14 +1,16 @@
 package app.util
 
 import android.view.Gravity
-import y3.i_2
+import android.view.LayoutInflater
+import android.widget.TextView
+import android.widget.Toast
 
 object ToastUtil {
     var enabled = true
 
     fun log(msg: Any?) {
         if (enabled) {
-            i_2.j(msg)
+            show(msg, 0)
         }
     }
 
@@ -16,8 +18,22 @@ object ToastUtil {
      * Unlike log, this ignores the enabled flag.
      */
     fun logWithCode(code: Int, msg: Any?) {
-        i_2.h(code)
-        i_2.c(Gravity.CENTER)
-        i_2.j(msg)
+        show(msg, code)
+    }
+
+    /**
+     * Shows msg as a short toast on the foreground activity; with a layout id, the toast uses that
+     * layout, centred, with msg in its android:id/message (or root) TextView.
+     */
+    private fun show(msg: Any?, layoutId: Int) {
+        val context = ActivityStack.getTopActivity()?.applicationContext ?: return
+        val toast = Toast.makeText(context, msg?.toString() ?: "null", Toast.LENGTH_SHORT)
+        if (layoutId != 0) {
+            val view = LayoutInflater.from(context).inflate(layoutId, null)
+            (view.findViewById<TextView>(android.R.id.message) ?: view as? TextView)?.text = msg?.toString()
+            toast.view = view
+            toast.setGravity(Gravity.CENTER, 0, 0)
+        }
+        toast.show()
     }
 }

@@ -25,8 +25,8 @@ import kotlinx.android.synthetic.main.activity_main.*
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import app.permission.PermissionCallback
 import app.permission.PermissionRequester
-import q3.a_2
-import q3.b
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import app.media.DownloadHelper
 import app.media.TimeUtil
 import util.ActivityStack
@@ -47,7 +47,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>() {
 
     private val mTitle: ArrayList<String> = arrayListOf("首页", "消息", "我的")
     private val fragments: ArrayList<Fragment> = arrayListOf()
-    private val tabEntries = ArrayList<a_2>()
+    private val tabEntries = ArrayList<CustomTabEntity>()
 
     fun initTabs() {
         tabEntries.clear()
@@ -66,12 +66,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>() {
         }
 
         main_tab.setTabData(tabEntries)
-        main_tab.setOnTabSelectListener(object : b {
-            override fun a(position: Int, oldPosition: Int) {
+        main_tab.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int, oldPosition: Int) {
                 main_container.currentItem = position
             }
 
-            override fun b(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
 
@@ -97,7 +97,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>() {
         if (System.currentTimeMillis() - lastBackTime < 2000) {
             ActivityStack.exitApp()
         } else {
-            y3.i_2.i("再按一次退出程序")
+            app.util.ToastUtil.log("再按一次退出程序")
             lastBackTime = System.currentTimeMillis()
         }
     }
@@ -124,16 +124,16 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>() {
         private val title: String,
         private val selectedIcon: Any,
         private val unSelectedIcon: Any
-    ) : a_2 {
-        override fun a(): Any {
+    ) : CustomTabEntity {
+        override fun getTabSelectedIcon(): Any {
             return selectedIcon
         }
 
-        override fun b(): String {
+        override fun getTabTitle(): String {
             return title
         }
 
-        override fun c(): Any {
+        override fun getTabUnselectedIcon(): Any {
             return unSelectedIcon
         }
     }
@@ -142,8 +142,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>() {
         super.onCreate(savedInstanceState)
 
         //设置状态栏
-        q4.g_2.p(this)
-        q4.g_2.l(this)
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.translucent(this)
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this)
 
         //设置导航栏背景色
         window.setNavigationBarColor(ContextCompat.getColor(this, R.color.white))

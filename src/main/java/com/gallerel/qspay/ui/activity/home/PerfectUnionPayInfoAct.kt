@@ -327,15 +327,15 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
                 cityPicker!!.dismiss()
             }
         }
-            .b(false)
-            .j(Color.parseColor("#4A4A4A"))
-            .k(Color.parseColor("#A2A4A6"))
-            .d(Color.parseColor("#E9E9EB"))
+            .isDialog(false)
+            .setTextColorCenter(Color.parseColor("#4A4A4A"))
+            .setTextColorOut(Color.parseColor("#A2A4A6"))
+            .setDividerColor(Color.parseColor("#E9E9EB"))
             .setDividerType(WheelView.DividerType.FILL)
-            .f(8)
+            .setItemVisibleCount(8)
             .setLineSpacingMultiplier(3.2f)
-            .c(15)
-            .i(false)
+            .setContentTextSize(15)
+            .isAlphaGradient(false)
 
         val picker: OptionsPickerView<Any>? = pickerBuilder
             .build()
@@ -366,15 +366,15 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
                 areaPicker!!.dismiss()
             }
         }
-            .b(false)
-            .j(Color.parseColor("#4A4A4A"))
-            .k(Color.parseColor("#A2A4A6"))
-            .d(Color.parseColor("#E9E9EB"))
+            .isDialog(false)
+            .setTextColorCenter(Color.parseColor("#4A4A4A"))
+            .setTextColorOut(Color.parseColor("#A2A4A6"))
+            .setDividerColor(Color.parseColor("#E9E9EB"))
             .setDividerType(WheelView.DividerType.FILL)
-            .f(8)
+            .setItemVisibleCount(8)
             .setLineSpacingMultiplier(3.2f)
-            .c(15)
-            .i(false)
+            .setContentTextSize(15)
+            .isAlphaGradient(false)
         val picker: OptionsPickerView<Any>? = pickerBuilder
             .build()
         areaPicker = picker

@@ -1,6 +1,6 @@
 package com.gallerel.qspay.ui.activity.home
 
-import a1.b
+import com.bigkoo.pickerview.view.OptionsPickerView
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color
@@ -47,7 +47,7 @@ import utils.KeyboardUtils
 import utils.LogUtils
 import utils.ParameterizedTypeImpl
 import utils.ToastUtil
-import w0.a_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 /**
  * 选择布放地址
@@ -60,7 +60,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
     private var longitude: String? = null
     private var latitude: String? = null
     private var locationReady: Boolean = false
-    private var pickerView: b<Any>? = null
+    private var pickerView: OptionsPickerView<Any>? = null
     private var jumpType = 0
     private var locationClient: LocationHelper? = null
     private val poiList = ArrayList<POIData>()
@@ -406,7 +406,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
             ToastUtil.show("数据获取中，请稍后重试")
             return
         }
-        pickerView = a_2(
+        pickerView = OptionsPickerBuilder(
             this
         ) { options1, option2, options3, view ->
             proName =
@@ -417,28 +417,28 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
             proCode = options1Items[options1].code
             cityCode = options2Items[options1][option2].code
             tvCity.text = cityName
-        }.g(R.layout.layout_city_pickerview
+        }.setLayoutRes(R.layout.layout_city_pickerview
         ) { v: View ->
             val tvSubmit = v.findViewById<TextView>(R.id.tv_sure)
             val ivCancel = v.findViewById<TextView>(R.id.tv_cancle)
             ivCancel.setOnClickListener { view: View? ->
-                pickerView!!.f()
+                pickerView!!.dismiss()
             }
             tvSubmit.setOnClickListener { view: View? ->
-                pickerView!!.y()
-                pickerView!!.f()
+                pickerView!!.returnData()
+                pickerView!!.dismiss()
             }
         }
-            .b(false)
-            .j(Color.parseColor("#4A4A4A"))
-            .k(Color.parseColor("#A2A4A6"))
-            .d(Color.parseColor("#E9E9EB"))
-            .e(WheelView.DividerType.FILL)
-            .f(8).h(3.2f).c(15).i(false).a()
+            .isDialog(false)
+            .setTextColorCenter(Color.parseColor("#4A4A4A"))
+            .setTextColorOut(Color.parseColor("#A2A4A6"))
+            .setDividerColor(Color.parseColor("#E9E9EB"))
+            .setDividerType(WheelView.DividerType.FILL)
+            .setItemVisibleCount(8).setLineSpacingMultiplier(3.2f).setContentTextSize(15).isAlphaGradient(false).build()
 
         // Copies of the outer lists are handed over, so the picker's province and city rows stay
         // aligned with options1Items and options2Items.
-        pickerView?.A(options1Items.toList(), options2Items.toList())
-        pickerView?.u()
+        pickerView?.setPicker(options1Items.toList(), options2Items.toList())
+        pickerView?.show()
     }
 }

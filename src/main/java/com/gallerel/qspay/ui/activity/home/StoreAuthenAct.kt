@@ -38,8 +38,8 @@ import com.gallerel.qspay.viewmodel.home.StoreAuthenVM
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DateUtils
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
-import picker.PickerDialog
-import pickerbuilder.PickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import compress.ImageCompressor
 import app.api.AppConfig
 import app.crop.CropHelper
@@ -57,11 +57,10 @@ import util.LoadingHelper
 import util.MoneyFormatter
 import util.ToastUtil
 import util.clickWithTrigger
-import collections.ListUtils
 import java.io.ByteArrayOutputStream
 
 class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
-    var pickerDialog: PickerDialog<Any>? = null
+    var pickerDialog: OptionsPickerView<Any>? = null
     var imageCropper: CropHelper? = null
     /**
      * Each has flag means its slot holds an accepted upload, and for licenses and ID sides also a
@@ -1206,7 +1205,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         }
         // options1 indexes mPickData directly, so the picker must be given the same list in the
         // same order.
-        pickerDialog = PickerBuilder(
+        pickerDialog = OptionsPickerBuilder(
             this
         ) { options1: Int, options2: Int, options3: Int, v: View? ->
             if (ownerType == "0") {
@@ -1242,7 +1241,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             .build()
         // The wheel is built from mPickData, so each wheel position matches the same index in
         // mPickData.
-        pickerDialog?.setPicker(ListUtils.toList(mPickData))
+        pickerDialog?.setPicker(mPickData.toList())
         pickerDialog?.show()
     }
 

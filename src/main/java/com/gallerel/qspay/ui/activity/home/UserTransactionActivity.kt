@@ -26,8 +26,8 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import listener.ItemClickListener
-import pickerbuilder.TimePickerBuilder
-import pickerview.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import refresh.RefreshLayout
 import app.text.StringUtils
 import app.media.TimeUtil
@@ -532,7 +532,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
                 .setContentTextSize(16)
                 .setOutSideCancelable(false)
                 .setDate(selectedDate)
-                .setRangeDate(startDate, endDate)
+                .setRangDate(startDate, endDate)
                 .isDialog(false)
                 .build()
         // Outside taps and the back key do not close the picker. Only its own buttons close it, or

@@ -20,8 +20,8 @@ import com.gallerel.qspay.model.mine.SmallMerchantsModel
 import com.gallerel.qspay.viewmodel.mine.SmallMerchantsVM
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import app.api.AppConfig
-import pickerbuilder.PickerBuilder
-import pickerview.PickerDialog
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import app.text.StringUtils
 import util.ActivityStack
 import util.KeyboardUtil
@@ -46,8 +46,8 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
     private var mccCategoryItems = ArrayList<SmallMerchantsMCCData>()
     private val mccSubItems = ArrayList<List<SmallMerchantsMCCData.MCCTwoData>>()
     //弹窗
-    var cityPicker:PickerDialog<*>? = null
-    var mccPicker:PickerDialog<*>? = null
+    var cityPicker:OptionsPickerView<*>? = null
+    var mccPicker:OptionsPickerView<*>? = null
     //省市区的编码
     private var provinceCode:String = ""
     private var cityCode:String = ""
@@ -233,7 +233,7 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
             ToastUtil.show("数据获取中，请稍后重试")
             return
         }
-        val picker: PickerDialog<Any>? = PickerBuilder(this
+        val picker: OptionsPickerView<Any>? = OptionsPickerBuilder(this
         ) { options1, options2, options3, v -> //返回的分别是三个级别的选中位置
             findViewById<TextView>(R.id.tv_type).text = mccCategoryItems[options1].mccList[options2].pickerViewText
             // Only the second-level item's id is kept. The first-level category is used just to
@@ -271,7 +271,7 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
             ToastUtil.show("数据获取中，请稍后重试")
             return
         }
-        val picker: PickerDialog<Any>? = PickerBuilder(this
+        val picker: OptionsPickerView<Any>? = OptionsPickerBuilder(this
         ) { options1, options2, options3, v -> //返回的分别是三个级别的选中位置
             findViewById<TextView>(R.id.tv_city).text = provinceItems[options1].name+""+cityItems[options1][options2].name+""+areaItems[options1][options2][options3].name
             //保存省市区的编码

@@ -40,8 +40,8 @@ import app.media.StringChecks
 import oss.OssUploadListener
 import app.permission.PermissionCallback
 import app.permission.PermissionRequester
-import pickerbuilder.PickerBuilder
-import pickerview.PickerDialog
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import app.text.StringUtils
 import utils.ActivityStack
 import utils.LoadingHelper
@@ -57,8 +57,8 @@ class RealNameOneActivity :
     // ======================== 状态管理 ========================
     private var imageType = 0
     private var cropper: CropHelper? = null
-    private var cityPicker: PickerDialog<*>? = null
-    private var businessPicker: PickerDialog<*>? = null
+    private var cityPicker: OptionsPickerView<*>? = null
+    private var businessPicker: OptionsPickerView<*>? = null
     private var changePhotoDialog: TDialog? = null
     
     private var frontVerified = false
@@ -704,7 +704,7 @@ class RealNameOneActivity :
         }
         // The three indexes are used on provinces, cityItems and areaItems together, so those
         // lists must line up by position.
-        val picker: PickerDialog<Any>? = PickerBuilder(this@RealNameOneActivity) { options1, options2, options3, v ->
+        val picker: OptionsPickerView<Any>? = OptionsPickerBuilder(this@RealNameOneActivity) { options1, options2, options3, v ->
             tv_city.text = provinces[options1].name +
                     cityItems[options1][options2].name +
                     areaItems[options1][options2][options3].name
@@ -820,7 +820,7 @@ class RealNameOneActivity :
             return
         }
 
-        val picker: PickerDialog<Any>? = PickerBuilder(this@RealNameOneActivity) { options1, option2, options3, v ->
+        val picker: OptionsPickerView<Any>? = OptionsPickerBuilder(this@RealNameOneActivity) { options1, option2, options3, v ->
             tv_type.text =
                 businessCategories[options1].pickerViewText.toString()
             // The id is kept alongside the shown label and sent with the form.
@@ -848,7 +848,7 @@ class RealNameOneActivity :
         // The picker is stored before it is shown, because the confirm button's listener reaches
         // it through businessPicker.
         businessPicker = picker
-        picker?.setSinglePicker(businessCategories.toList())
+        picker?.setPicker(businessCategories.toList())
         businessPicker?.show()
     }
 

@@ -1,6 +1,6 @@
 package com.gallerel.qspay.ui.activity.mine
 
-import a1.b
+import com.bigkoo.pickerview.view.OptionsPickerView
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -40,7 +40,6 @@ import app.api.AppConfig
 import app.crop.CropHelper
 import event.RefreshEvent
 import kotlinx.android.synthetic.main.activity_real_name_two.*
-import m9.Q
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import app.media.ImageCachePaths
 import app.media.StringChecks
@@ -66,7 +65,7 @@ class RealNameTwoActivity :
     private var hasOcrResult = false //银行卡识别结果已返回
     private var type = 0
     private lateinit var mToken: String
-    var pickerView: b<Any>? = null
+    var pickerView: OptionsPickerView<Any>? = null
     var options1Items: ArrayList<JsonBean> = ArrayList()
     val options2Items: MutableList<List<JsonBean.CityBean>> = ArrayList()
     private var realName = ""
@@ -525,8 +524,8 @@ class RealNameTwoActivity :
     override fun onDestroy() {
         super.onDestroy()
         pickerView?.apply {
-            if (p()) {
-                f()
+            if (isShowing()) {
+                dismiss()
                 pickerView = null
             }
         }
@@ -537,11 +536,11 @@ class RealNameTwoActivity :
         val tvSure: TextView = view.findViewById<TextView>(R.id.tv_sure)
 
         tvCancle.setOnClickListener {
-            pickerView!!.f()
+            pickerView!!.dismiss()
         }
         tvSure.setOnClickListener {
-            pickerView!!.y()
-            pickerView!!.f()
+            pickerView!!.returnData()
+            pickerView!!.dismiss()
         }
     }
 
@@ -550,7 +549,7 @@ class RealNameTwoActivity :
         // built and the user is asked to retry.
         if (options1Items.size > 0) {
             //条件选择器
-            pickerView = w0.a_2(this) { options1, option2, options3, v ->
+            pickerView = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this) { options1, option2, options3, v ->
                 tv_city.text = options1Items[options1].getName() + options2Items[options1][option2].getName()
                 provinceCode = options1Items[options1].getCode()
                 cityCode = options2Items[options1][option2].getCode()
@@ -559,19 +558,19 @@ class RealNameTwoActivity :
                 // separate fields.
                 cityDisplayName = options2Items[options1][option2].getName()
             }
-                .g(R.layout.layout_city_pickerview) { v -> bindPickerView(v) }
-                .b(false)
-                .j(Color.parseColor("#4A4A4A"))
-                .k(Color.parseColor("#A2A4A6"))
-                .d(Color.parseColor("#E9E9EB"))
-                .e(WheelView.DividerType.FILL)
-                .f(8)
-                .h(3.2f)
-                .c(15)
-                .i(false)
-                .a()
-            pickerView?.A(options1Items.Q(),options2Items.Q())
-            pickerView?.u()
+                .setLayoutRes(R.layout.layout_city_pickerview) { v -> bindPickerView(v) }
+                .isDialog(false)
+                .setTextColorCenter(Color.parseColor("#4A4A4A"))
+                .setTextColorOut(Color.parseColor("#A2A4A6"))
+                .setDividerColor(Color.parseColor("#E9E9EB"))
+                .setDividerType(WheelView.DividerType.FILL)
+                .setItemVisibleCount(8)
+                .setLineSpacingMultiplier(3.2f)
+                .setContentTextSize(15)
+                .isAlphaGradient(false)
+                .build()
+            pickerView?.setPicker(options1Items.toList(),options2Items.toList())
+            pickerView?.show()
         } else {
             ToastUtil.showLong("数据获取中，请稍后重试")
         }

@@ -93,9 +93,9 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
                 ActivityStack.finishCurrentActivity()
             } else {
                 // The popup is null until showPs has run, so it is touched only when it exists and
-                // its l() check passes.
-                if (popup != null && popup!!.l()) {
-                    popup?.e()
+                // it is showing.
+                if (popup != null && popup!!.isShowing()) {
+                    popup?.dismiss()
                 }
                 ToastUtil.show(it.respMsg ?: "退款失败")
             }
@@ -105,8 +105,8 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
             // leaves the button disabled.
             if (StringUtils.isNotEmpty(it)) {
                 findViewById<QMUIRoundButton>(R.id.tvRefund).isEnabled = true
-                if (popup != null && popup!!.l()) {
-                    popup?.e()
+                if (popup != null && popup!!.isShowing()) {
+                    popup?.dismiss()
                 }
             }
         })
@@ -162,7 +162,7 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
                 }
             }
         }
-        popup?.S()
+        popup?.showPopupWindow()
     }
 
     /**

@@ -33,7 +33,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, BaseViewModel>() {
 
     override fun initView() {
         // The whole screen content is SettingFragment, placed in the fn_setting container.
-        replaceFragment(R.id.fn_setting, SettingFragment())
+        loadRootFragment(R.id.fn_setting, SettingFragment())
 
 
     }

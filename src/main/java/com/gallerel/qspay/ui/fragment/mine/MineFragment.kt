@@ -85,16 +85,16 @@ class MineFragment :
         }
 
         view?.findViewById<QMUIRoundButton>(R.id.btRecord)?.clickWithDebounce {
-            startActivity(Intent(mActivity, SettlementRecordAct::class.java))
+            startActivity(Intent(_mActivity, SettlementRecordAct::class.java))
         }
         view?.findViewById<View>(R.id.viewBank)?.clickWithDebounce {
-            startActivity(Intent(mActivity, BankCardActivity::class.java).putExtra("type", 1))
+            startActivity(Intent(_mActivity, BankCardActivity::class.java).putExtra("type", 1))
         }
         view?.findViewById<View>(R.id.viewStore)?.clickWithDebounce {
-            startActivity(Intent(mActivity, StoreInfoAct::class.java))
+            startActivity(Intent(_mActivity, StoreInfoAct::class.java))
         }
         view?.findViewById<View>(R.id.viewSetting)?.clickWithDebounce {
-            startActivity(Intent(mActivity, SettingActivity::class.java))
+            startActivity(Intent(_mActivity, SettingActivity::class.java))
         }
         // Listen for merchant info refresh events
         EventBus.getDefault().toObservable(this, RefreshEvent::class.java).o {

@@ -46,9 +46,9 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
             // Only the string "1" counts as submitted; any other value, null included, goes to the
             // first cancellation step.
             if (data.isSubmit == "1")//已提交注销申请，显示结果页
-                l(CancellationResultFragment())
+                start(CancellationResultFragment())
             else //未提交，进入注销第一步
-                l(
+                start(
                     CancellationOneFragment.newInstance(
                         data.cancellationInfoOne,
                         data.cancellationInfoTwo,
@@ -183,11 +183,11 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
         rootView?.findViewById<TextView>(ViewIds.tv_title)?.text = "设置"
         //修改手机号
         rootView?.findViewById<View>(ViewIds.bg_phone)?.click {
-            l(ChangePhoneOneFragment())
+            start(ChangePhoneOneFragment())
         }
         //修改登录密码
         rootView?.findViewById<View>(ViewIds.bg_ps)?.click {
-            l(ChangePSMineFragment())
+            start(ChangePSMineFragment())
         }
         //修改操作密码
         rootView?.findViewById<View>(ViewIds.bg_change_operate_ps)?.click {
