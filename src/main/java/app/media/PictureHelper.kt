@@ -11,10 +11,10 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.DateUtils
-import cb.a_2
-import cb.e_2
-import cb.h_2
-import cb.i_2
+import top.zibin.luban.CompressionPredicate
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.OnRenameListener
 import java.io.File
 
 object PictureHelper {
@@ -82,20 +82,20 @@ object PictureHelper {
             source: ArrayList<Uri>,
             call: OnKeyValueResultCallbackListener
         ) {
-            e_2.k(context)
-                .u(source)
-                .n(10)
-                .m(CompressFilter())
-                .v(CompressCallback(call))
-                .o()
+            Luban.with(context)
+                .load(source)
+                .ignoreBy(10)
+                .filter(CompressFilter())
+                .setCompressListener(CompressCallback(call))
+                .launch()
         }
 
         /**
          * A local image path is always compressed; any other path is compressed unless it is a
          * GIF.
          */
-        private class CompressFilter : a_2 {
-            override fun a(path: String?): Boolean {
+        private class CompressFilter : CompressionPredicate {
+            override fun apply(path: String?): Boolean {
                 return if (PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path)) {
                     true
                 } else {
@@ -105,16 +105,16 @@ object PictureHelper {
         }
 
         private class CompressCallback(private val call: OnKeyValueResultCallbackListener?) :
-            h_2 {
+            OnNewCompressListener {
             override fun onStart() {}
-            override fun b(source: String, compressFile: File) {
+            override fun onSuccess(source: String, compressFile: File) {
                 call?.onCallback(source, compressFile.absolutePath)
             }
 
             /**
              * On failure the source is reported with a null path instead of a compressed file.
              */
-            override fun a(source: String, e: Throwable) {
+            override fun onError(source: String, e: Throwable) {
                 call?.onCallback(source, null)
             }
         }
@@ -139,16 +139,16 @@ object PictureHelper {
             source: ArrayList<Uri>,
             call: OnKeyValueResultCallbackListener
         ) {
-            e_2.k(context)
-                .u(source)
-                .n(10)
-                .x(FileNameGenerator())
-                .v(RenameCallback(call))
-                .o()
+            Luban.with(context)
+                .load(source)
+                .ignoreBy(10)
+                .setRenameListener(FileNameGenerator())
+                .setCompressListener(RenameCallback(call))
+                .launch()
         }
 
-        private class FileNameGenerator : i_2 {
-            override fun a(source :String?) : String
+        private class FileNameGenerator : OnRenameListener {
+            override fun rename(source :String?) : String
             {
                 // The name is "CMP_" plus a time-based name plus the source suffix; a source
                 // without a dot gets ".jpg".
@@ -159,13 +159,13 @@ object PictureHelper {
         }
 
         private class RenameCallback(private val call: OnKeyValueResultCallbackListener?) :
-            h_2 {
+            OnNewCompressListener {
             override fun onStart() {}
-            override fun b(source: String, compressFile: File) {
+            override fun onSuccess(source: String, compressFile: File) {
                 call?.onCallback(source, compressFile.absolutePath)
             }
 
-            override fun a(source: String, e: Throwable) {
+            override fun onError(source: String, e: Throwable) {
                 call?.onCallback(source, null)
             }
         }

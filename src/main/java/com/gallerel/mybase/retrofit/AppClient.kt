@@ -19,7 +19,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import za.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /**
  *  服务器统一接口
@@ -99,7 +99,7 @@ object AppClient {
             mRetrofit = Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(buildGson()!!))
-                .addCallAdapterFactory(g_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build()
         }

@@ -19,7 +19,7 @@ import com.gallerel.qspay.model.home.CompleteIdCardModel
 import com.gallerel.qspay.ui.activity.mine.IDCardActivity
 import com.gallerel.qspay.viewmodel.home.CompleteIdCardVM
 import com.luck.picture.lib.utils.DateUtils
-import compress.ImageCompressor
+import top.zibin.luban.Luban
 import app.api.AppConfig
 import app.crop.CropHelper
 import app.media.ImageCachePaths
@@ -171,9 +171,9 @@ class CompleteIdCardActivity :
      */
     private fun compressImage(side: Int) {
         val file = ImageCachePaths.cacheDir
-        ImageCompressor.with(this)
+        Luban.with(this)
             .load(file)
-            .setMaxSize(10)
+            .ignoreBy(10)
             .setQuality(30)
             .setRenameListener { filePath ->
                 val index = filePath!!.indexOf(".")

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 import android.widget.ImageView
-import app.compress.CompressListener
+import top.zibin.luban.OnNewCompressListener
 import app.media.FileUtils
 import app.media.Md5Utils.md5Byte
 import app.res.ViewIds
@@ -26,11 +26,11 @@ class ImageCompressCallback(
     private val act: StoreAuthenAct,
     private val type: Int
 ) :
-    CompressListener {
+    OnNewCompressListener {
     override fun onStart() {
     }
 
-    override fun onCompressSuccess(originalFile: String, compressFile: File) {
+    override fun onSuccess(originalFile: String, compressFile: File) {
         if (file.absolutePath != compressFile.absolutePath) {
             //如果路径相同，则是没有进行压缩，相同也不删除
             FileUtils.deleteFile(file.absolutePath)
@@ -75,7 +75,7 @@ class ImageCompressCallback(
         }
     }
 
-    override fun onCompressFailed(originalFile: String, e: Throwable) {
+    override fun onError(originalFile: String, e: Throwable) {
         // Shows the exception message, or a fixed message when it has none.
         ToastUtil.show(e.message ?: "图片处理失败，请更换图片重新上传")
     }

@@ -40,8 +40,8 @@ import common.ClickUtil
 import common.LoadingHelper
 import common.MoneyFormatter
 import common.ToastUtil
-import compress.CompressListener
-import compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import app.api.AppConfig
 import app.crop.CropHelper
 import app.media.ImageCachePaths
@@ -446,11 +446,11 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
      */
     private fun compressImage() {
         val compressDir = ImageCachePaths.compressDir
-        ImageCompressor.with(this)
+        Luban.with(this)
             .load(compressDir)
             .setQuality(10)
-            .setMaxSize(30)
-            .setRename { filePath ->
+            .ignoreBy(30)
+            .setRenameListener { filePath ->
                 val start = filePath!!.indexOf(".")
                 var fileSuffix = ".jpg"
                 if (start != -1) {
@@ -668,7 +668,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
     }
 
 
-    private inner class ImageCompressCallback(private val file: File) : CompressListener {
+    private inner class ImageCompressCallback(private val file: File) : OnNewCompressListener {
         override fun onStart() {
         }
 

@@ -3,7 +3,7 @@ package com.gallerel.qspay.ui.activity.home
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.gallerel.qspay.R
-import compress.OnCompressListener
+import top.zibin.luban.OnNewCompressListener
 import app.media.StringChecks
 import app.text.StringUtils
 import util.LoadingHelper
@@ -14,7 +14,7 @@ class PhotoCompressCallback(
     private val file: File,
     private val activity: CompleteIdCardActivity,
     private val side: Int
-) : OnCompressListener {
+) : OnNewCompressListener {
 
     override fun onStart() {
 

@@ -22,8 +22,8 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
 
-import compress.CompressListener
-import compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 
 import com.contrarywind.view.WheelView
 import com.gallerel.mybase.tdialog.TDialog
@@ -233,7 +233,7 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
 
     private fun compressAndUploadImage() {
         val file = ImageCachePaths.imageFile
-        ImageCompressor.with(this)
+        Luban.with(this)
             .load(file)
             .ignoreBy(10)
             .setQuality(30)
@@ -245,7 +245,7 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
                 val postfix = if (indexOf != -1) filePath.substring(indexOf) else ".jpg"
                 DateUtils.getCreateFileName("CMP_") + postfix
             }
-            .setCompressListener(object : CompressListener {
+            .setCompressListener(object : OnNewCompressListener {
                 override fun onStart() {}
 
                 override fun onError(source: String, e: Throwable) {

@@ -40,7 +40,7 @@ import com.luck.picture.lib.utils.DateUtils
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
-import compress.ImageCompressor
+import top.zibin.luban.Luban
 import app.api.AppConfig
 import app.crop.CropHelper
 import app.device.CipherUtil
@@ -1117,7 +1117,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
      */
     private fun compressImage(type: Int) {
         val cacheDir = ImageCachePaths.imageDir
-        ImageCompressor.with(this)
+        Luban.with(this)
             .load(cacheDir)
             .ignoreBy(10)
             .setQuality(30)

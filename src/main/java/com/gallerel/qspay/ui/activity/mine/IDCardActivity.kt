@@ -27,8 +27,8 @@ import androidx.databinding.DataBindingUtil
 import media.ScreenUtils
 import app.media.StringChecks
 
-import compress.CompressListener
-import compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 
 import com.gallerel.qspay.R
 import com.gallerel.qspay.databinding.ActivityIdCardBinding
@@ -146,11 +146,11 @@ class IDCardActivity : AppCompatActivity(), CustomAdapt {
                 // the raw file stays and no result is set.
                 if (StringChecks.cropAndSave(this@IDCardActivity,takePhotoPath,createFileName,rect,false)){
                     StringChecks.deleteFile(takePhotoPath)
-                    ImageCompressor.with(this@IDCardActivity)
+                    Luban.with(this@IDCardActivity)
                         .load(createFileName)
-                        .setTargetSize(10)
+                        .ignoreBy(10)
                         .setRenameListener { filePath -> createFileName(filePath) }
-                        .setCompressListener(object : CompressListener {
+                        .setCompressListener(object : OnNewCompressListener {
                             override fun onStart() {}
                             override fun onSuccess(source: String, compressFile: File) {
                                 // The compressor may write a new file, named by createFileName.

@@ -28,8 +28,8 @@ import com.gallerel.qspay.model.mine.RealNameOneModel
 import com.gallerel.qspay.viewmodel.mine.RealNameOneVM
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DateUtils
-import com.gallerel.qspay.ui.activity.mine.CompressCallback
-import compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import app.crop.CropHelper
 import kotlinx.android.synthetic.main.activity_real_name_one.*
 import app.media.ImageCachePaths
@@ -619,13 +619,13 @@ class RealNameOneActivity :
 
     private fun compressAndUpload(tag: Int) {
         val compressedFile: File = ImageCachePaths.imageFile
-        ImageCompressor.with(this@RealNameOneActivity)
+        Luban.with(this@RealNameOneActivity)
             .load(compressedFile)
             .ignoreBy(10)
             .setQuality(30)
             .setRenameListener { fileName -> createCompressFileName(fileName) }
             .setCompressListener(
-                object : CompressCallback {
+                object : OnNewCompressListener {
                     override fun onStart() {
                         // 开始压缩
                     }

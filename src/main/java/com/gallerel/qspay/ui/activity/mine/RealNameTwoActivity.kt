@@ -18,8 +18,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelProvider
-import cb.e_2
-import cb.h_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import com.bumptech.glide.Glide
 import com.contrarywind.view.WheelView
 import com.gallerel.mybase.retrofit.AppClient
@@ -456,11 +456,11 @@ class RealNameTwoActivity :
         viewModel?.isMccCity(mToken)
     }
 
-    class CompressCallback(private val file1: File, private val act: RealNameTwoActivity) : h_2 {
+    class CompressCallback(private val file1: File, private val act: RealNameTwoActivity) : OnNewCompressListener {
         override fun onStart() {
         }
 
-        override fun b(source: String, compressFile: File) {
+        override fun onSuccess(source: String, compressFile: File) {
             // The compressor may return the source file itself, so the source is deleted only when
             // a separate compressed file was written.
             if (file1.absolutePath != compressFile.absolutePath) {
@@ -490,7 +490,7 @@ class RealNameTwoActivity :
          * The exception message is preferred; the fixed text is shown only when the message is
          * null.
          */
-        override fun a(source: String, e: Throwable) {
+        override fun onError(source: String, e: Throwable) {
             ToastUtil.showLong(e.message ?: "图片处理失败，请更换图片重新上传")
         }
     }
@@ -584,13 +584,13 @@ class RealNameTwoActivity :
 
     private fun pickImage() {
         val filepath = ImageCachePaths.cropFile
-        e_2.k(this)
-            .q(filepath)
-            .n(10)
-            .w(30)
-            .x { path -> buildImageFileName(path!!) }
-            .v(CompressCallback(filepath, this@RealNameTwoActivity))
-            .o()
+        Luban.with(this)
+            .load(filepath)
+            .ignoreBy(10)
+            .setQuality(30)
+            .setRenameListener { path -> buildImageFileName(path!!) }
+            .setCompressListener(CompressCallback(filepath, this@RealNameTwoActivity))
+            .launch()
     }
 
     /**
