@@ -19,9 +19,9 @@ import com.gallerel.qspay.viewmodel.home.FaceVertifyCompleteVM
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
 
-import c6.a_2
+import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener
 
-import d6.b
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError
 
 import util.ActivityStack
 import util.ClickUtil
@@ -102,14 +102,14 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
         // Set before the SDK call and cleared in both callbacks, whether the result succeeds,
         // fails or is null.
         verifying = true
-        WbCloudFaceVerifySdk.getInstance().b(this, bundle, object : a_2 {
-            public override fun a() {
+        WbCloudFaceVerifySdk.getInstance().initSdk(this, bundle, object : WbCloudFaceVerifyLoginListener {
+            public override fun onLoginSuccess() {
                 LoadingHelper.getInstance()?.dismiss()
-                WbCloudFaceVerifySdk.getInstance().e(this@CompleteFaceActivity) { result ->
+                WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(this@CompleteFaceActivity) { result ->
                     verifying = false
                     //在result中处理结果相关的逻辑
                     if (result != null) {
-                        if (result.c()) {
+                        if (result.isSuccess) {
                             // Sends back the same orderNo and faceIdType this verification was
                             // started with, together with the stored token.
                             viewModel?.updateFaceData(mToken, orderNo, faceIdType)
@@ -120,14 +120,14 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
                             )
                             // The error may be null even when the result is a failure, so both
                             // cases get their own message.
-                            val error = result.a()
+                            val error = result.error
                             val reason = result.toString()
                             if (error != null) {
                                 LogUtils.log(
                                     "TAG",
-                                    "失败详情：" + "domain=" + error.c() + " ;" + "code= " + error.a() + " ;" + "desc=" + error.b() + ";reason=" + error.d()
+                                    "失败详情：" + "domain=" + error.domain + " ;" + "code= " + error.code + " ;" + "desc=" + error.desc + ";reason=" + error.reason
                                 )
-                                ToastUtil.show("刷脸失败!" + error.b())
+                                ToastUtil.show("刷脸失败!" + error.desc)
                             } else {
                                 ToastUtil.show(
                                     "sdk返回error为空！"
@@ -145,28 +145,28 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
                         LogUtils.log("TAG", "sdk返回结果为空！")
                     }
                     // Runs after every result, whether it was a success, a failure or null.
-                    WbCloudFaceVerifySdk.getInstance().d()
+                    WbCloudFaceVerifySdk.getInstance().release()
                 }
             }
 
-            public override fun b(error: b) {
+            public override fun onLoginFailed(error: WbFaceError) {
                 verifying = false
                 LoadingHelper.getInstance()?.dismiss()
                 LogUtils.log(
                     "TAG",
-                    "登录失败！" + "domain=" + error.c() + " ;" + "code= " + error.a() + " ;" + "desc=" + error.b() + ";reason=" + error.d()
+                    "登录失败！" + "domain=" + error.domain + " ;" + "code= " + error.code + " ;" + "desc=" + error.desc + ";reason=" + error.reason
                 )
                 // Only this domain gets the parameter message; every other domain is reported as
                 // an SDK login failure.
-                if (error.c() == "WBFaceErrorDomainParams") {
+                if (error.domain == "WBFaceErrorDomainParams") {
                     //传入参数有误
                     ToastUtil.show(
-                        "传入参数有误！" + error.b()
+                        "传入参数有误！" + error.desc
                     )
                 } else {
                     //登录sdk失败
                     ToastUtil.show(
-                        "登录刷脸sdk失败！" + error.b()
+                        "登录刷脸sdk失败！" + error.desc
                     )
                 }
             }

@@ -11,6 +11,8 @@ import com.gallerel.qspay.factory.home.FaceVertifyCompleteFac
 import com.gallerel.qspay.model.home.FaceVertifyCompleteModel
 import com.gallerel.qspay.viewmodel.home.FaceVertifyCompleteVM
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
+import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError
 import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
 import app.api.AppConfig
 import kotlinx.android.synthetic.main.activity_face_vertify_complete.*
@@ -143,24 +145,24 @@ class FaceVertifyCompleteActivity : BaseActivity<ActivityFaceVertifyCompleteBind
         bundle.putBoolean("checkWillVideo", true)
         verifying = true
         // verifying stays true from here until either callback clears it.
-        WbCloudFaceVerifySdk.getInstance().c(this, bundle, object : c6.a_2 {
-            override fun a() {
+        WbCloudFaceVerifySdk.getInstance().initWillSdk(this, bundle, object : WbCloudFaceVerifyLoginListener {
+            override fun onLoginSuccess() {
                 // The loading indicator is cleared before the result is requested.
                 LoadingHelper.getInstance()?.dismiss()
-                WbCloudFaceVerifySdk.getInstance().e(this@FaceVertifyCompleteActivity){result->
+                WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(this@FaceVertifyCompleteActivity){result->
                     verifying = false
                     if (result != null) {
-                        if (result.c()) {
+                        if (result.isSuccess) {
                             // Only a successful result is reported to the server, keyed by orderNo
                             // and faceIdType. Failures are only toasted and logged.
                             viewModel?.reportFaceResult(mToken,orderNo,faceIdType)
                         } else {
                             LogUtils.log("YYCertify", "意愿性刷脸失败!" + result)
-                            val error = result.a()
+                            val error = result.error
                             result.toString()
                             if (error != null) {
-                                ToastUtil.show("刷脸失败!" + error.b())
-                                LogUtils.log("YYCertify", "失败详情：domain=" + error.c() + " ;code= " + error.a() + " ;desc=" + error.b() + ";reason=" + error.d() )
+                                ToastUtil.show("刷脸失败!" + error.desc)
+                                LogUtils.log("YYCertify", "失败详情：domain=" + error.domain + " ;code= " + error.code + " ;desc=" + error.desc + ";reason=" + error.reason )
                             } else {
                                 LogUtils.log("YYCertify", "sdk返回error为空！")
                             }
@@ -171,20 +173,20 @@ class FaceVertifyCompleteActivity : BaseActivity<ActivityFaceVertifyCompleteBind
                     }
                     LogUtils.log("YYCertify", "更新userId")
                     // This runs after every result, including a null one.
-                    WbCloudFaceVerifySdk.getInstance().d()
+                    WbCloudFaceVerifySdk.getInstance().release()
                 }
             }
 
-            override fun b(error: d6.b) {
+            override fun onLoginFailed(error: WbFaceError) {
                 verifying = false
                 LoadingHelper.getInstance()?.dismiss()
-                LogUtils.log("YYCertify", "登录失败！domain=" + error.c() + " ;code= " + error.a() + " ;desc=" + error.b() + ";reason=" + error.d())
+                LogUtils.log("YYCertify", "登录失败！domain=" + error.domain + " ;code= " + error.code + " ;desc=" + error.desc + ";reason=" + error.reason)
                 // Errors in the WBFaceErrorDomainParams domain get a parameter message. Every
                 // other domain gets the generic start-up message.
-                if (error.c() == "WBFaceErrorDomainParams") {
-                    ToastUtil.show("传入参数有误！" + error.b())
+                if (error.domain == "WBFaceErrorDomainParams") {
+                    ToastUtil.show("传入参数有误！" + error.desc)
                 } else {
-                    ToastUtil.show("登录刷脸sdk失败！" + error.b())
+                    ToastUtil.show("登录刷脸sdk失败！" + error.desc)
                 }
             }
         })

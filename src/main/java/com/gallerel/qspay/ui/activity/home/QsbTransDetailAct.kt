@@ -20,8 +20,8 @@ import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
 import app.api.AppConfig
 import event.RefreshEvent
-import facecallback.FaceVerifyCallback
-import faceresult.FaceError
+import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError
 import kotlinx.android.synthetic.main.act_qsb_trans_detail.*
 import app.media.KvStore
 import app.text.StringUtils
@@ -185,11 +185,11 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
         // The flag is cleared on login failure or when the result callback runs, whatever the
         // result is.
         faceVerifying = true
-        WbCloudFaceVerifySdk.a().b(this, bundle, object : FaceVerifyCallback {
+        WbCloudFaceVerifySdk.getInstance().initSdk(this, bundle, object : WbCloudFaceVerifyLoginListener {
             override fun onLoginSuccess() {
                 // The loading indicator is dismissed on both the success and the failure path.
                 LoadingHelper.getInstance()?.dismiss()
-                WbCloudFaceVerifySdk.a().e(this@QsbTransDetailAct) { faceResult ->
+                WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(this@QsbTransDetailAct) { faceResult ->
                     faceVerifying = false
                     if (faceResult != null) {
                         if (faceResult.isSuccess) {
@@ -220,11 +220,11 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
                         LogUtils.log("TAG", "sdk返回结果为空！")
                     }
                     // This runs after every result branch, including a null result.
-                    WbCloudFaceVerifySdk.a().d()
+                    WbCloudFaceVerifySdk.getInstance().release()
                 }
             }
 
-            override fun onLoginFailed(error: FaceError) {
+            override fun onLoginFailed(error: WbFaceError) {
                 faceVerifying = false
                 LoadingHelper.getInstance()?.dismiss()
                 LogUtils.log(

@@ -36,7 +36,7 @@ import app.api.AppConfig
 import event.RefreshEvent
 import kotlinx.android.synthetic.main.act_select_invest_address.*
 import listener.ItemClickListener
-import location.LocationHelper
+import com.amap.api.location.AMapLocationClient
 import app.permission.PermissionCallback
 import app.permission.PermissionRequester
 import app.media.KvStore
@@ -62,7 +62,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
     private var locationReady: Boolean = false
     private var pickerView: OptionsPickerView<Any>? = null
     private var jumpType = 0
-    private var locationClient: LocationHelper? = null
+    private var locationClient: AMapLocationClient? = null
     private val poiList = ArrayList<POIData>()
     private var selectedAddress: String? = ""
     private val pageSize = 20
@@ -170,7 +170,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
     override fun onDestroy() {
         super.onDestroy()
         // The location client is released with the activity. It is created once per onViewCreated.
-        locationClient?.destroy()
+        locationClient?.onDestroy()
     }
 
     override fun onRestart() {
@@ -178,7 +178,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
         // Location is restarted after returning to the screen only while no successful fix has
         // arrived. onStop always stops it.
         if (!locationReady) {
-            locationClient?.registerListener(locationListener)
+            locationClient?.setLocationListener(locationListener)
             locationClient?.startLocation()
         }
     }
@@ -186,7 +186,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
     override fun onStop() {
         // The listener is detached before stopping, so no callback touches views after the
         // activity stops.
-        locationClient?.unregisterListener(locationListener)
+        locationClient?.unRegisterLocationListener(locationListener)
         locationClient?.stopLocation()
         super.onStop()
     }
@@ -372,7 +372,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
     }
 
     private fun requestLocationPermission() {
-        locationClient = LocationHelper(applicationContext)
+        locationClient = AMapLocationClient(applicationContext)
         PermissionRequester.request(
             this@SelectInvestAddressAct,
             object : PermissionCallback {
@@ -380,7 +380,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
                     if (all) {
                         // Location starts only when every requested permission is granted. A
                         // partial grant leaves locationReady false.
-                        locationClient!!.registerListener(locationListener)
+                        locationClient!!.setLocationListener(locationListener)
                         locationClient!!.startLocation()
                     } else {
                         locationReady = false

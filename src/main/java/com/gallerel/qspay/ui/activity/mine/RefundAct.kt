@@ -17,6 +17,8 @@ import com.gallerel.qspay.model.home.QsbTransDetailModel
 import com.gallerel.qspay.viewmodel.home.QsbTransDetailVM
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
+import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError
 import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
 import event.RefreshEvent
 import app.media.KvStore
@@ -170,17 +172,17 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
      */
     private fun launchFaceVerify(data: Bundle, orderNo: String, outPutFlag: String) {
         verifying = true
-        WbCloudFaceVerifySdk.a().b(this, data, object : c6.a {
-            override fun a() {
+        WbCloudFaceVerifySdk.getInstance().initSdk(this, data, object : WbCloudFaceVerifyLoginListener {
+            override fun onLoginSuccess() {
                 // Loading is hidden in both callbacks, whatever the outcome.
                 LoadingHelperFactory.getInstance()?.hide()
-                WbCloudFaceVerifySdk.a().e(this@RefundAct) { faceVerifyResult ->
+                WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(this@RefundAct) { faceVerifyResult ->
                     verifying = false
                     if (faceVerifyResult != null) {
                         // The extras are read back from the text views, which hold the values set
                         // in initView. Money goes as the original Long, and the face order number
                         // travels with them.
-                        if (faceVerifyResult.c()) {
+                        if (faceVerifyResult.isSuccess) {
                             //刷脸成功
                             startActivity(
                                 Intent(this@RefundAct, SetRefundPSAct::class.java)
@@ -196,14 +198,14 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
                                 "TAG",
                                 "刷脸失败!$faceVerifyResult"
                             )
-                            val error = faceVerifyResult.a()
+                            val error = faceVerifyResult.error
                             if (error != null) {
                                 LogUtils.log(
                                     "TAG",
-                                    "失败详情：domain=" + error.c() + " ;code= " + error.a() +
-                                            " ;desc=" + error.b() + ";reason=" + error.d()
+                                    "失败详情：domain=" + error.domain + " ;code= " + error.code +
+                                            " ;desc=" + error.desc + ";reason=" + error.reason
                                 )
-                                ToastUtil.show("刷脸失败!" + error.b())
+                                ToastUtil.show("刷脸失败!" + error.desc)
                             } else {
                                 ToastUtil.show("sdk返回error为空！")
                                 LogUtils.log("TAG", "sdk返回error为空！")
@@ -214,25 +216,25 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
                         LogUtils.log("TAG", "sdk返回结果为空！")
                     }
                     // Runs after every result branch, including the null-result case.
-                    WbCloudFaceVerifySdk.a().d()
+                    WbCloudFaceVerifySdk.getInstance().release()
                 }
             }
 
-            override fun b(error: d6.b) {
+            override fun onLoginFailed(error: WbFaceError) {
                 verifying = false
                 LoadingHelperFactory.getInstance()?.hide()
                 LogUtils.log(
                     "TAG",
-                    "登录失败！domain=" + error.c() + " ;code= " + error.a() +
-                            " ;desc=" + error.b() + ";reason=" + error.d()
+                    "登录失败！domain=" + error.domain + " ;code= " + error.code +
+                            " ;desc=" + error.desc + ";reason=" + error.reason
                 )
                 // Parameter-domain errors get their own message; every other domain gets the
                 // generic login failure text.
-                if (error.c() == "WBFaceErrorDomainParams") {
+                if (error.domain == "WBFaceErrorDomainParams") {
                     //参数错误
-                    ToastUtil.show("传入参数有误！" + error.b())
+                    ToastUtil.show("传入参数有误！" + error.desc)
                 } else {
-                    ToastUtil.show("登录刷脸sdk失败！" + error.b())
+                    ToastUtil.show("登录刷脸sdk失败！" + error.desc)
                 }
             }
         })

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import app.api.AppConfig
 import app.media.KvStore
 import res.ViewIds
-import c6.a_2
+import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener
 import com.gallerel.mybase.BaseFragment
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.CancellationInfoData
@@ -26,7 +26,7 @@ import com.gallerel.qspay.viewmodel.mine.SettingVM
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
-import d6.b
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError
 import util.ActivityStack
 import util.LoadingHelper
 import util.LogUtils
@@ -110,19 +110,19 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
     private fun launchFaceSdk(data: Bundle?, orderNo: String, mode: String) {
         // Set before the SDK call; reset to false in both callbacks, on every path.
         verifying = true
-        WbCloudFaceVerifySdk.getInstance().b(_mActivity, data, object : a_2 {
-            override fun a() {
+        WbCloudFaceVerifySdk.getInstance().initSdk(_mActivity, data, object : WbCloudFaceVerifyLoginListener {
+            override fun onLoginSuccess() {
                 // Dismisses only if a loading helper instance exists.
                 LoadingHelper.LoadingHelperFactory.getInstance()?.dismiss();
                 //启动刷脸并获取结果
-                WbCloudFaceVerifySdk.getInstance().e(
+                WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(
                     _mActivity
                 ) { result ->
                     verifying = false
                     // A null result only shows a toast; only when c() is true does the refund
                     // password screen open, carrying this orderNo as "face_order_no".
                     if (result != null) {
-                        if (result.c()) {
+                        if (result.isSuccess) {
                             //刷脸成功 去设置退款密码
                             startActivity(
                                 Intent(_mActivity, SetRefundPSAct::class.java)
@@ -130,13 +130,13 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
                             )
                         } else {
                             LogUtils.log("TAG", "刷脸失败!$result")
-                            val error = result.a()
+                            val error = result.error
                             if (error != null) {
                                 LogUtils.log(
                                     "TAG",
-                                    "失败详情：" + "domain=" + error.c() + " ;code= " + error.a() + " ;desc=" + error.b() + ";reason=" + error.d()
+                                    "失败详情：" + "domain=" + error.domain + " ;code= " + error.code + " ;desc=" + error.desc + ";reason=" + error.reason
                                 )
-                                ToastUtil.show("刷脸失败!" + error.b());
+                                ToastUtil.show("刷脸失败!" + error.desc);
                             } else {
                                 ToastUtil.show("sdk返回error为空！");
                                 LogUtils.log("TAG", "sdk返回error为空！")
@@ -148,23 +148,23 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
                     }
                     // Runs after every outcome of this result callback: success, failure, null
                     // error and null result.
-                    WbCloudFaceVerifySdk.getInstance().d();
+                    WbCloudFaceVerifySdk.getInstance().release();
                 }
             }
 
-            override fun b(error: b) {
+            override fun onLoginFailed(error: WbFaceError) {
                 verifying = false
                 LoadingHelper.LoadingHelperFactory.getInstance()?.dismiss()
                 LogUtils.log(
                     "TAG",
-                    "登录失败！" + "domain=" + error.c() + " ;code= " + error.a() + " ;desc=" + error.b() + ";reason=" + error.d()
+                    "登录失败！" + "domain=" + error.domain + " ;code= " + error.code + " ;desc=" + error.desc + ";reason=" + error.reason
                 );
                 // Only this error domain gets the parameter message; every other domain falls to
                 // the generic text.
-                if (error.c() == "WBFaceErrorDomainParams") {
-                    ToastUtil.show("传入参数有误！" + error.b());
+                if (error.domain == "WBFaceErrorDomainParams") {
+                    ToastUtil.show("传入参数有误！" + error.desc);
                 } else {
-                    ToastUtil.show("登录刷脸sdk失败！" + error.b());
+                    ToastUtil.show("登录刷脸sdk失败！" + error.desc);
                 }
             }
         })

@@ -1,0 +1,12 @@
+// Stand-in for the AMap search SDK (com.amap.api.services): result codes.
+package com.amap.api.services.core;
+
+public class AMapException extends Exception {
+    public static final int CODE_AMAP_SUCCESS = 1000;
+    public static final int CODE_AMAP_CLIENT_INVALID_PARAMETER = 1901;
+    public static final int CODE_AMAP_CLIENT_USERID_ILLEGAL = 555570;
+
+    public AMapException(String message) {
+        super(message);
+    }
+}
