@@ -51,7 +51,7 @@ class CompleteInfoListActivity : BaseActivity<ActivityCompleteInfoListBinding, C
         //查询详情
         viewModel?.merchantInfo?.observe(this) {
             LoadingHelper.getInstance()?.dismiss()
-            findViewById<SmartRefreshLayout>(ViewIds.refresh).o()
+            findViewById<SmartRefreshLayout>(ViewIds.refresh).finishRefresh()
             merchantCode = it.merchantCode
             legalPersonName = it.legalPersonNameMask?:""
             // The masked values are kept for the submit button; they stay empty until the first
@@ -95,7 +95,7 @@ class CompleteInfoListActivity : BaseActivity<ActivityCompleteInfoListBinding, C
 
     private fun setupRefresh(){
         //下拉刷新
-        findViewById<SmartRefreshLayout>(ViewIds.refresh).C {
+        findViewById<SmartRefreshLayout>(ViewIds.refresh).setOnRefreshListener {
             viewModel?.queryInfo(mToken)
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.RealTimeLedgerAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -59,8 +59,8 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
     override fun startObserve() {
         viewModel?.tradeList?.observe(this) {
             LoadingHelper.LoadingHelperFactory.getInstance()?.dismiss()
-            findViewById<SmartRefreshLayout>(R.id.refresh).o()
-            findViewById<SmartRefreshLayout>(R.id.refresh).j()
+            findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
 
             // A first page replaces the list and scrolls to the top; any later page is appended to
             // the rows already shown.
@@ -82,7 +82,7 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
 
             // True when a page comes back shorter than pageSize (for example 9 of 15), which marks
             // it as the last page.
-            findViewById<SmartRefreshLayout>(R.id.refresh).A(it.size < pageSize)
+            findViewById<SmartRefreshLayout>(R.id.refresh).setNoMoreData(it.size < pageSize)
 
             // The empty view depends on the whole list, not the latest page, so an empty later
             // page keeps earlier rows visible.
@@ -98,8 +98,8 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
             // toast.
             if (StringUtils.isNotEmpty(it)) {
                 LoadingHelper.LoadingHelperFactory.getInstance()?.dismiss()
-                findViewById<SmartRefreshLayout>(R.id.refresh).o()
-                findViewById<SmartRefreshLayout>(R.id.refresh).j()
+                findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
+                findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
 
                 ToastUtil.show(it)
             }
@@ -133,8 +133,8 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
         findViewById<TextView>(R.id.tvName).text = KvStore.getInstance().getDefaultStore()
             .f(AppConfig.nameKey(), "") ?: ""
 
-        findViewById<SmartRefreshLayout>(R.id.refresh)?.B(this::onLoadMore) //加载更多
-        findViewById<SmartRefreshLayout>(R.id.refresh)?.C(this::onRefresh) // //刷新数据
+        findViewById<SmartRefreshLayout>(R.id.refresh)?.setOnLoadMoreListener(this::onLoadMore) //加载更多
+        findViewById<SmartRefreshLayout>(R.id.refresh)?.setOnRefreshListener(this::onRefresh) // //刷新数据
     }
 
     override fun onViewCreated() {
@@ -171,7 +171,7 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
     /*
         加载更多
      */
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is advanced before the query, so the request asks for the next page.
         page++
         viewModel?.queryDayData(
@@ -185,9 +185,9 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
     /*
         刷新数据
      */
-    fun onRefresh(refreshLayout: f_2) {
-        findViewById<SmartRefreshLayout>(R.id.refresh).z(true)
-        findViewById<SmartRefreshLayout>(R.id.refresh).A(false)
+    fun onRefresh(refreshLayout: RefreshLayout) {
+        findViewById<SmartRefreshLayout>(R.id.refresh).setEnableLoadMore(true)
+        findViewById<SmartRefreshLayout>(R.id.refresh).setNoMoreData(false)
         // Going back to page 1 makes the observer clear the old rows when the result arrives.
         page = 1
         viewModel?.queryDayData(

@@ -12,7 +12,7 @@ import app.api.AppConfig
 import app.media.KvStore
 import app.media.TimeUtil
 import app.text.StringUtils
-import refreshlayout.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.HomLedgerAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -56,8 +56,8 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
     override fun startObserve() {
         viewModel?.ledgerData?.observe(this) {
             LoadingHelper.getInstance()?.dismiss()
-            (findViewById(R.id.refresh) as SmartRefreshLayout).o()
-            (findViewById(R.id.refresh) as SmartRefreshLayout).j()
+            (findViewById(R.id.refresh) as SmartRefreshLayout).finishRefresh()
+            (findViewById(R.id.refresh) as SmartRefreshLayout).finishLoadMore()
             (findViewById(R.id.tvMoney) as TextView).text = MoneyFormatter.formatMoney(it.totalTransAmount)
             (findViewById(R.id.tvCounts) as TextView).text = it.totalTransNum.toString()
             (findViewById(R.id.tvGKCounts) as TextView).text = it.totalCustomerNum.toString()
@@ -78,7 +78,7 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
                     adapter.notifyDataSetChanged()
                 }
             }
-            (findViewById(R.id.refresh) as SmartRefreshLayout).A(it.transDataList.size < pageSize)
+            (findViewById(R.id.refresh) as SmartRefreshLayout).setNoMoreData(it.transDataList.size < pageSize)
             // This checks the accumulated list, so an empty later page keeps the rows already
             // shown.
             if (ledgerList.size <= 0) {
@@ -91,8 +91,8 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
             // Empty messages are ignored, leaving the loading state as it is.
             if (StringUtils.isNotEmpty(it)) {
                 LoadingHelper.getInstance()?.dismiss()
-                (findViewById(R.id.refresh) as SmartRefreshLayout).o()
-                (findViewById(R.id.refresh) as SmartRefreshLayout).j()
+                (findViewById(R.id.refresh) as SmartRefreshLayout).finishRefresh()
+                (findViewById(R.id.refresh) as SmartRefreshLayout).finishLoadMore()
                 ToastUtil.show(it)
             }
 
@@ -127,19 +127,19 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
     }
 
     fun initRefresh() {
-        (findViewById(R.id.refresh) as SmartRefreshLayout?)?.B { loadMore(it) }
-        (findViewById(R.id.refresh) as SmartRefreshLayout?)?.C { refreshLedger(it) }
+        (findViewById(R.id.refresh) as SmartRefreshLayout?)?.setOnLoadMoreListener { loadMore(it) }
+        (findViewById(R.id.refresh) as SmartRefreshLayout?)?.setOnRefreshListener { refreshLedger(it) }
     }
 
-    private fun loadMore(it: RefreshListener) {
+    private fun loadMore(it: RefreshLayout) {
         // page is advanced before the request is sent.
         page++
         viewModel?.queryLedgerData(token, page.toString(), pageSize.toString(), date, date, true)
     }
 
-    private fun refreshLedger(it: RefreshListener) {
-        (findViewById(R.id.refresh) as SmartRefreshLayout).z(true)
-        (findViewById(R.id.refresh) as SmartRefreshLayout).A(false)
+    private fun refreshLedger(it: RefreshLayout) {
+        (findViewById(R.id.refresh) as SmartRefreshLayout).setEnableLoadMore(true)
+        (findViewById(R.id.refresh) as SmartRefreshLayout).setNoMoreData(false)
         // Resetting to page 1 makes the observer clear the list when the response arrives.
         page = 1
         viewModel?.queryLedgerData(token, page.toString(), pageSize.toString(), date, date, true)
@@ -154,8 +154,8 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
         // The flag is cleared first, so one refresh event causes one reload.
         if (needRefresh) {
             needRefresh = false
-            (findViewById(R.id.refresh) as SmartRefreshLayout).z(true)
-            (findViewById(R.id.refresh) as SmartRefreshLayout).A(false)
+            (findViewById(R.id.refresh) as SmartRefreshLayout).setEnableLoadMore(true)
+            (findViewById(R.id.refresh) as SmartRefreshLayout).setNoMoreData(false)
             page = 1
             viewModel?.queryLedgerData(token, page.toString(), pageSize.toString(), date, date, true)
             (findViewById(R.id.rcy) as RecyclerView).scrollToPosition(0)

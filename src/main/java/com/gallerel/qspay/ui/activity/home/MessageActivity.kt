@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import common.ActivityStack
 import common.LoadingHelper
 import listener.ItemClickListener
-import refresh.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 消息中心
@@ -50,16 +50,16 @@ class MessageActivity :BaseActivity<ActivityMessageBinding, MessageVM>() {
     private val mItems = java.util.ArrayList<MessageData>()
     private lateinit var mToken: String
 
-    private fun refreshFirstPage(it: RefreshListener){
-        findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).z(true)
-        findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).A(false)
+    private fun refreshFirstPage(it: RefreshLayout){
+        findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).setEnableLoadMore(true)
+        findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).setNoMoreData(false)
         // Must be reset before the request, because the observer clears mItems only when it sees
         // page 1.
         pageIndex = 1
         mViewModel?.getMsgData(mToken,pageIndex.toString(),pageSize.toString())
     }
 
-    private fun loadNextPage(it: RefreshListener){
+    private fun loadNextPage(it: RefreshLayout){
         // Incremented before the request so the reply is appended rather than treated as page 1.
         pageIndex += 1
         mViewModel?.getMsgData(mToken,pageIndex.toString(),pageSize.toString())
@@ -80,8 +80,8 @@ class MessageActivity :BaseActivity<ActivityMessageBinding, MessageVM>() {
     override fun startObserve() {
         mViewModel?.getMessages()?.observe(this, Observer {
             LoadingHelper.LoadingHelperFactory.getInstance()?.hide()
-            findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).o()
-            findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).j()
+            findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).finishRefresh()
+            findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).finishLoadMore()
             // Page 1 replaces everything: old rows are dropped and the list jumps back to the top.
             if(pageIndex == 1){
                 mItems.clear()
@@ -101,7 +101,7 @@ class MessageActivity :BaseActivity<ActivityMessageBinding, MessageVM>() {
                 }
             }
             // True whenever the reply is shorter than pageSize, for example 7 of 15.
-            findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).A(if(it.size < pageSize) true else false)
+            findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).setNoMoreData(if(it.size < pageSize) true else false)
 
             if(mItems.size <= 0){
                 findViewById<View>(ViewIds.empty_view).visibility = View.VISIBLE
@@ -141,8 +141,8 @@ class MessageActivity :BaseActivity<ActivityMessageBinding, MessageVM>() {
     }
 
     private fun initRefreshListener(){
-        findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).C { refreshFirstPage(it) }
-        findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).B { loadNextPage(it) }
+        findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).setOnRefreshListener { refreshFirstPage(it) }
+        findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).setOnLoadMoreListener { loadNextPage(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

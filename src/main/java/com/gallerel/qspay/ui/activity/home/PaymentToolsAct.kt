@@ -111,7 +111,7 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
     override fun startObserve() {
         viewModel?.merchantMachines?.observe(this) { merchantInfo ->
             LoadingHelper.getInstance()?.dismiss()
-            this@PaymentToolsAct.findViewById<SmartRefreshLayout>(R.id.refresh).o()
+            this@PaymentToolsAct.findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
             this@PaymentToolsAct.findViewById<TextView>(R.id.tvStoreName).text =
                 merchantInfo.merchantName
             this@PaymentToolsAct.findViewById<TextView>(R.id.tvCode).text =
@@ -144,7 +144,7 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
         // in data or in a message. An empty message shows no toast.
         viewModel?.text?.observe(this) {
             LoadingHelper.getInstance()?.dismiss()
-            findViewById<SmartRefreshLayout>(R.id.refresh).o()
+            findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
             if (StringChecks.isNotEmpty(it)) {
                 ToastUtil.show(it)
             }
@@ -275,8 +275,8 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
     }
 
     fun initRefresh() {
-        findViewById<SmartRefreshLayout>(R.id.refresh)?.z(false)
-        findViewById<SmartRefreshLayout>(R.id.refresh)?.C {
+        findViewById<SmartRefreshLayout>(R.id.refresh)?.setEnableLoadMore(false)
+        findViewById<SmartRefreshLayout>(R.id.refresh)?.setOnRefreshListener {
             viewModel?.queryData(mToken)
         }
     }

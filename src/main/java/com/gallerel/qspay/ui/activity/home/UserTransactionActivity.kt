@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import callback.PageSelectListener
+import com.skydoves.androidveil.VeiledItemOnClickListener
 import com.contrarywind.view.WheelView
 import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
 import listener.ItemClickListener
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.text.StringUtils
 import app.media.TimeUtil
 import utils.ActivityStack
@@ -36,7 +36,7 @@ import utils.LoadingHelper
 import utils.ToastUtil
 import utils.singleClick
 
-class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTransactionVM>(), PageSelectListener {
+class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTransactionVM>(), VeiledItemOnClickListener {
     private lateinit var mAdapter: MultiTypeAdapter
     private var timePicker: TimePickerView? = null
 
@@ -55,8 +55,8 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
 
     // 刷新操作
     private fun reloadData(refreshLayout: RefreshLayout) {
-        requireb().refresh.z(true)
-        requireb().refresh.A(false)
+        requireb().refresh.setEnableLoadMore(true)
+        requireb().refresh.setNoMoreData(false)
         // 重置页
         pageIndex = 1
         // The filter index maps to the status code sent with the request: 0 gives an empty code, 1
@@ -365,10 +365,10 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
 
         initDefaultAnim()
 
-        requireb().rcy.e(R.layout.item_transaction_profile, this)
+        requireb().rcy.setVeilLayout(R.layout.item_transaction_profile, this)
         requireb().rcy.setAdapter(mAdapter)
         requireb().rcy.setLayoutManager(LinearLayoutManager(this))
-        requireb().rcy.a(15)
+        requireb().rcy.addVeiledItems(15)
 
         requireb().tvStartTime.singleClick {
             if ((timePicker != null) && !timePicker!!.isShowing()) {
@@ -437,9 +437,9 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
             this
         ) { data: List<TransData> ->
             LoadingHelper.getInstance()?.dismiss()
-            requireb().refresh.o()
-            requireb().refresh.j()
-            requireb().rcy.f()
+            requireb().refresh.finishRefresh()
+            requireb().refresh.finishLoadMore()
+            requireb().rcy.unVeil()
             // A first-page result replaces the list instead of adding to it, and the view scrolls
             // back to the top.
             if (pageIndex == 1) {
@@ -466,7 +466,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
             }
             // The flag is true when a page comes back short. For example, 9 rows against a
             // pageSize of 15.
-            requireb().refresh.A(data.size < pageSize)
+            requireb().refresh.setNoMoreData(data.size < pageSize)
             // The empty view depends on the merged list, not on this page, so an empty later page
             // keeps the rows already shown.
             if (items.size <= 0) requireb().emptyView.visibility = View.VISIBLE
@@ -476,7 +476,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
 
     }
 
-    override fun onPageSelected(position: Int) {}
+    override fun onItemClicked(position: Int) {}
 
     /**
      * 选择器相关设置

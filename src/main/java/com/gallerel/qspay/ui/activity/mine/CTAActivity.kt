@@ -246,7 +246,7 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
 
         viewModel?.testBeans?.observe(this, Observer<List<CTATestBean>>{
             LoadingHelper.getInstance()?.hide()
-            findViewCached<SmartRefreshLayout>(R.id.refresh).o()
+            findViewCached<SmartRefreshLayout>(R.id.refresh).finishRefresh()
             // New data invalidates every selected index, so the selection and select-all state are
             // reset before the list is replaced.
             selectAll = false

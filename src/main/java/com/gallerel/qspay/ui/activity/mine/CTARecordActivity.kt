@@ -24,7 +24,7 @@ import app.api.AppConfig
 import helper.ActivityStack
 import helper.LoadingHelperFactory
 import listener.ItemClickListener
-import refresh.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import res.ViewIds
 
 class CTARecordActivity : BaseActivity<ActivityCtaRecordBinding, CTARecordVM>() {
@@ -53,8 +53,8 @@ class CTARecordActivity : BaseActivity<ActivityCtaRecordBinding, CTARecordVM>() 
 
             LoadingHelperFactory.getInstance()?.dismiss()
 
-            findViewById<SmartRefreshLayout>(ViewIds.refresh).o()
-            findViewById<SmartRefreshLayout>(ViewIds.refresh).j()
+            findViewById<SmartRefreshLayout>(ViewIds.refresh).finishRefresh()
+            findViewById<SmartRefreshLayout>(ViewIds.refresh).finishLoadMore()
 
          // Page 1 means a fresh load or a pull-to-refresh, so the old rows are dropped before the
          // new page is added.
@@ -82,7 +82,7 @@ class CTARecordActivity : BaseActivity<ActivityCtaRecordBinding, CTARecordVM>() 
             // A page shorter than pageSize (e.g. 7 of 15) means no further pages, so A receives
             // true; a full page passes false.
             val enableLoadMore = records.size>=pageSize
-            findViewById<SmartRefreshLayout>(ViewIds.refresh).A(!enableLoadMore)
+            findViewById<SmartRefreshLayout>(ViewIds.refresh).setNoMoreData(!enableLoadMore)
 
 
             // This checks the accumulated list, not the page, so an empty later page keeps earlier
@@ -123,22 +123,22 @@ class CTARecordActivity : BaseActivity<ActivityCtaRecordBinding, CTARecordVM>() 
 
     private fun setupRefresh() {
         // 下拉刷新
-        findViewById<SmartRefreshLayout>(ViewIds.refresh).C { refreshData(it) }
+        findViewById<SmartRefreshLayout>(ViewIds.refresh).setOnRefreshListener { refreshData(it) }
         // 上拉加载
-        findViewById<SmartRefreshLayout>(ViewIds.refresh).B { loadMore(it) }
+        findViewById<SmartRefreshLayout>(ViewIds.refresh).setOnLoadMoreListener { loadMore(it) }
     }
 
-    private fun refreshData(it: RefreshListener) {
+    private fun refreshData(it: RefreshLayout) {
 
         // pageNum goes back to 1 so the observer clears the list when the response arrives.
-        findViewById<SmartRefreshLayout>(ViewIds.refresh).z(true)
-        findViewById<SmartRefreshLayout>(ViewIds.refresh).A(false)
+        findViewById<SmartRefreshLayout>(ViewIds.refresh).setEnableLoadMore(true)
+        findViewById<SmartRefreshLayout>(ViewIds.refresh).setNoMoreData(false)
         pageNum = 1
         viewModel?.getList(mToken,pageNum.toString(), pageSize.toString())
 
     }
 
-    private fun loadMore(it: RefreshListener) {
+    private fun loadMore(it: RefreshLayout) {
         // The page number is advanced before the request is made.
         pageNum++
         viewModel?.getList(mToken, pageNum.toString(), pageSize.toString())

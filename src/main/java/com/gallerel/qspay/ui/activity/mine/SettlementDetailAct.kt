@@ -49,9 +49,9 @@ class SettlementDetailAct : BaseActivity<ActSettlementDetailBinding, UnSettlemen
     override fun startObserve() {
         viewModel?.settlementRecordDetails?.observe(this) {
             // The success and error observers both dismiss the loading dialog and call
-            // refresh.o(), so whichever arrives first ends the loading state.
+            // refresh.finishRefresh(), so whichever arrives first ends the loading state.
             LoadingHelper.getInstance()?.dismiss()
-            refresh.o()
+            refresh.finishRefresh()
             records.clear()
             records.addAll(it)
             mAdapter.notifyDataSetChanged()
@@ -69,7 +69,7 @@ class SettlementDetailAct : BaseActivity<ActSettlementDetailBinding, UnSettlemen
             // toast.
             if (StringUtils.isNotEmpty(it)) {
                 LoadingHelper.getInstance()?.dismiss()
-                refresh.o()
+                refresh.finishRefresh()
                 ToastUtil.show(it)
             }
         }
@@ -111,8 +111,8 @@ class SettlementDetailAct : BaseActivity<ActSettlementDetailBinding, UnSettlemen
     }
 
     private fun initRefresh() {
-        refresh.z(false)
-        refresh?.C {
+        refresh.setEnableLoadMore(false)
+        refresh?.setOnRefreshListener {
             onRefresh()
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.AppConfig
 import app.media.KvStore
 import res.ViewIds
-import refresh.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.UnSettlementInfpAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -46,7 +46,7 @@ class UnSettlementInfoAct : BaseActivity<ActUnSettlementInfoBinding, UnSettlemen
             // Every emission closes both the loading dialog from initView and the pull-to-refresh,
             // so the first load and each refresh end their own indicator here.
             LoadingHelper.getInstance()?.dismiss()
-            findViewById<SmartRefreshLayout>(ViewIds.refresh).o()// 结束下拉刷新
+            findViewById<SmartRefreshLayout>(ViewIds.refresh).finishRefresh()// 结束下拉刷新
             findViewById<TextView>(ViewIds.tvMoney).text =
              MoneyFormatter.formatAmount(it.totalSettleAmount)
             // Uses the server's total rather than the list size, e.g. total 3 shows "共3笔交易".
@@ -90,12 +90,12 @@ class UnSettlementInfoAct : BaseActivity<ActUnSettlementInfoBinding, UnSettlemen
     }
 
     private fun setupRefresh(){
-        findViewById<SmartRefreshLayout>(ViewIds.refresh)?.z(false) //禁用上拉加载更多
+        findViewById<SmartRefreshLayout>(ViewIds.refresh)?.setEnableLoadMore(false) //禁用上拉加载更多
         findViewById<SmartRefreshLayout>(ViewIds.refresh)
             ?.C { refreshLayout -> onRefresh(refreshLayout) }//下拉刷新回调
     }
 
-    private fun onRefresh(refreshLayout: RefreshListener){
+    private fun onRefresh(refreshLayout: RefreshLayout){
         // Pull-to-refresh repeats the first query with the same stored token, and its result goes
         // through the same observer.
         viewModel?.queryData(mToken)

@@ -76,7 +76,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
     override fun startObserve() {
         viewModel?.apply {
             tradeList?.observe(this@HomeFragment) {
-                view!!.findViewById<SmartRefreshLayout>(ViewIds.refresh_home).o()
+                view!!.findViewById<SmartRefreshLayout>(ViewIds.refresh_home).finishRefresh()
                 // An empty list keeps the previously cached figures and leaves the views
                 // unchanged.
                 if (it.size>0) {
@@ -113,7 +113,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
         viewModel?.apply {
             errorMessage?.observe(this@HomeFragment) {
                 if (TextHelper.isNotEmpty(it)) {
-                    view!!.findViewById<SmartRefreshLayout>(ViewIds.refresh_home).o()
+                    view!!.findViewById<SmartRefreshLayout>(ViewIds.refresh_home).finishRefresh()
                     ToastUtil.show(it)
                 }
             }
@@ -307,8 +307,8 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
     }
 
     fun initRefresh(view: View?) {
-        view?.findViewById<SmartRefreshLayout>(ViewIds.refresh_home)?.z(false)
-        view?.findViewById<SmartRefreshLayout>(ViewIds.refresh_home)?.C {
+        view?.findViewById<SmartRefreshLayout>(ViewIds.refresh_home)?.setEnableLoadMore(false)
+        view?.findViewById<SmartRefreshLayout>(ViewIds.refresh_home)?.setOnRefreshListener {
             // These are the same three requests as onResume; keep their arguments in step.
             viewModel?.queryDayData(mToken, "1", "1")
             viewModel?.queryLedgerData( mToken, "1", "3")

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b5.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.gallerel.mybase.BaseFragment
 import com.gallerel.qspay.MyApp
 import com.gallerel.qspay.R
@@ -67,8 +67,8 @@ class MessageFragment : BaseFragment<FragMessageBinding, MessageVM>() {
     override fun onViewReady() {
         viewModel?.getMessages()?.observe(this){
             LoadingHelper.getInstance()?.hideLoading()
-            view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.o()
-            view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.j()
+            view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.finishRefresh()
+            view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.finishLoadMore()
             // Only a page-1 response clears the list and scrolls to the top. Later pages keep the
             // existing rows.
             if(page == 1){
@@ -91,7 +91,7 @@ class MessageFragment : BaseFragment<FragMessageBinding, MessageVM>() {
             }
             // Passes true when fewer than pageSize items came back. For example, 7 < 15 gives
             // true, while 15 gives false.
-            view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.A(if (it.size >= pageSize) false else true)
+            view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.setNoMoreData(if (it.size >= pageSize) false else true)
             // Decided on the accumulated list, not this response, so an empty later page keeps the
             // rows visible.
             if (messages.size<=0){
@@ -130,12 +130,12 @@ class MessageFragment : BaseFragment<FragMessageBinding, MessageVM>() {
     }
     private fun setupRefresh(view: View?) {
         // pull to refresh
-        view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.C {
+        view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.setOnRefreshListener {
             refreshMessages(view,it)
         }
 
         // load the next page
-        view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.B {
+        view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.setOnLoadMoreListener {
             loadMore(it)
         }
 

@@ -38,15 +38,15 @@ class MineFragment :
 
     override fun startObserve() {
         viewModel?.errorMessage?.observe(this) {
-            // Blank error messages are dropped entirely, so refresh_mine.o() is not called for
+            // Blank error messages are dropped entirely, so refresh_mine.finishRefresh() is not called for
             // them.
             if (StringUtils.isNotEmpty(it)) {
-                refresh_mine.o()
+                refresh_mine.finishRefresh()
                 ToastUtil.show(it)
             }
         }
         viewModel?.unsettlementInfo?.observe(this) {
-            refresh_mine.o()
+            refresh_mine.finishRefresh()
             tvMoney.text = MoneyFormatter.format(it.totalSettleAmount)
         }
 
@@ -77,7 +77,7 @@ class MineFragment :
         // sent with requests.
         mToken = MyApp.getStorage().decodeString(AppConfig.getTokenKey(), "") ?: ""
         view?.findViewById<SmartRefreshLayout>(R.id.refresh_mine)?.apply {
-            this.C {
+            this.setOnRefreshListener {
                 viewModel?.requestUnsettlementInfo(mToken)
                 // Keep this label text the same as in onResume.
                 tvTime.text = "入驻时间：" + AppConfig.getJoinTime()
