@@ -2,12 +2,12 @@ package app.util
 
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.IOException
-import x2.f_2
+import com.fasterxml.jackson.databind.JsonNode
 
 object JsonParser {
-    fun parseTree(str: String): f_2 {
+    fun parseTree(str: String): JsonNode {
         val mapper = ObjectMapper()
-        var feedback: f_2? = null
+        var feedback: JsonNode? = null
         try {
             feedback = mapper.readTree(str)
         } catch (ignored: IOException) {

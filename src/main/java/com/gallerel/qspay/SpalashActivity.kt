@@ -16,7 +16,7 @@ import com.gallerel.qspay.viewmodel.SpalashVM
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView
 import com.tencent.bugly.crashreport.CrashReport
 import model.SplashModel
-import q4.g_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.text.a_2
 import app.media.KvStore
 import util.ActivityStack
@@ -82,7 +82,7 @@ class SpalashActivity : BaseActivity<ActivitySpalashBinding, SpalashVM>() {
                 tDialog.dismiss()
                 // This is written after crash reporting starts, so the next launch takes the
                 // direct path in onViewCreated.
-                MyApp.kv().q(AppConfig.agreementKey(),true) //保存用户同意入场协议，下次不再提示
+                MyApp.kv().encode(AppConfig.agreementKey(),true) //保存用户同意入场协议，下次不再提示
                 startActivity(Intent(this@SpalashActivity, LoginActivity::class.java))
                 // Finishing the splash removes it from the back stack, so Back from login does not
                 // return here.
@@ -101,7 +101,7 @@ class SpalashActivity : BaseActivity<ActivitySpalashBinding, SpalashVM>() {
         // If viewModel is null, the hint text is set to null.
         val spannableString = viewModel?.createAgreementSpans(tipsView, resources.getString(R.string.entrance_tips_top))
         tipsView.setText(spannableString)
-        tipsView.e()
+        tipsView.setMovementMethodDefault()
         tipsView.setNeedForceEventToParent(true)
     }
 
@@ -135,11 +135,11 @@ class SpalashActivity : BaseActivity<ActivitySpalashBinding, SpalashVM>() {
     override fun onViewCreated() {
         // The fallback keeps storedValue non-null; it is empty when nothing is saved under the
         // token key.
-        val storedString: String = KvStore.getInstance().getDefaultStore().f(AppConfig.tokenKey(),"") ?: ""
+        val storedString: String = KvStore.getInstance().getDefaultStore().decodeString(AppConfig.tokenKey(),"") ?: ""
         storedValue = storedString
         // Consent is already given, so crash reporting starts and navigation waits for
         // delayBack(2000) to signal loading.
-        if (MyApp.kv().c( AppConfig.agreementKey(),false)){
+        if (MyApp.kv().decodeBool( AppConfig.agreementKey(),false)){
             /**
              * *配置用户策略
              */
@@ -162,7 +162,7 @@ class SpalashActivity : BaseActivity<ActivitySpalashBinding, SpalashVM>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        g_2.p(this)
+        QMUIStatusBarHelper.translucent(this)
         setTransparentNavigationBar()
     }
 }

@@ -7,16 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.PaymentConnectDetailData
 import com.gallerel.qspay.databinding.ItemAboutCodePlateBinding
-import k2.b
+import com.drakeet.multitype.ItemViewBinder
 
 class AboutCodePlateAdapter :
-    b<PaymentConnectDetailData, AboutCodePlateAdapter.ViewHolder>() {
+    ItemViewBinder<PaymentConnectDetailData, AboutCodePlateAdapter.ViewHolder>() {
 
     /**
      * The item view is not attached here (attachToRoot false) because RecyclerView attaches it
      * itself.
      */
-    override fun j(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater, parent: ViewGroup
     ): ViewHolder {
         val binding: ItemAboutCodePlateBinding = DataBindingUtil.inflate(
@@ -28,7 +28,7 @@ class AboutCodePlateAdapter :
         return ViewHolder(binding)
     }
 
-    override fun b(holder: ViewHolder, item: PaymentConnectDetailData) {
+    override fun onBindViewHolder(holder: ViewHolder, item: PaymentConnectDetailData) {
         holder.bindData(item)
         holder.binding.tvCode.text = "收款工具编号："+item.snCode
         holder.binding.tvName.text = item.terminalName

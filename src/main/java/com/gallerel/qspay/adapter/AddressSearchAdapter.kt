@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.POIData
 import com.gallerel.qspay.databinding.ItemAddressSearchBinding
-import k2.b
+import com.drakeet.multitype.ItemViewBinder
 import listener.ItemClickListener
 import util.singleClick
 
 class AddressSearchAdapter(
     private val listener: ItemClickListener,
-) : b<POIData, AddressSearchAdapter.ViewHolder>() {
+) : ItemViewBinder<POIData, AddressSearchAdapter.ViewHolder>() {
     /**
      * Rows bind with the value current at bind time, so changing it does not restyle rows already
      * on screen.
      */
     var searchKeyword: String = ""
 
-    override fun j(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewHolder {
@@ -64,7 +64,7 @@ class AddressSearchAdapter(
     }
 
 
-    override fun b(holder: ViewHolder, item: POIData) {
+    override fun onBindViewHolder(holder: ViewHolder, item: POIData) {
         holder.bindData(item)
         // The position is read when the click happens. It can be RecyclerView.NO_POSITION if the
         // row has been removed.

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.SubBranchData
 import com.gallerel.qspay.databinding.ItemBankBranckBinding
-import k2.b
+import com.drakeet.multitype.ItemViewBinder
 import listener.ItemClickListener
 import util.singleClick
 
 class BankBranchAdapter(
     private val listener: ItemClickListener,
-) : b<SubBranchData, BankBranchAdapter.ViewHolder>() {
+) : ItemViewBinder<SubBranchData, BankBranchAdapter.ViewHolder>() {
 
-    override fun j(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewHolder {
@@ -32,7 +32,7 @@ class BankBranchAdapter(
     /**
      * The listener is reattached on every bind, so a recycled view reports its new row.
      */
-    override fun b(holder: ViewHolder, item: SubBranchData) {
+    override fun onBindViewHolder(holder: ViewHolder, item: SubBranchData) {
         holder.bindData(item)
         holder.binding.tvName.setText(item.lbnkNm)
         // Only the name text reacts to taps, not the whole row. The position is read at click

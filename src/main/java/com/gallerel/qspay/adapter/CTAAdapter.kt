@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.CTATestBean
 import com.gallerel.qspay.databinding.ItemCtaBinding
-import k2.b
+import com.drakeet.multitype.ItemViewBinder
 import listener.ItemClickListener
 import res.ViewIds
 import util.MoneyFormatter
 
 class CTAAdapter(
     private val listener: ItemClickListener,
-) : b<CTATestBean, CTAAdapter.ViewHolder>() {
+) : ItemViewBinder<CTATestBean, CTAAdapter.ViewHolder>() {
 
-    override fun j(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val binding: ItemCtaBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_cta,
@@ -37,7 +37,7 @@ class CTAAdapter(
         listener.onItemClick(view, holder.bindingAdapterPosition)
     }
 
-    override fun b(holder: ViewHolder, item: CTATestBean) {
+    override fun onBindViewHolder(holder: ViewHolder, item: CTATestBean) {
         holder.bindData(item)
         // Both branches set the icon, so a recycled view never keeps the previous row's selection
         // state.

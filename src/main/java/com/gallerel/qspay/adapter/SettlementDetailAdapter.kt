@@ -12,7 +12,7 @@ import callback.ItemClickListener
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.SettlementRecordDetailData
 import com.gallerel.qspay.databinding.ItemUnSettlementInfoBinding
-import k2.b
+import com.drakeet.multitype.ItemViewBinder
 import app.text.StringUtils
 import util.MoneyFormatter
 import util.onClick
@@ -23,7 +23,7 @@ import util.onClick
  */
 class SettlementDetailAdapter(
     val listener: ItemClickListener
-) : b<SettlementRecordDetailData, SettlementDetailAdapter.ViewHolder>() {
+) : ItemViewBinder<SettlementRecordDetailData, SettlementDetailAdapter.ViewHolder>() {
     //自定义ViewHolder，继承RecyclerView.ViewHolder，持有dataBinding中的控件引用
     class ViewHolder(
         val binding: ItemUnSettlementInfoBinding
@@ -40,7 +40,7 @@ class SettlementDetailAdapter(
 
     //重写bind方法，将item数据显示到ViewHolder
     @SuppressLint("SetTextI18n")
-    override fun b(
+    override fun onBindViewHolder(
         holder: ViewHolder, item: SettlementRecordDetailData
     ) {
         //将数据绑定到ViewHolder
@@ -87,7 +87,7 @@ class SettlementDetailAdapter(
     }
 
     //重写inflate方法，返回通过LayoutId创建的ViewHolder实例，注意这里的layoutId是xml文件的名
-    override fun j(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater, parent: ViewGroup
     ): ViewHolder {
         // attachToParent must stay false because RecyclerView adds the row view itself.

@@ -11,7 +11,7 @@ import callback.ItemClickListener
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.SettlementRecordData
 import com.gallerel.qspay.databinding.ItemSettlementRecordBinding
-import k2.b
+import com.drakeet.multitype.ItemViewBinder
 import util.MoneyFormatter
 import util.onClick
 
@@ -21,7 +21,7 @@ import util.onClick
  */
 class SettlementRecordAdapter(
     val listener: ItemClickListener,
-) : b<SettlementRecordData, SettlementRecordAdapter.ViewHolder>() {
+) : ItemViewBinder<SettlementRecordData, SettlementRecordAdapter.ViewHolder>() {
     //自定义ViewHolder，继承RecyclerView.ViewHolder，持有dataBinding中的控件引用
     class ViewHolder(
         val binding: ItemSettlementRecordBinding
@@ -37,7 +37,7 @@ class SettlementRecordAdapter(
     }
 
     //重写bind方法，将item数据显示到ViewHolder
-    override fun b(
+    override fun onBindViewHolder(
         holder: ViewHolder, item: SettlementRecordData
     ) {
         //将数据绑定到ViewHolder
@@ -85,7 +85,7 @@ class SettlementRecordAdapter(
     }
 
     //重写inflate方法，返回通过LayoutId创建的ViewHolder实例，注意这里的layoutId是xml文件的名
-    override fun j(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater, parent: ViewGroup
     ): ViewHolder {
         // attachToParent stays false because RecyclerView attaches the row itself.

@@ -15,7 +15,7 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.Merchant
 import com.gallerel.qspay.databinding.ItemSmallMerchantsRecordBinding
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import k2.b
+import com.drakeet.multitype.ItemViewBinder
 
 /**
  * Shows one merchant per row. Rows are recycled, so badge visibility and both level colours are
@@ -23,7 +23,7 @@ import k2.b
  */
 class SmallMerchantsRecordAdapter(
     private val listener: ItemClickListener
-) : b<Merchant, SmallMerchantsRecordAdapter.ViewHolder>() {
+) : ItemViewBinder<Merchant, SmallMerchantsRecordAdapter.ViewHolder>() {
     //自定义ViewHolder，继承ViewHolder，持有dataBinding中的控件引用
     class ViewHolder(
         val binding: ItemSmallMerchantsRecordBinding
@@ -39,7 +39,7 @@ class SmallMerchantsRecordAdapter(
 
     //重写bind方法，将item数据显示到ViewHolder
     @SuppressLint("SetTextI18n")
-    override fun b(holder: ViewHolder, item: Merchant) {
+    override fun onBindViewHolder(holder: ViewHolder, item: Merchant) {
         //将数据绑定到ViewHolder
         holder.bindData(item)
         // setOnClickListener replaces any earlier listener, so a re-bound recycled row keeps just
@@ -103,7 +103,7 @@ class SmallMerchantsRecordAdapter(
     }
 
     //重写inflate方法，返回通过LayoutId创建的ViewHolder实例，注意这里的layoutId是xml文件的名
-    override fun j(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater, parent: ViewGroup
     ): ViewHolder {
         // attachToParent stays false because RecyclerView attaches the row itself.

@@ -11,7 +11,7 @@ import callback.ItemClickListener
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.UnsettlementInfoList
 import com.gallerel.qspay.databinding.ItemUnSettlementInfoBinding
-import k2.b
+import com.drakeet.multitype.ItemViewBinder
 import app.text.StringUtils
 import util.MoneyFormatter
 import util.onClick
@@ -22,7 +22,7 @@ import util.onClick
  */
 class UnSettlementInfpAdapter(
     val listener: ItemClickListener
-) : b<UnsettlementInfoList, UnSettlementInfpAdapter.ViewHolder>() {
+) : ItemViewBinder<UnsettlementInfoList, UnSettlementInfpAdapter.ViewHolder>() {
     //自定义ViewHolder，继承RecyclerView.ViewHolder，持有dataBinding中的控件引用
     class ViewHolder(
         val binding: ItemUnSettlementInfoBinding
@@ -37,7 +37,7 @@ class UnSettlementInfpAdapter(
     }
 
     //重写bind方法，将item数据显示到ViewHolder
-    override fun b(
+    override fun onBindViewHolder(
         holder: ViewHolder, item: UnsettlementInfoList
     ) {
         //将数据绑定到ViewHolder
@@ -82,7 +82,7 @@ class UnSettlementInfpAdapter(
     }
 
     //重写inflate方法，返回通过LayoutId创建的ViewHolder实例，注意这里的layoutId是xml文件的名
-    override fun j(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater, parent: ViewGroup
     ): ViewHolder {
         // attachToParent stays false because RecyclerView attaches the row itself.

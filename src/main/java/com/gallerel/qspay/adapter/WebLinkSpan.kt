@@ -6,13 +6,13 @@ import android.widget.TextView
 import app.api.AppConfig
 import com.gallerel.qspay.R
 import com.gallerel.qspay.ui.activity.CommonWebviewActivity
-import p4.b
+import com.qmuiteam.qmui.span.QMUITouchableSpan
 import util.ActivityStack
 
 /**
  * These are the theme attributes for normal and pressed text and background colours.
  */
-internal class WebLinkSpan(view: TextView) : b(
+internal class WebLinkSpan(view: TextView) : QMUITouchableSpan(
     view, R.attr.app_skin_span_normal_text_color,
     R.attr.app_skin_span_pressed_text_color,
     R.attr.app_skin_span_normal_bg_color,
@@ -22,7 +22,7 @@ internal class WebLinkSpan(view: TextView) : b(
      * Every highlighted match opens the same AppConfig.webUrl() page with an empty title. Nothing
      * opens if there is no current activity.
      */
-    public override fun i(widget: View) {
+    public override fun onSpanClick(widget: View) {
         ActivityStack.currentActivity()?.startActivity(
             Intent(ActivityStack.currentActivity(), CommonWebviewActivity::class.java)
                 .putExtra("url", AppConfig.webUrl())

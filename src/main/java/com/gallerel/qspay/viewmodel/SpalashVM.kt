@@ -12,7 +12,7 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.ui.activity.CommonWebviewActivity
 import utils.ActivityStack
 import kotlinx.coroutines.delay
-import p4.b
+import com.qmuiteam.qmui.span.QMUITouchableSpan
 import repository.SplashModel
 
 class SpalashVM(private val model: SplashModel) : BaseViewModel() {
@@ -70,14 +70,14 @@ class SpalashVM(private val model: SplashModel) : BaseViewModel() {
         return spannableString
     }
 
-    class ServiceAgreementSpan(view: TextView) : b(
+    class ServiceAgreementSpan(view: TextView) : QMUITouchableSpan(
         view,
         R.attr.app_skin_span_normal_text_color,
         R.attr.app_skin_span_pressed_text_color,
         R.attr.app_skin_span_normal_bg_color,
         R.attr.app_skin_span_pressed_bg_color
     ) {
-        override fun i(widget: View) {
+        override fun onSpanClick(widget: View) {
             // If there is no top activity, the click does nothing. The page title is passed as
             // empty.
             ActivityStack.getTopActivity()?.startActivity(Intent(ActivityStack.getTopActivity(), CommonWebviewActivity::class.java)
@@ -86,14 +86,14 @@ class SpalashVM(private val model: SplashModel) : BaseViewModel() {
         }
     }
 
-    class PrivacyPolicySpan(view: TextView) : b(
+    class PrivacyPolicySpan(view: TextView) : QMUITouchableSpan(
         view,
         R.attr.app_skin_span_normal_text_color,
         R.attr.app_skin_span_pressed_text_color,
         R.attr.app_skin_span_normal_bg_color,
         R.attr.app_skin_span_pressed_bg_color
     ) {
-        override fun i(widget: View) {
+        override fun onSpanClick(widget: View) {
             ActivityStack.getTopActivity()?.startActivity(Intent(ActivityStack.getTopActivity(), CommonWebviewActivity::class.java)
                 .putExtra("url", AppConfig.getPrivacyPolicyUrl())
                 .putExtra("title", ""))

@@ -516,9 +516,9 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
 
     @SuppressLint("CheckResult")
     override fun onViewCreated() {
-        token = KvStore.instance.defaultStore.e(AppConfig.tokenKey) ?: ""
+        token = KvStore.instance.defaultStore.decodeString(AppConfig.tokenKey) ?: ""
         // If no user id is stored, the default 0 becomes "0".
-        userId = KvStore.instance.defaultStore.d(AppConfig.userIdKey, 0L).toString()
+        userId = KvStore.instance.defaultStore.decodeLong(AppConfig.userIdKey, 0L).toString()
         deviceId = StatusBarHelper.getDeviceId(this).toString()
 
         binding?.toolbar?.visibility = View.GONE
@@ -539,11 +539,11 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
             if (it.type == RefreshEvent.USER_INFO) {
 
                 var phone =
-                    KvStore.instance.defaultStore.e(AppConfig.phoneKey) ?: ""
+                    KvStore.instance.defaultStore.decodeString(AppConfig.phoneKey) ?: ""
                 // All whitespace is removed, for example "138 0000 0000" becomes "13800000000".
                 phone = phone.replace("\\s".toRegex(), "") // 替换空白字符为空字符串
 
-                var info = KvStore.instance.defaultStore.f(AppConfig.extraInfoKey, "") ?: ""
+                var info = KvStore.instance.defaultStore.decodeString(AppConfig.extraInfoKey, "") ?: ""
 
                 // The JSON of this payload is sent to the page through testH5Func.
                 var data = WebPostData(token, AppConfig.appVersion, phone, userId, "Android", info, deviceId)

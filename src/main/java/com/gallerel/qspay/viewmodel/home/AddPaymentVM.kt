@@ -68,7 +68,7 @@ class AddPaymentVM(
                 val body = result["body"] as RequestBody
                 val resp = model.getCitys(sign, body)
                 val ts = JsonUtils.toJson(resp.resultData)
-                KvStore.getInstance().getSpecialStore().o(AppConfig.cityListKey, ts)
+                KvStore.getInstance().getSpecialStore().encode(AppConfig.cityListKey, ts)
                 setLoading(false)
             },
             error = { _ ->
@@ -105,7 +105,7 @@ class AddPaymentVM(
                 }else {
                     // The new version is stored before the city list is fetched, so a later call
                     // with the same version refetches only when the cached list is empty.
-                    kv.o(AppConfig.cityVersionKey, s.areaVersion)
+                    kv.encode(AppConfig.cityVersionKey, s.areaVersion)
                     getCitys(token)
                 }
             },
@@ -118,7 +118,7 @@ class AddPaymentVM(
     fun judgeShen(token: String, snCode: String, operateType: String){
         val kv = KvStore.getInstance().getDefaultStore()
         // A null operator code is sent as an empty string.
-        val operatorCode = kv.e(AppConfig.operatorKey)?: ""
+        val operatorCode = kv.decodeString(AppConfig.operatorKey)?: ""
         val result = ApiRequestBuilder.operateSn(token, snCode, operatorCode, operateType)
         launch(
             block = {

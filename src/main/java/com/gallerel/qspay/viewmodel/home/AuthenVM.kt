@@ -18,21 +18,21 @@ import utils.ToastUtil
 import app.api.ApiRequestBuilder
 import app.api.AppConfig
 import okhttp3.RequestBody
-import p4.b
+import com.qmuiteam.qmui.span.QMUITouchableSpan
 
 class AuthenVM(private val model: AuthenModel) : BaseViewModel(){
 
     val saveResult = MutableLiveData<Boolean>()
 
     class HighlightSpan(view: TextView) :
-        b(
+        QMUITouchableSpan(
             view,
             R.attr.app_skin_span_normal_text_color,
             R.attr.app_skin_span_pressed_text_color,
             R.attr.app_skin_span_normal_bg_color,
             R.attr.app_skin_span_pressed_bg_color
         ) {
-        override fun i(widget: View) {
+        override fun onSpanClick(widget: View) {
         }
     }
 

@@ -179,8 +179,8 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
 
         // A missing token becomes an empty string, so mToken is always set before the next button
         // can use it.
-        mToken = MyApp.getMMKV().e(AppConfig.tokenKey()) ?: ""
-        timestamp = MyApp.getMMKV().d(AppConfig.timestampKey(), 0L).toString()
+        mToken = MyApp.getMMKV().decodeString(AppConfig.tokenKey()) ?: ""
+        timestamp = MyApp.getMMKV().decodeLong(AppConfig.timestampKey(), 0L).toString()
 
         findViewById<ImageView>(ViewIds.iv_back).apply {
             setOnClickListener {

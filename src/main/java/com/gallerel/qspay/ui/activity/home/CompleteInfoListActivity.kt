@@ -86,11 +86,11 @@ class CompleteInfoListActivity : BaseActivity<ActivityCompleteInfoListBinding, C
         findViewById<RecyclerView>(ViewIds.rcy).apply {
             layoutManager = this@CompleteInfoListActivity.layoutManager
             adapter = MultiTypeAdapter().apply {
-                e(AdditionalModifyData::class.java, CompleteListAdapter())
+                register(AdditionalModifyData::class.java, CompleteListAdapter())
             }.also { mAdapter = it }
         }
 
-        mAdapter.g(additionalModifyList)
+        mAdapter.items = additionalModifyList
     }
 
     private fun setupRefresh(){
@@ -113,7 +113,7 @@ class CompleteInfoListActivity : BaseActivity<ActivityCompleteInfoListBinding, C
 
         // A missing token becomes an empty string, so mToken is always set before queryInfo uses
         // it.
-        mToken = MyApp.getMMKV().f(AppConfig.tokenKey(), "") ?: ""
+        mToken = MyApp.getMMKV().decodeString(AppConfig.tokenKey(), "") ?: ""
 
         findViewById<ImageView>(ViewIds.iv_back).apply {
             setOnClickListener {

@@ -131,7 +131,7 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
 
     fun setupHeader() {
         findViewById<TextView>(R.id.tvName).text = KvStore.getInstance().getDefaultStore()
-            .f(AppConfig.nameKey(), "") ?: ""
+            .decodeString(AppConfig.nameKey(), "") ?: ""
 
         findViewById<SmartRefreshLayout>(R.id.refresh)?.setOnLoadMoreListener(this::onLoadMore) //加载更多
         findViewById<SmartRefreshLayout>(R.id.refresh)?.setOnRefreshListener(this::onRefresh) // //刷新数据

@@ -102,7 +102,7 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
     fun initRecyclerView() {
         adapter = MultiTypeAdapter()
         layoutManager = LinearLayoutManager(this)
-        adapter.e(HomeLedgerListData::class.java, HomLedgerAdapter(object : ItemClickListener {
+        adapter.register(HomeLedgerListData::class.java, HomLedgerAdapter(object : ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // A transType of "payReturn" opens the refund detail, and every other type opens
                 // QsbTransDetailAct. Both screens receive payOrderId under "order_id".
@@ -123,7 +123,7 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
         }))
         (findViewById(R.id.rcy) as RecyclerView).layoutManager = layoutManager
         (findViewById(R.id.rcy) as RecyclerView?)?.adapter = adapter
-        adapter.g(ledgerList)
+        adapter.items = ledgerList
     }
 
     fun initRefresh() {
@@ -168,8 +168,8 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
         // A missing extra becomes "", and the same value is passed for both date arguments of
         // every query.
         date = intent.getStringExtra("date") ?: ""
-        token = KvStore.getInstance().getDefaultStore().f(AppConfig.tokenKey(), "") ?: ""
-        (findViewById(R.id.tvName) as TextView).text = KvStore.getInstance().getDefaultStore().f(AppConfig.nameKey(), "")
+        token = KvStore.getInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
+        (findViewById(R.id.tvName) as TextView).text = KvStore.getInstance().getDefaultStore().decodeString(AppConfig.nameKey(), "")
             ?: ""
         (findViewById(R.id.iv_back) as ImageView).setOnClickListener { goBack(it) }
         (findViewById(R.id.tvTime) as TextView).text = TimeUtil.formatTime(date)

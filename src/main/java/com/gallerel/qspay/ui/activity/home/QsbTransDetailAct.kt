@@ -262,8 +262,8 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
 
         val mmkv = KvStore.getInstance().getDefaultStore()
         // A missing or null token becomes an empty string.
-        mToken = mmkv.f(AppConfig.getTokenKey(), "") ?: ""
-        userType = KvStore.getInstance().getDefaultStore().d(AppConfig.getUserTypeKey(), 0L)
+        mToken = mmkv.decodeString(AppConfig.getTokenKey(), "") ?: ""
+        userType = KvStore.getInstance().getDefaultStore().decodeLong(AppConfig.getUserTypeKey(), 0L)
             .toString()
         // Without an "order_id" extra the detail is requested with an empty order id.
         mPayOrderId = intent.getStringExtra("order_id") ?: ""

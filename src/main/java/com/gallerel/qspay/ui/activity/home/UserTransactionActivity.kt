@@ -148,7 +148,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
     override fun initView() {
         val kv = MyApp.KV.getMmkv()
         // An absent token becomes an empty string, so mToken is always set before any fetch.
-        mToken = kv.f(AppConfig.getTokenKey(), "") ?: ""
+        mToken = kv.decodeString(AppConfig.getTokenKey(), "") ?: ""
 
         requireb().ivBack.setOnClickListener {
             if ((timePicker != null) && timePicker!!.isShowing()) {

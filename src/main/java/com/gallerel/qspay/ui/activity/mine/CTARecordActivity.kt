@@ -102,7 +102,7 @@ class CTARecordActivity : BaseActivity<ActivityCtaRecordBinding, CTARecordVM>() 
         val layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(ViewIds.rcy).layoutManager = layoutManager
         mAdapter = MultiTypeAdapter()
-        mAdapter.e(CTARecordBean::class.java, CTARecordAdapter(object : ItemClickListener {
+        mAdapter.register(CTARecordBean::class.java, CTARecordAdapter(object : ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // position indexes this.records, so that list must stay in the same order as the
                 // adapter rows.
@@ -118,7 +118,7 @@ class CTARecordActivity : BaseActivity<ActivityCtaRecordBinding, CTARecordVM>() 
         findViewById<RecyclerView>(ViewIds.rcy).adapter = mAdapter
         // This same list instance is passed once; later updates change it in place rather than
         // replacing it.
-        mAdapter.g(records)
+        mAdapter.items = records
     }
 
     private fun setupRefresh() {

@@ -160,7 +160,7 @@ class RealNameTwoActivity :
         viewModel?.realNameLiveData?.observe(this@RealNameTwoActivity) { it: Boolean ->
             if (it) {
                 EventBus.getDefault().post(RefreshEvent("refresh_user_data"))
-                MyApp.mmkv.m(AppConfig.AuthInformation, 0)
+                MyApp.mmkv.encode(AppConfig.AuthInformation, 0)
                 if (ischangejj) {
                     val map: MutableMap<String, String> = HashMap()
                     map["进件状态"] = "进件转人工"
@@ -301,8 +301,8 @@ class RealNameTwoActivity :
 
     override fun initView() {
         userStatus = MyApp.mmkv.decodeString(AppConfig.AppUserStatus) ?: "0"
-        mToken = MyApp.mmkv.f(AppConfig.AppToken, "") ?: ""
-        Acontype = MyApp.mmkv.d(AppConfig.ACCOUNTTYPE, 0L).toString()
+        mToken = MyApp.mmkv.decodeString(AppConfig.AppToken, "") ?: ""
+        Acontype = MyApp.mmkv.decodeLong(AppConfig.ACCOUNTTYPE, 0L).toString()
         val manager = RetrofitUrlManager.getInstance()
         // Requests tagged with the "upload" domain are redirected to the image host instead of the
         // default base URL.

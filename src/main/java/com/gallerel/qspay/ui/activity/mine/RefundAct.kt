@@ -63,7 +63,7 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
         mToken = KvStore.getInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         // Holds the Long stored under userIdKey as text ("0" when absent). It is passed to the
         // face SDK as its userId.
-        userType = KvStore.getInstance().getDefaultStore().d(AppConfig.userIdKey(), 0L).toString()
+        userType = KvStore.getInstance().getDefaultStore().decodeLong(AppConfig.userIdKey(), 0L).toString()
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishCurrentActivity() }
         findViewById<TextView>(R.id.tv_title).text = "退款"
         findViewById<TextView>(R.id.tv_jjkh).text = account

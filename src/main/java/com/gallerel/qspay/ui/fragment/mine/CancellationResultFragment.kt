@@ -45,8 +45,8 @@ class CancellationResultFragment : BaseFragment<FragmentCancellationResultBindin
         // The elvis fallback keeps these non-null; a missing phone stays empty and is caught by
         // the check at the phone button.
         mToken = MyApp.mmkvProvider.mmkv().f(AppConfig.tokenKey(), "") ?: ""
-        mKeFuPhone = MyApp.mmkvProvider.mmkv().f(AppConfig.kefuPhoneKey(), "") ?: ""
-        mKeFuTime = MyApp.mmkvProvider.mmkv().f(AppConfig.kefuTimeKey(), "") ?: ""
+        mKeFuPhone = MyApp.mmkvProvider.mmkv().decodeString(AppConfig.kefuPhoneKey(), "") ?: ""
+        mKeFuTime = MyApp.mmkvProvider.mmkv().decodeString(AppConfig.kefuTimeKey(), "") ?: ""
         view?.findViewById<ImageView>(ViewIds.iv_back)?.setOnClickListener {
             pop()
         }
