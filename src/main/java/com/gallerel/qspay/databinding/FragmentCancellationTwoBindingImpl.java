@@ -24,7 +24,7 @@ public class FragmentCancellationTwoBindingImpl extends FragmentCancellationTwoB
      * click while no viewModel is set is dropped.
      */
     @Override
-    public final void onClick(int mSourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int mSourceId, android.view.View callbackArg_0) {
         // viewModel
         com.gallerel.qspay.viewmodel.mine.CancellationTwoVM viewModel = mViewModel;
         // viewModel != null

@@ -24,7 +24,7 @@ public class FragmentChangPhoneOneBindingImpl extends FragmentChangPhoneOneBindi
      * effect.
      */
     @Override
-    public final void onClick(int mSourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int mSourceId, android.view.View callbackArg_0) {
         // viewModel
         com.gallerel.qspay.viewmodel.mine.ChangePhoneOneVM viewModel = mViewModel;
         // viewModel != null
