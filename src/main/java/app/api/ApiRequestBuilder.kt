@@ -2,7 +2,7 @@ package app.api
 
 import app.device.CipherUtil
 import app.device.Constants
-import app.json.JsonUtils
+import app.util.JsonUtils
 import app.media.KvStore
 import app.media.RequestSigner
 import app.media.TimeUtil
@@ -511,7 +511,7 @@ object ApiRequestBuilder {
     ): Map<*, *> {
         // Unlike the other builders, the token comes from the KvStore default store under the
         // token key rather than from the caller. A null result is turned into "".
-        val token = KvStore.getInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
+        val token = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         val timestamp = TimeUtil.currentTime()
         val encryptedTel = encryptField(sendTel) // 手机号需加密
         val params = sortedMapOf<String, Any?>().apply {
@@ -727,7 +727,7 @@ object ApiRequestBuilder {
         // The merchant code is read from the KvStore default store under the same key
         // getMerchantCode() uses, giving "" when absent. registerTerminal, replaceTerminalSn,
         // updateTerminalLocation and updateTerminalName read it the same way.
-        val merchantCode = KvStore.getInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
+        val merchantCode = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
         val params = sortedMapOf<String, Any?>().apply {
             put("merchantCode", merchantCode)
             put("payOrderId", payOrderId)
@@ -841,7 +841,7 @@ object ApiRequestBuilder {
         terminalName: String
     ): Map<*, *> {
         val timestamp = TimeUtil.currentTime()
-        val merchantCode = KvStore.getInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
+        val merchantCode = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
         val params = sortedMapOf<String, Any?>().apply {
             put("cityCode", cityCode)
             put("snCode", snCode)
@@ -910,7 +910,7 @@ object ApiRequestBuilder {
         newSn: String
     ): Map<*, *> {
         val timestamp = TimeUtil.currentTime()
-        val merchantCode = KvStore.getInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
+        val merchantCode = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
         val params = sortedMapOf<String, Any?>().apply {
             put("newSn", newSn)
             put("terminalCode", terminalCode)
@@ -1015,7 +1015,7 @@ object ApiRequestBuilder {
         terLng: String
     ): Map<*, *> {
         val timestamp = TimeUtil.currentTime()
-        val merchantCode = KvStore.getInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
+        val merchantCode = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
         val params = sortedMapOf<String, Any?>().apply {
             put("cityCode", cityCode)
             put("terminalCode", terminalCode)
@@ -1215,7 +1215,7 @@ object ApiRequestBuilder {
         terminalName: String
     ): Map<*, *> {
         val timestamp = TimeUtil.currentTime()
-        val merchantCode = KvStore.getInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
+        val merchantCode = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
         val params = sortedMapOf<String, Any?>().apply {
             put("snCode", snCode)
             put("terminalName", terminalName)
@@ -1564,6 +1564,16 @@ object ApiRequestBuilder {
             put("faceIdType", faceIdType)
             put("faceOrderNo", faceOrderNo)
             put("merchantCode", merchantCode)
+            put("timestamp", timestamp)
+        }
+        return RequestSigner.signRequest(params, params, timestamp, token)
+    }
+
+    // query_sign_card_quota（查询签约卡限额）
+    fun querySignCardQuota(token: String): Map<*, *> {
+        val timestamp = TimeUtil.currentTime()
+        val params = sortedMapOf<String, Any?>().apply {
+            put("merchantCode", getMerchantCode())
             put("timestamp", timestamp)
         }
         return RequestSigner.signRequest(params, params, timestamp, token)

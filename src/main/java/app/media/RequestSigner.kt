@@ -1,8 +1,8 @@
 package app.media
 
 import android.os.Build
-import j1.DeviceInfo
-import j1.JsonUtils
+import app.util.DeviceInfo
+import app.util.JsonUtils
 import app.device.CipherUtil
 import app.device.Constants
 import app.api.AppConfig
@@ -18,8 +18,8 @@ object RequestSigner {
      * the sign header, and with neither only the sign header is sent.
      */
     fun signRequest(
-        mapSign: Map<String, Any>,
-        mapBody: Map<String, Any>,
+        mapSign: Map<String, Any?>,
+        mapBody: Map<String, Any?>,
         timestamp: String,
         token: String = "",
         domain: String = ""
@@ -27,7 +27,7 @@ object RequestSigner {
 
 
         // Copy so that adding "sign" never changes the caller's map.
-        val body = HashMap<String, Any>()
+        val body = HashMap<String, Any?>()
 
         for (e in mapBody) {
             body[e.key] = e.value
@@ -55,42 +55,42 @@ object RequestSigner {
                 body["sign"] = signDeal
                 mapOf(
                     "appVersion" to AppConfig.appVersion(),
-                    "deviceBrand" to DeviceInfo.deviceBrand(),
+                    "deviceBrand" to DeviceInfo.getBrand(),
                     "Domain-Name" to domain,
                     "orgCode" to AppConfig.getOrgCode(),
                     "Dh-Source" to AppConfig.dhSource(),
                     "sdkVersion" to Build.VERSION.SDK_INT.toString(),
                     "sysOrgCode" to AppConfig.getSysOrgCode(),
-                    "systemModel" to DeviceInfo.systemModel(),
-                    "systemVersion" to DeviceInfo.systemVersion(),
+                    "systemModel" to DeviceInfo.getModel(),
+                    "systemVersion" to DeviceInfo.getOsVersion(),
                     "timestamp" to timestamp,
                     "Authorization" to token,
                 )
             } else if (StringUtils.isNotEmpty(token)) {
                 mapOf(
                     "appVersion" to AppConfig.appVersion(),
-                    "deviceBrand" to DeviceInfo.deviceBrand(),
+                    "deviceBrand" to DeviceInfo.getBrand(),
                     "orgCode" to AppConfig.getOrgCode(),
                     "Dh-Source" to AppConfig.dhSource(),
                     "sdkVersion" to Build.VERSION.SDK_INT.toString(),
                     "sign" to signDeal,
                     "sysOrgCode" to AppConfig.getSysOrgCode(),
-                    "systemModel" to DeviceInfo.systemModel(),
-                    "systemVersion" to DeviceInfo.systemVersion(),
+                    "systemModel" to DeviceInfo.getModel(),
+                    "systemVersion" to DeviceInfo.getOsVersion(),
                     "timestamp" to timestamp,
                     "Authorization" to token,
                 )
             } else {
                 mapOf(
                     "appVersion" to AppConfig.appVersion(),
-                    "deviceBrand" to DeviceInfo.deviceBrand(),
+                    "deviceBrand" to DeviceInfo.getBrand(),
                     "orgCode" to AppConfig.getOrgCode(),
                     "Dh-Source" to AppConfig.dhSource(),
                     "sdkVersion" to Build.VERSION.SDK_INT.toString(),
                     "sign" to signDeal,
                     "sysOrgCode" to AppConfig.getSysOrgCode(),
-                    "systemModel" to DeviceInfo.systemModel(),
-                    "systemVersion" to DeviceInfo.systemVersion(),
+                    "systemModel" to DeviceInfo.getModel(),
+                    "systemVersion" to DeviceInfo.getOsVersion(),
                     "timestamp" to timestamp,
                 )
             }

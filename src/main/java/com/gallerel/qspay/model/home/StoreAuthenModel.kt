@@ -31,7 +31,7 @@ class StoreAuthenModel : BaseModel() {
     suspend fun queryMCC(m: Map<String, String>, b: RequestBody) =
             withContext(Dispatchers.IO) {
                 // This is the only await in this class that gets a second argument, 1.
-                await(service.queryMCC(m, b), 1)
+                await(service.query(m, b), 1)
             }
 
     //申请提交

@@ -14,7 +14,7 @@ class CancellationResultModel : BaseModel() {
     suspend fun cancel(params1: MutableMap<String, String>, params2: RequestBody): ReturnModel{
         // Runs on the IO dispatcher so the request and its await stay off the caller's thread.
         return withContext(Dispatchers.IO) {
-            val call = service.x(params1, params2)
+            val call = service.revokeCancellation(params1, params2)
             await(call)
         }
     }

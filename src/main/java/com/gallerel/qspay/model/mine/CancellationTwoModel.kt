@@ -20,7 +20,7 @@ class CancellationTwoModel: BaseModel() {
         return withContext(Dispatchers.IO) {
             // Same service call as ChangePhoneOneModel.sendCode; both params pass through
             // unchanged.
-            val call = service.o(params1, params2)
+            val call = service.sendCode(params1, params2)
             await(call)
         }
     }
@@ -32,7 +32,7 @@ class CancellationTwoModel: BaseModel() {
         return withContext(Dispatchers.IO) {
             // Sending the code and cancelling are separate requests; this class enforces no order
             // between them.
-            val call = service.F(params1, params2)
+            val call = service.cancelAccount(params1, params2)
             await(call)
         }
     }
@@ -42,7 +42,7 @@ class CancellationTwoModel: BaseModel() {
      */
     suspend fun queryMerchantInfo(params1: MutableMap<String, String>, params2: RequestBody): ReturnModel{
         return withContext(Dispatchers.IO) {
-            val call = service.D(params1, params2)
+            val call = service.queryMerchantInfo(params1, params2)
             await(call)
         }
     }

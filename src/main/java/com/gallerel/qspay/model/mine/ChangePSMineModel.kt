@@ -15,7 +15,7 @@ class ChangePSMineModel: BaseModel() {
         // The request moves to the IO dispatcher; the suspended caller resumes with the returned
         // ReturnModel.
         return withContext(Dispatchers.IO) {
-            val call = service.U(params1, params2)
+            val call = service.changeLoginPassword(params1, params2)
             await(call)
         }
     }

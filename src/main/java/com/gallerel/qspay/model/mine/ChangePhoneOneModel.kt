@@ -14,7 +14,7 @@ class ChangePhoneOneModel: BaseModel() {
     suspend fun sendCode(params1: MutableMap<String, String>, params2: RequestBody): ReturnModel{
         return withContext(Dispatchers.IO) {
             // Same service call as CancellationTwoModel.sendCode.
-            val call = service.o(params1, params2)
+            val call = service.sendCode(params1, params2)
             await(call)
         }
     }
@@ -25,7 +25,7 @@ class ChangePhoneOneModel: BaseModel() {
     suspend fun sendCodeWithPhone(params1: MutableMap<String, String>, params2: RequestBody): ReturnModel{
         return withContext(Dispatchers.IO) {
             // Same parameter types as sendCode, but a different service call, f0.
-            val call = service.f0(params1, params2)
+            val call = service.sendCodeToNewPhone(params1, params2)
             await(call)
         }
     }
@@ -37,7 +37,7 @@ class ChangePhoneOneModel: BaseModel() {
         return withContext(Dispatchers.IO) {
             // Checking the old phone and changing the phone are separate requests; nothing here
             // orders them.
-            val call = service.a0(params1, params2)
+            val call = service.bindNewPhone(params1, params2)
             await(call)
         }
     }
@@ -48,7 +48,7 @@ class ChangePhoneOneModel: BaseModel() {
     suspend fun judgeOldPhone(params1: MutableMap<String, String>, params2: RequestBody): ReturnModel{
         // Like every method here, waits on the IO dispatcher.
         return withContext(Dispatchers.IO) {
-            val call = service.b0(params1, params2)
+            val call = service.verifyOldPhoneCode(params1, params2)
             await(call)
         }
     }

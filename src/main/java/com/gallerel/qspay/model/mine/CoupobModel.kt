@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 class CoupobModel: BaseModel() {
     suspend fun getData(params1: MutableMap<String, String>, params2: RequestBody): ReturnModelTwo{
         return withContext(Dispatchers.IO) {
-            val call = service.a(params1, params2)
+            val call = service.queryMerchantData(params1, params2)
             // The extra 1 appears only where the result is ReturnModelTwo; shares service.a with
             // MineModel.queryData.
             await(call, 1)

@@ -12,7 +12,7 @@ class MineModel : BaseModel(){
         return withContext(Dispatchers.IO) {
             // Same service call and await form as CoupobModel.getData, both returning
             // ReturnModelTwo.
-            val call = service.a(params1, params2)
+            val call = service.queryMerchantData(params1, params2)
             await(call, 1)
         }
     }

@@ -73,7 +73,7 @@ class AuthenVM(private val model: AuthenModel) : BaseViewModel(){
         setLoading(true)
         val signKey =KvStore.getOrCreateInstance().getDefaultStore()
             .decodeString(AppConfig.signKey()).orEmpty()
-        val map = ApiRequestBuilder.instance.applyMerchantType(token,signKey,applyType )
+        val map = ApiRequestBuilder.applyMerchantType(token,signKey,applyType )
         launch({
             val sign = map["sign"] as Map<String, String>
             val body = map["body"] as RequestBody

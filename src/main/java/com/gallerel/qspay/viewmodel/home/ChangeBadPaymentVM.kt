@@ -15,7 +15,7 @@ class ChangeBadPaymentVM(private val model: ChangeBadPaymentModel) : BaseViewMod
     var qrData = MutableLiveData<QR2SNData>()
     fun changeBadPayment(token:String,terminalCode:String,newSn:String) {
         setLoading(true)
-        val map = ApiRequestBuilder.instance.replaceTerminalSn(token,terminalCode,newSn )
+        val map = ApiRequestBuilder.replaceTerminalSn(token,terminalCode,newSn )
         launch({
             val sign = map["sign"] as Map<String, String>
             val body = map["body"] as RequestBody
@@ -34,7 +34,7 @@ class ChangeBadPaymentVM(private val model: ChangeBadPaymentModel) : BaseViewMod
 
     fun queryData(token:String,snCode:String){
         setLoading(true)
-        val map = ApiRequestBuilder.instance.querySnByQrCode(token,snCode )
+        val map = ApiRequestBuilder.querySnByQrCode(token,snCode )
         launch({
             val sign = map["sign"] as Map<String, String>
             val body = map["body"] as RequestBody

@@ -11,7 +11,7 @@ class ChangePaymentInfoVM(private val model: ChangePaymentInfoModel) : BaseViewM
 
     fun changePayment(token:String,snCode:String,terminalName:String) {
         setLoading(true)
-        val map = ApiRequestBuilder.instance.updateTerminalName(token,snCode,terminalName )
+        val map = ApiRequestBuilder.updateTerminalName(token,snCode,terminalName )
         launch({
             val sign = map["sign"] as Map<String, String>
             val body = map["body"] as RequestBody

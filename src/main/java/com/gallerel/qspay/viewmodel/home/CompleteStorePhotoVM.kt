@@ -15,7 +15,7 @@ class CompleteStorePhotoVM(private val model: CompleteStorePhotoModel) : BaseVie
     var ossParams: MutableLiveData<OssParamsData> = MutableLiveData()
 
     fun getOssParams(token: String, filePath: String, type: Int) {
-        val map = ApiRequestBuilder.instance.queryInChannelInfo(token)
+        val map = ApiRequestBuilder.queryInChannelInfo(token)
         launch({
             // The map must hold a Map<String, String> under "sign" and a RequestBody under "body".
             // The generic cast checks only that it is a Map, so wrong entry types fail later, not
@@ -42,7 +42,7 @@ class CompleteStorePhotoVM(private val model: CompleteStorePhotoModel) : BaseVie
 
     fun updateInfo(token: String, storeImg: String, storeInImg: String) {
         showLoading(true)
-        val map = ApiRequestBuilder.instance.uploadBizImages(token, storeImg, storeInImg)
+        val map = ApiRequestBuilder.uploadBizImages(token, storeImg, storeInImg)
         launch({
             val sign: Map<String, String> = map["sign"] as Map<String, String>
             val body: RequestBody = map["body"] as RequestBody

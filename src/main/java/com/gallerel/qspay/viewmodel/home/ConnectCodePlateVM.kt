@@ -23,7 +23,7 @@ class ConnectCodePlateVM(private val model: ConnectCodePlateModel) : BaseViewMod
      */
     fun addConnectYunAudio(token: String, qrCodeSn: String,deviceSn: String) {
         showLoading(true)
-        val map = ApiRequestBuilder.instance.bindQrCodeDevice(token, qrCodeSn, deviceSn)
+        val map = ApiRequestBuilder.bindQrCodeDevice(token, qrCodeSn, deviceSn)
         launch({
             // Same contract as the other calls: a Map<String, String> under "sign" and a
             // RequestBody under "body", with element types unchecked by the cast.
@@ -52,7 +52,7 @@ class ConnectCodePlateVM(private val model: ConnectCodePlateModel) : BaseViewMod
     fun cancelConnectYunAudio(token: String, qrCodeSn: String,deviceSn: String) {
 
         showLoading(true)
-        val map = ApiRequestBuilder.instance.bindQrCodeDevice(token, qrCodeSn, deviceSn)
+        val map = ApiRequestBuilder.bindQrCodeDevice(token, qrCodeSn, deviceSn)
         launch({
             val sign: Map<String, String> = map["sign"] as Map<String, String>
             val body: RequestBody = map["body"] as RequestBody
@@ -77,7 +77,7 @@ class ConnectCodePlateVM(private val model: ConnectCodePlateModel) : BaseViewMod
      */
     fun queryData(token: String, snCode: String,bindStatus: String) {
         showLoading(true)
-        val map = ApiRequestBuilder.instance.queryAssociatedCodeCards(token, snCode, bindStatus)
+        val map = ApiRequestBuilder.queryAssociatedCodeCards(token, snCode, bindStatus)
         launch({
             val sign: Map<String, String> = map["sign"] as Map<String, String>
             val body: RequestBody = map["body"] as RequestBody

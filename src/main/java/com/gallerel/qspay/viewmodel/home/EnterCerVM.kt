@@ -19,7 +19,7 @@ class EnterCerVM(private val model: EnterCerModel) : BaseViewModel() {
 
     fun getData(token: String) {
         setLoading(true)
-        val map: MutableMap<String, Any> = ApiRequestBuilder.instance.queryMerchantCode(token) // 商户信息查询
+        val map = ApiRequestBuilder.queryMerchantCode(token) // 商户信息查询
         launch({
             val sign = map["sign"] as Map<String, String>
             val body = map["body"] as RequestBody

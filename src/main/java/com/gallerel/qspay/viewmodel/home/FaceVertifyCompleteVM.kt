@@ -25,7 +25,7 @@ class FaceVertifyCompleteVM(private val model: FaceVertifyCompleteModel) : BaseV
      */
     fun getRLFaceId(token: String, crpAboveImg: String) {
         setLoading(true)
-        val map: MutableMap<String, Any> = ApiRequestBuilder.instance.uploadCrpAboveImage(token, crpAboveImg)
+        val map = ApiRequestBuilder.uploadCrpAboveImage(token, crpAboveImg)
         launch({
             val sign = map["sign"] as Map<String, String>
             val body = map["body"] as RequestBody
@@ -55,8 +55,8 @@ class FaceVertifyCompleteVM(private val model: FaceVertifyCompleteModel) : BaseV
      */
     fun getYYFaceId(token: String) {
         setLoading(true)
-        val map: MutableMap<String, Any> =
-            ApiRequestBuilder.instance.queryMerchantAccount(token)
+        val map =
+            ApiRequestBuilder.queryMerchantAccount(token)
         launch({
             val sign = map["sign"] as Map<String, String>
             val body = map["body"] as RequestBody
@@ -79,8 +79,8 @@ class FaceVertifyCompleteVM(private val model: FaceVertifyCompleteModel) : BaseV
      */
     fun updateFaceData(token: String, faceOrderNo: String, faceIdType: String) {
         setLoading(true)
-        val map: MutableMap<String, Any> =
-            ApiRequestBuilder.instance.queryFaceOrder(token, faceOrderNo, faceIdType) // 更新商户人脸识别状态
+        val map =
+            ApiRequestBuilder.queryFaceOrder(token, faceOrderNo, faceIdType) // 更新商户人脸识别状态
         launch({
             val sign = map["sign"] as Map<String, String>
             val body = map["body"] as RequestBody

@@ -27,7 +27,7 @@ class HomeVM(private val model: HomeModel) : BaseViewModel() {
         // The signed request is built on the calling thread before launch starts, so the token and
         // paging are fixed at call time.
         val map =
-            ApiRequestBuilder.instance.queryMerTransSummary(token=token, date = "",currentPage=currentPage,pageSize=pageSize)
+            ApiRequestBuilder.queryMerTransSummary(token=token, startDate = "",currentPage=currentPage,pageSize=pageSize)
         launch({
             // The request map holds the sign values under "sign" and the body under "body". The
             // generic Map cast is unchecked.
@@ -51,7 +51,7 @@ class HomeVM(private val model: HomeModel) : BaseViewModel() {
 
     fun queryLedgerData(token:String,currentPage:String,pageSize:String) {
         val map =
-            ApiRequestBuilder.instance.queryTransListByPage(token=token,currentPage=currentPage,pageSize=pageSize)
+            ApiRequestBuilder.queryTransListByPage(token=token,currentPage=currentPage,pageSize=pageSize)
         launch({
             val signMap = map["sign"] as Map<String, String>
             val bodyMap = map["body"] as RequestBody
@@ -69,7 +69,7 @@ class HomeVM(private val model: HomeModel) : BaseViewModel() {
 
     fun queryMerchantInfo(token:String) {
         val map =
-            ApiRequestBuilder.instance.queryLocalMerchantInfo(token=token)
+            ApiRequestBuilder.queryLocalMerchantInfo(token=token)
         launch({
             val signMap = map["sign"] as Map<String, String>
             val bodyMap = map["body"] as RequestBody

@@ -21,7 +21,7 @@ class LedgerVM(private val model: LedgerModel) : BaseViewModel() {
      */
     fun queryDayData(token:String,startDate:String,currentPage:String,pageSize:String) {
         val map =
-            ApiRequestBuilder.instance.queryMerTransSummary(token=token, date = startDate,currentPage=currentPage,pageSize=pageSize)
+            ApiRequestBuilder.queryMerTransSummary(token=token, startDate = startDate,currentPage=currentPage,pageSize=pageSize)
         launch({
             val signMap = map["sign"] as Map<String, String>
             val bodyMap = map["body"] as RequestBody
@@ -40,7 +40,7 @@ class LedgerVM(private val model: LedgerModel) : BaseViewModel() {
 
     fun queryLedgerData(token:String,currentPage:String,pageSize:String, startDate:String, endDate:String, flag:Boolean) {
         val map =
-            ApiRequestBuilder.instance.queryTransListByDate(token=token,currentPage=currentPage,pageSize=pageSize,startTime=startDate,endTime=endDate,flag=flag)
+            ApiRequestBuilder.queryTransListByDate(token=token,currentPage=currentPage,pageSize=pageSize,startDate=startDate,endDate=endDate,querySummarize=flag)
         launch({
             val signMap = map["sign"] as Map<String, String>
             val bodyMap = map["body"] as RequestBody

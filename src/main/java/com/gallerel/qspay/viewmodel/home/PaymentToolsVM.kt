@@ -27,7 +27,7 @@ class PaymentToolsVM(private val model: PaymentToolsModel) : BaseViewModel() {
      */
     fun queryData(token: String) {
         setLoading(true)
-        val map = ApiRequestBuilder.instance.queryMerchantMachines(token)
+        val map = ApiRequestBuilder.queryTerminalInfo(token)
         launch(
             {
                 val result = model.queryData(
@@ -55,7 +55,7 @@ class PaymentToolsVM(private val model: PaymentToolsModel) : BaseViewModel() {
 
     fun queryQRCodeData(token: String, snCode: String) {
         setLoading(true)
-        val map = ApiRequestBuilder.instance.queryQrCodeUrl(token, snCode)
+        val map = ApiRequestBuilder.queryQrCodeUrl(token, snCode)
         launch(
             {
                 val result = model.queryData(

@@ -52,7 +52,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
     }
 
     fun getAreaData(token: String, provCd: String, cityCd: String) {
-        val map = ApiRequestBuilder.instance.queryAreaInfo(token, provCd, cityCd)
+        val map = ApiRequestBuilder.queryAreaInfo(token, provCd, cityCd)
         launch({
             val result = model.getArea(map["sign"] as Map<String, String>, map["body"] as RequestBody)
             val json = result.data.toString()
@@ -66,7 +66,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
     }
 
     fun getCitys(token: String) {
-        val map = ApiRequestBuilder.instance.pingServer(token)
+        val map = ApiRequestBuilder.pingServer(token)
         launch({
             val result = model.queryCitys(map["sign"] as Map<String, String>, map["body"] as RequestBody)
             val json = JsonUtils.toJson(result.resultData)
@@ -82,7 +82,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
     }
 
     fun getOssParams(token: String, filePath: String) {
-        val map = ApiRequestBuilder.instance.queryInChannelInfo(token)
+        val map = ApiRequestBuilder.queryInChannelInfo(token)
         launch({
             val result = model.getOssParams(map["sign"] as Map<String, String>, map["body"] as RequestBody)
             val json = JsonUtils.toJson(result.resultData)
@@ -103,7 +103,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
     fun isChangeCitysMCCData(token: String) {
         // loading is set before the request and cleared in both the success and failure branches.
         loading = true
-        val map = ApiRequestBuilder.instance.pingServer(token)
+        val map = ApiRequestBuilder.pingServer(token)
         launch({
             val result = model.isChangeCitysMCCData(map["sign"] as Map<String, String>, map["body"] as RequestBody)
             val json = JsonUtils.toJson(result.resultData)
@@ -136,7 +136,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
 
     fun queryBankName(token: String, cardNo: String?) {
         // A null card number is sent as an empty string.
-        val map = ApiRequestBuilder.instance.queryCardBin(token, cardNo ?: "")
+        val map = ApiRequestBuilder.queryCardBin(token, cardNo ?: "")
         launch({
             val result = model.getBankName(map["sign"] as Map<String, String>, map["body"] as RequestBody)
             val data = Gson().fromJson(result.data.toString(), BankNameData::class.java)
@@ -147,7 +147,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
     }
 
     fun queryRule(token: String) {
-        val map = ApiRequestBuilder.instance.updateSysParam(token, "operateAddress", "operateAddressInfo")
+        val map = ApiRequestBuilder.updateSysParam(token, "operateAddress", "operateAddressInfo")
         launch({
             val result = model.queryRule(map["sign"] as Map<String, String>, map["body"] as RequestBody)
             val json = JsonUtils.toJson(result.resultData)
@@ -159,7 +159,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
     }
 
     fun scanBankCard(token: String, imageUrl: String) {
-        val map = ApiRequestBuilder.instance.uploadUserImage(token, imageUrl)
+        val map = ApiRequestBuilder.uploadUserImage(token, imageUrl)
         launch({
             val result = model.ocrBankCard(map["sign"] as Map<String, String>, map["body"] as RequestBody)
             val json = JsonUtils.toJson(result.resultData)
@@ -172,7 +172,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
 
     fun submitAddress(token: String, modifyType: String, subCityCode: String, businessAddress: String) {
         loading = true
-        val map = ApiRequestBuilder.instance.modifyMerchantAddress(token, modifyType, subCityCode, businessAddress)
+        val map = ApiRequestBuilder.modifyMerchantAddress(token, modifyType, subCityCode, businessAddress)
         launch({
             val result = model.submitInfo(map["sign"] as Map<String, String>, map["body"] as RequestBody)
             // loading is cleared before parsing. If parsing throws, the failure branch clears it
@@ -195,7 +195,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
         bankName: String
     ) {
         loading = true
-        val map = ApiRequestBuilder.instance.modifyMerchantBankCard(
+        val map = ApiRequestBuilder.modifyMerchantBankCard(
             token,
             modifyType,
             settProvCode,

@@ -23,7 +23,7 @@ class PurchaseOrderVM(private val model: PurchaseOrderModel) : BaseViewModel() {
      */
     fun getData(token: String, payOrderId: String) {
         setLoading(true)
-        val map = ApiRequestBuilder.instance.querySignReceipt(token, payOrderId)
+        val map = ApiRequestBuilder.querySignReceipt(token, payOrderId)
         launch(
             {
                 val result = model.getResult(

@@ -24,7 +24,7 @@ class QYCardDetailVM(private val model: QYCardDetailModel) : BaseViewModel() {
      */
     fun getData(token: String) {
         setLoading(true)
-        val map = ApiRequestBuilder.instance.queryReachDetailOf(token)
+        val map = ApiRequestBuilder.querySignCardQuota(token)
         launch(
             {
                 val result = model.getData(

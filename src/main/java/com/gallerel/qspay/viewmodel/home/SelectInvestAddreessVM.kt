@@ -30,14 +30,14 @@ class SelectInvestAddreessVM(private val model: SelectInvestAddreessModel) : Bas
         setLoading(true)
         // The request is built and signed before the coroutine starts. The map carries "sign"
         // headers and a "body" for the call.
-        val signBodyMap: Map<String, Any> = ApiRequestBuilder.updateTerminalLocation(
+        val signBodyMap = ApiRequestBuilder.updateTerminalLocation(
                 token = token,
-                termCode = terminalCode,
+                terminalCode = terminalCode,
                 provCode = provCode,
                 cityCode = cityCode,
-                termAddr = terAddress,
-                termAddrLatitude = terLat,
-                termAddrLongitude = terLng)
+                terAddress = terAddress,
+                terLat = terLat,
+                terLng = terLng)
 
         launch({
             @Suppress("UNCHECKED_CAST")

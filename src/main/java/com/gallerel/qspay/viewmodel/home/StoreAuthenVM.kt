@@ -52,7 +52,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
     fun getMCC(token: String) {
         // The request is built before launch, so an exception from the builder reaches the caller
         // instead of the failure handler below.
-        val params = ApiRequestBuilder.instance.queryMccByOrg(token, "1")
+        val params = ApiRequestBuilder.queryMccByOrg(token, "1")
         launch({
             val sign = params["sign"] as Map<String, String>
             val body = params["body"] as RequestBody
@@ -74,7 +74,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
      * overwriting each other.
      */
     fun scanIDCard(token: String, cardSide: String, imageUrl: String) {
-        val params = ApiRequestBuilder.instance.uploadIdCardImage(token, cardSide, imageUrl)
+        val params = ApiRequestBuilder.uploadIdCardImage(token, cardSide, imageUrl)
         launch({
             val sign = params["sign"] as Map<String, String>
             val body = params["body"] as RequestBody
@@ -99,7 +99,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
     }
 
     fun scanLicense(token: String, imageUrl: String) {
-        val params = ApiRequestBuilder.instance.uploadAvatarImage(token, imageUrl)
+        val params = ApiRequestBuilder.uploadAvatarImage(token, imageUrl)
         launch({
             val sign = params["sign"] as Map<String, String>
             val body = params["body"] as RequestBody
@@ -125,7 +125,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
         // Loading is cleared on both the success and failure paths before the outcome is posted.
         setLoading(true)
 
-        val params = ApiRequestBuilder.instance.submitMerchantApply(
+        val params = ApiRequestBuilder.submitMerchantApply(
             token,
             ownerType,
             mccCode,
@@ -177,7 +177,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
     ) {
         setLoading(true)
 
-        val params = ApiRequestBuilder.instance.submitMerchantApplyFull(
+        val params = ApiRequestBuilder.submitMerchantApplyFull(
             token,
             ownerType,
             mccCode,
@@ -217,7 +217,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
      */
     fun uploadImg(token: String, imgFileType: String, imgBizType: String, imgData: String, imgDigest: String) {
 
-        val params = ApiRequestBuilder.instance.uploadImageFile(token, imgFileType, imgBizType, imgData, imgDigest)
+        val params = ApiRequestBuilder.uploadImageFile(token, imgFileType, imgBizType, imgData, imgDigest)
 
         launch({
             val sign = params["sign"] as Map<String, String>

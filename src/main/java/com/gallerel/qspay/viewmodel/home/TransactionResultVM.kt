@@ -18,7 +18,7 @@ class TransactionResultVM(private val model: TransactionResultModel) : BaseViewM
     fun getData(token: String,
                 payOrderId: String) {
         setLoading(true)
-        val signBodyMap: Map<String, Any> = ApiRequestBuilder.queryTransDetail(token, payOrderId)
+        val signBodyMap = ApiRequestBuilder.queryTransDetail(token, payOrderId)
 
         launch({
             @Suppress("UNCHECKED_CAST")

@@ -29,13 +29,13 @@ class UserTransactionVM(private val model: UserTransactionModel) : BaseViewModel
                 currentPage: String,
                 pageSize: String) {
 
-        val signBodyMap: Map<String, Any> = ApiRequestBuilder.queryTransListByFilter(
+        val signBodyMap = ApiRequestBuilder.queryTransListByFilter(
                 token = token,
-                filter1 = transDateTime,
-                filter2 = string,
-                filter3 = openid,
+                startDate = transDateTime,
+                endDate = string,
+                transState = openid,
                 currentPage = currentPage,
-                currentPageSize = pageSize)
+                pageSize = pageSize)
 
         // No loading indicator is toggled here. On failure an empty list is posted, so observers
         // get a value in both outcomes.

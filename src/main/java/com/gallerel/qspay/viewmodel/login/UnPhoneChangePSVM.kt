@@ -95,7 +95,7 @@ class UnPhoneChangePSVM(private val model: UnPhoneChangePSModel):BaseViewModel()
 
     fun sendCode(){
         // Whitespace is stripped, so a number typed in 3-4-4 groups is sent as 11 digits.
-        val body= ApiRequestBuilder.buildSmsRequest(
+        val body= ApiRequestBuilder.sendResetSms(
             phone.value!!.replace("\\s".toRegex(),""),
             "SmsUpTel"
         )

@@ -27,7 +27,7 @@ class CTAVM (private val model : CTAModel):BaseViewModel(){
     val merchantInfo=MutableLiveData<MerchantInfoData>()
 
     fun changeSettleType(token:String,settleType:String){
-        val map=ApiRequestBuilder.instance.updateSettleType(token,settleType)
+        val map=ApiRequestBuilder.updateSettleType(token,settleType)
         setLoading(true)
         launch({
             // map holds the signed header map under "sign" and the request body under "body"; both
@@ -44,7 +44,7 @@ class CTAVM (private val model : CTAModel):BaseViewModel(){
     }
 
     fun getList(token:String){
-        val map=ApiRequestBuilder.instance.queryWaitForBatchDrawList(token)
+        val map=ApiRequestBuilder.queryWaitForBatchDrawList(token)
         launch({
             val result=model.queryData(map["sign"] as Map<String, String>,map["body"] as RequestBody)
             // The response data is turned back into a string and parsed as a JSON array of
@@ -65,7 +65,7 @@ class CTAVM (private val model : CTAModel):BaseViewModel(){
 
     fun mergePayout(token: String,payOrderIdList:JSONArray){
         setLoading(true)
-        val map=ApiRequestBuilder.instance.queryPayOrdersByIds(token,payOrderIdList)
+        val map=ApiRequestBuilder.queryPayOrdersByIds(token,payOrderIdList)
         launch({
             model.mergePayout(map["sign"] as Map<String, String>,map["body"] as RequestBody)
             setLoading(false)
@@ -80,7 +80,7 @@ class CTAVM (private val model : CTAModel):BaseViewModel(){
     fun queryInfo(token: String){
         // With no stored org id, an empty string is sent instead of failing.
         val orgId=KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.orgKey()) ?: ""
-        val map=ApiRequestBuilder.instance.queryMerchantByOrg(token,orgId)
+        val map=ApiRequestBuilder.queryMerchantByOrg(token,orgId)
         launch({
             val result=model.queryMerchantInfo(map["sign"] as Map<String, String>,map["body"] as RequestBody)
             // resultData is serialized to JSON and then parsed into MerchantInfoData.

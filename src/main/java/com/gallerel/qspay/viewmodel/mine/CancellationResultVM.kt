@@ -12,7 +12,7 @@ class CancellationResultVM (private val model: CancellationResultModel):BaseView
     val backResult=MutableLiveData<Boolean>()
 
     fun cancellation(token: String){
-        val map=ApiRequestBuilder.instance.pingServer(token)
+        val map=ApiRequestBuilder.pingServer(token)
         setLoading(true)
         launch({
             model.cancel(map["sign"] as Map<String, String>,map["body"] as RequestBody)

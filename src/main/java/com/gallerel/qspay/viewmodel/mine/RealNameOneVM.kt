@@ -48,7 +48,7 @@ class RealNameOneVM(private val model: RealNameOneModel) : BaseViewModel() {
     fun getCitys(token: String) {
         // The request is built outside launch, so an exception while building it reaches the
         // caller and skips the failure block.
-        val request = ApiRequestBuilder.instance.pingServer(token)
+        val request = ApiRequestBuilder.pingServer(token)
         launch({
             val sign = request["sign"] as Map<String, String>
             val body = request["body"] as RequestBody
@@ -68,7 +68,7 @@ class RealNameOneVM(private val model: RealNameOneModel) : BaseViewModel() {
     }
 
     fun getMCC(token: String) {
-        val request = ApiRequestBuilder.instance.pingServer(token)
+        val request = ApiRequestBuilder.pingServer(token)
         launch({
             val sign = request["sign"] as Map<String, String>
             val body = request["body"] as RequestBody
@@ -84,7 +84,7 @@ class RealNameOneVM(private val model: RealNameOneModel) : BaseViewModel() {
     }
 
     fun getOssParams(token: String,filePath:String,type:Int) {
-        val request = ApiRequestBuilder.instance.queryInChannelInfo(token)
+        val request = ApiRequestBuilder.queryInChannelInfo(token)
         launch({
             val sign = request["sign"] as Map<String, String>
             val body = request["body"] as RequestBody
@@ -116,7 +116,7 @@ class RealNameOneVM(private val model: RealNameOneModel) : BaseViewModel() {
 
     fun isChangeCitysMCCData(token: String) {
         setLoading(true)
-        val request = ApiRequestBuilder.instance.pingServer(token)
+        val request = ApiRequestBuilder.pingServer(token)
         launch({
             val sign = request["sign"] as Map<String, String>
             val body = request["body"] as RequestBody
@@ -179,7 +179,7 @@ class RealNameOneVM(private val model: RealNameOneModel) : BaseViewModel() {
         georange: String
     ) {
         setLoading(true)
-        val request = ApiRequestBuilder.instance.submitMerchantRegistration(
+        val request = ApiRequestBuilder.submitMerchantRegistration(
             token,
             legalPersonName,
             legalIdcardNo,
@@ -207,7 +207,7 @@ class RealNameOneVM(private val model: RealNameOneModel) : BaseViewModel() {
     }
 
     fun scanIDCard(token: String, cardSide: String, imageUrl: String) {
-        val request = ApiRequestBuilder.instance.uploadIdCardImage(token, cardSide, imageUrl)
+        val request = ApiRequestBuilder.uploadIdCardImage(token, cardSide, imageUrl)
         launch({
             val sign = request["sign"] as Map<String, String>
             val body = request["body"] as RequestBody

@@ -66,7 +66,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
         // observers react.
         setLoading(true)
 
-        val data = ApiRequestBuilder.instance.bindSettleBankCard(
+        val data = ApiRequestBuilder.bindSettleBankCard(
             token,
             bankCardNo,
             openAccountAddress,
@@ -118,7 +118,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
      * nothing. This method never touches the loading flag.
      */
     fun getCitys(token: String) {
-        val data = ApiRequestBuilder.instance.pingServer(
+        val data = ApiRequestBuilder.pingServer(
             token,
         )
 
@@ -155,7 +155,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
         ysBankCd: String
     ) {
         setLoading(true)
-        val data = ApiRequestBuilder.instance.queryLbnkInfo(
+        val data = ApiRequestBuilder.queryLbnkInfo(
             token,
             provCd,
             cityCd,
@@ -190,7 +190,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
      */
     fun isChangeCitysMCCData(token: String) {
         setLoading(true)
-        val data = ApiRequestBuilder.instance.pingServer(
+        val data = ApiRequestBuilder.pingServer(
             token,
         )
 
@@ -245,7 +245,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
      * bankNameData is left unchanged.
      */
     fun queryBankName(token: String, cardNo: String?) {
-        val data = ApiRequestBuilder.instance.queryCardBin(
+        val data = ApiRequestBuilder.queryCardBin(
             token,
             cardNo ?: ""
         )
@@ -270,7 +270,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
      * parsing fails.
      */
     fun scanBankCard(token: String, imageUrl: String) {
-        val data = ApiRequestBuilder.instance.uploadUserImage(
+        val data = ApiRequestBuilder.uploadUserImage(
             token,
             imageUrl
         )
@@ -306,7 +306,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
         imgData: String,
         imgDigest: String
     ) {
-        val data = ApiRequestBuilder.instance.uploadImageFile(
+        val data = ApiRequestBuilder.uploadImageFile(
             token,
             imgFileType,
             imgBizType,

@@ -29,7 +29,7 @@ class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
      * stays up after this request.
      */
     fun fetchCancellationInfo(token: String) {
-        var request = ApiRequestBuilder.instance.pingServer(token)
+        var request = ApiRequestBuilder.pingServer(token)
         setLoading(true)
         launch({
             val bean = (settingModel.cancelInfo(
@@ -51,7 +51,7 @@ class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
 
     fun submitFeedback(token: String,feedBackInfo:String){
         setLoading(true)
-        val request = ApiRequestBuilder.instance.submitFeedback(
+        val request = ApiRequestBuilder.submitFeedback(
             token,feedBackInfo
         )
 
@@ -73,7 +73,7 @@ class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
 
     //获取人脸FaceId
     private fun getFaceId(token:String, id:String, name:String, idCardBase64:String){
-        val request = ApiRequestBuilder.instance.uploadLegalPerson(
+        val request = ApiRequestBuilder.uploadLegalPerson(
             token, id, name, idCardBase64
         )
 
@@ -101,7 +101,7 @@ class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
 
     fun queryMerchantInfo(token: String){
         setLoading(true)
-        val request = ApiRequestBuilder.instance.queryMerInfoForApp(
+        val request = ApiRequestBuilder.queryMerInfoForApp(
             token
         )
         launch({

@@ -19,7 +19,7 @@ class SettleDetailVM(private val settleDetailModel: SettleDetailModel) : BaseVie
     fun fetchList(token: String, settleBatchId: String) {
         setLoading(true)
         val request =
-            ApiRequestBuilder.instance.queryBatchDrawDetail(token, settleBatchId)
+            ApiRequestBuilder.queryBatchDrawDetail(token, settleBatchId)
         launch({
             val returnData = (settleDetailModel.queryData(
                 request["sign"] as Map<String, String>,

@@ -20,7 +20,7 @@ class StoreInfoVM(private val model: StoreInfoModel) : BaseViewModel() {
         setLoading(true)
         // Missing stored user info is sent as an empty string instead of stopping the request.
         val userInfo = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.userInfoKey()) ?: ""
-        val requestMap = ApiRequestBuilder.instance.queryMerchantByOrg(token, userInfo)
+        val requestMap = ApiRequestBuilder.queryMerchantByOrg(token, userInfo)
         launch({
             val sign = requestMap["sign"] as Map<String, String>
             val body = requestMap["body"] as RequestBody

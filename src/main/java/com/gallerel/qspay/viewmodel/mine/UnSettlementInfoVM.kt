@@ -21,7 +21,7 @@ class UnSettlementInfoVM(private val model: UnSettlementInfoModel) : BaseViewMod
      * the throwable has no message.
      */
     fun queryData(token: String) {
-        val requestMap = ApiRequestBuilder.instance.querySettleFlowSummary(token)
+        val requestMap = ApiRequestBuilder.querySettleFlowSummary(token)
         launch({
             val sign = requestMap["sign"] as Map<String, String>
             val body = requestMap["body"] as RequestBody
@@ -38,7 +38,7 @@ class UnSettlementInfoVM(private val model: UnSettlementInfoModel) : BaseViewMod
     }
 
     fun queryRecordData(token: String, currentPage: String, pageSize: String) {
-        val requestMap = ApiRequestBuilder.instance.queryBatchDrawListByMerchant(token, currentPage, pageSize)
+        val requestMap = ApiRequestBuilder.queryBatchDrawListByMerchant(token, currentPage, pageSize)
         launch({
             val sign = requestMap["sign"] as Map<String, String>
             val body = requestMap["body"] as RequestBody
@@ -53,7 +53,7 @@ class UnSettlementInfoVM(private val model: UnSettlementInfoModel) : BaseViewMod
     }
 
     fun queryRecordDetailData(token: String, settleBatchId: String) {
-        val requestMap = ApiRequestBuilder.instance.queryBatchDrawDetailByMerchant(token, settleBatchId)
+        val requestMap = ApiRequestBuilder.queryBatchDrawDetailByMerchant(token, settleBatchId)
         launch({
             val sign = requestMap["sign"] as Map<String, String>
             val body = requestMap["body"] as RequestBody
