@@ -1,14 +1,15 @@
 #!/usr/bin/env bash
 # Build step run by Maven in `initialize` (after copy-dependencies has put the AARs in target/aars):
 #  1. copies src/main/java less the files in not-compiled.txt to target/app-src (both compilers read it);
-#  2. unpacks each AAR's classes.jar and libs/*.jar into target/classes (androidx.test's into
-#     target/test-classes), where the compilers and the tests see them;
+#  2. unpacks each AAR's classes.jar and libs/*.jar once, and lays them anew into target/classes
+#     (androidx.test's into target/test-classes) at every build, so no class of a file that has
+#     left the build stays behind; there the compilers and the tests see them;
 #  3. merges the AARs' res/ with src/main/res through Debian's aapt: R for the app and every library
 #     package in target/generated-sources/r, the packed resources in target/resources.ap_.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-mkdir -p "$T/app-src" "$T/classes" "$T/test-classes" "$T/aar" "$T/generated-sources/r"
+mkdir -p "$T/app-src" "$T/aar-classes" "$T/aar-test-classes" "$T/aar" "$T/generated-sources/r"
 
 # 1. sources
 { grep -v '^\s*\(#\|$\)' not-compiled.txt || true; } | sed 's|^src/main/java/||' > "$T/not-compiled.rsync"
@@ -23,8 +24,8 @@ for aar in "$T"/aars/*.aar; do
   if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    out="$T/classes"
-    case "$name" in monitor-*|core-1.[0-9]*-alpha*|runner-*) out="$T/test-classes" ;; esac
+    out="$T/aar-classes"
+    case "$name" in monitor-*|core-1.[0-9]*-alpha*|runner-*) out="$T/aar-test-classes" ;; esac
     if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/*'; fi
     for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/*'; done
     # aapt reads the values only after two rewrites
@@ -65,3 +66,8 @@ if [ ! -f "$stamp" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml "
     -F "$T/resources.ap_"
   touch "$stamp"
 fi
+
+# 4. output folders: the AARs' classes only; the compilers add the app's
+rm -rf "$T/classes" "$T/test-classes"
+cp -a "$T/aar-classes" "$T/classes"
+cp -a "$T/aar-test-classes" "$T/test-classes"
