@@ -18,21 +18,21 @@ import utils.ToastUtil
 import app.api.ApiRequestBuilder
 import app.api.AppConfig
 import okhttp3.RequestBody
-import p4.b
+import com.qmuiteam.qmui.span.QMUITouchableSpan
 
 class AuthenVM(private val model: AuthenModel) : BaseViewModel(){
 
     val saveResult = MutableLiveData<Boolean>()
 
     class HighlightSpan(view: TextView) :
-        b(
+        QMUITouchableSpan(
             view,
             R.attr.app_skin_span_normal_text_color,
             R.attr.app_skin_span_pressed_text_color,
             R.attr.app_skin_span_normal_bg_color,
             R.attr.app_skin_span_pressed_bg_color
         ) {
-        override fun i(widget: View) {
+        override fun onSpanClick(widget: View) {
         }
     }
 
@@ -73,7 +73,7 @@ class AuthenVM(private val model: AuthenModel) : BaseViewModel(){
         setLoading(true)
         val signKey =KvStore.getOrCreateInstance().getDefaultStore()
             .decodeString(AppConfig.signKey()).orEmpty()
-        val map = ApiRequestBuilder.instance.applyMerchantType(token,signKey,applyType )
+        val map = ApiRequestBuilder.applyMerchantType(token,signKey,applyType )
         launch({
             val sign = map["sign"] as Map<String, String>
             val body = map["body"] as RequestBody

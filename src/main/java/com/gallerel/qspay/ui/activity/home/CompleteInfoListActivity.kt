@@ -51,7 +51,7 @@ class CompleteInfoListActivity : BaseActivity<ActivityCompleteInfoListBinding, C
         //查询详情
         viewModel?.merchantInfo?.observe(this) {
             LoadingHelper.getInstance()?.dismiss()
-            findViewById<SmartRefreshLayout>(ViewIds.refresh).o()
+            findViewById<SmartRefreshLayout>(ViewIds.refresh).finishRefresh()
             merchantCode = it.merchantCode
             legalPersonName = it.legalPersonNameMask?:""
             // The masked values are kept for the submit button; they stay empty until the first
@@ -86,16 +86,16 @@ class CompleteInfoListActivity : BaseActivity<ActivityCompleteInfoListBinding, C
         findViewById<RecyclerView>(ViewIds.rcy).apply {
             layoutManager = this@CompleteInfoListActivity.layoutManager
             adapter = MultiTypeAdapter().apply {
-                e(AdditionalModifyData::class.java, CompleteListAdapter())
+                register(AdditionalModifyData::class.java, CompleteListAdapter())
             }.also { mAdapter = it }
         }
 
-        mAdapter.g(additionalModifyList)
+        mAdapter.items = additionalModifyList
     }
 
     private fun setupRefresh(){
         //下拉刷新
-        findViewById<SmartRefreshLayout>(ViewIds.refresh).C {
+        findViewById<SmartRefreshLayout>(ViewIds.refresh).setOnRefreshListener {
             viewModel?.queryInfo(mToken)
         }
     }
@@ -113,7 +113,7 @@ class CompleteInfoListActivity : BaseActivity<ActivityCompleteInfoListBinding, C
 
         // A missing token becomes an empty string, so mToken is always set before queryInfo uses
         // it.
-        mToken = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.tokenKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
 
         findViewById<ImageView>(ViewIds.iv_back).apply {
             setOnClickListener {

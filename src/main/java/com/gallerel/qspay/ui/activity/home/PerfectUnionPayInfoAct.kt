@@ -40,8 +40,8 @@ import common.ClickUtil
 import common.LoadingHelper
 import common.MoneyFormatter
 import common.ToastUtil
-import compress.CompressListener
-import compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import app.api.AppConfig
 import app.crop.CropHelper
 import app.media.ImageCachePaths
@@ -327,15 +327,15 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
                 cityPicker!!.dismiss()
             }
         }
-            .b(false)
-            .j(Color.parseColor("#4A4A4A"))
-            .k(Color.parseColor("#A2A4A6"))
-            .d(Color.parseColor("#E9E9EB"))
+            .isDialog(false)
+            .setTextColorCenter(Color.parseColor("#4A4A4A"))
+            .setTextColorOut(Color.parseColor("#A2A4A6"))
+            .setDividerColor(Color.parseColor("#E9E9EB"))
             .setDividerType(WheelView.DividerType.FILL)
-            .f(8)
+            .setItemVisibleCount(8)
             .setLineSpacingMultiplier(3.2f)
-            .c(15)
-            .i(false)
+            .setContentTextSize(15)
+            .isAlphaGradient(false)
 
         val picker: OptionsPickerView<Any>? = pickerBuilder
             .build()
@@ -366,15 +366,15 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
                 areaPicker!!.dismiss()
             }
         }
-            .b(false)
-            .j(Color.parseColor("#4A4A4A"))
-            .k(Color.parseColor("#A2A4A6"))
-            .d(Color.parseColor("#E9E9EB"))
+            .isDialog(false)
+            .setTextColorCenter(Color.parseColor("#4A4A4A"))
+            .setTextColorOut(Color.parseColor("#A2A4A6"))
+            .setDividerColor(Color.parseColor("#E9E9EB"))
             .setDividerType(WheelView.DividerType.FILL)
-            .f(8)
+            .setItemVisibleCount(8)
             .setLineSpacingMultiplier(3.2f)
-            .c(15)
-            .i(false)
+            .setContentTextSize(15)
+            .isAlphaGradient(false)
         val picker: OptionsPickerView<Any>? = pickerBuilder
             .build()
         areaPicker = picker
@@ -446,11 +446,11 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
      */
     private fun compressImage() {
         val compressDir = ImageCachePaths.compressDir
-        ImageCompressor.with(this)
+        Luban.with(this)
             .load(compressDir)
             .setQuality(10)
-            .setMaxSize(30)
-            .setRename { filePath ->
+            .ignoreBy(30)
+            .setRenameListener { filePath ->
                 val start = filePath!!.indexOf(".")
                 var fileSuffix = ".jpg"
                 if (start != -1) {
@@ -668,7 +668,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
     }
 
 
-    private inner class ImageCompressCallback(private val file: File) : CompressListener {
+    private inner class ImageCompressCallback(private val file: File) : OnNewCompressListener {
         override fun onStart() {
         }
 
