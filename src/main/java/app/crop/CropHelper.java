@@ -15,7 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.media.ImageCachePaths;
 import app.media.PictureHelper;
-import media.ScreenUtils;
+import app.media.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.annotation.RequiresApi
 import androidx.core.content.FileProvider
-import j1.ActivityStack
+import app.util.ActivityStack
 import okhttp3.ResponseBody
 import java.io.File
 
@@ -65,7 +65,7 @@ object DownloadHelper {
             apkIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             apkIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // The installer is started only when an activity is on top; otherwise nothing happens.
-            var topActivity = ActivityStack.topActivity()
+            var topActivity = ActivityStack.getTopActivity()
             if (topActivity != null) {
                 topActivity.startActivity(apkIntent)
             }
@@ -90,7 +90,7 @@ object DownloadHelper {
                 ),
                 "application/vnd.android.package-archive"
             )
-            var topActivity = ActivityStack.topActivity()
+            var topActivity = ActivityStack.getTopActivity()
             if (topActivity != null) {
                 topActivity.startActivity(install)
             }

@@ -10,9 +10,8 @@ import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.ObjectMetadata
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
-import j1.LogUtils
-import y1.OssUploadListener
-
+import app.util.LogUtils
+import app.media.OssUploadListener
 object OssUploader {
     /**
      * Uploads one local file with temporary STS credentials and builds a new client on every call.

@@ -12,8 +12,7 @@ import com.hjq.permissions.IPermissionInterceptor
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
-import util.MessageLogger
-
+import app.util.ToastUtil
 /**
  * Reports the outcome to the callback. After a permanent denial it shows a dialog that leads to
  * the app's permission settings.
@@ -153,9 +152,9 @@ class PermissionDialogInterceptor : IPermissionInterceptor {
             )
         ) {
             // Reached only when background location is the single denied permission.
-            MessageLogger.i("没有授予后台定位权限，请您选择'始终允许'")
+            ToastUtil.log("没有授予后台定位权限，请您选择'始终允许'")
         } else {
-            MessageLogger.i("授权失败，请正确授予权限")
+            ToastUtil.log("授权失败，请正确授予权限")
         }
     }
 

@@ -56,6 +56,13 @@ object ActivityStack : Application.ActivityLifecycleCallbacks {
     }
 
     /**
+     * 结束除指定类以外的所有Activity
+     */
+    fun <T> finishAllExcept(clazz: Class<T>) {
+        activityStack.filter { it.javaClass != clazz }.forEach { finishActivity(it) }
+    }
+
+    /**
      * 结束栈顶Activity
      */
     fun finishTop() {

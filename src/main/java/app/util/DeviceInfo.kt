@@ -1,6 +1,9 @@
 package app.util
 
+import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Build
+import android.provider.Settings
 
 object DeviceInfo {
     /**
@@ -27,5 +30,14 @@ object DeviceInfo {
     @JvmStatic
     fun getOsVersion(): String {
         return Build.VERSION.RELEASE
+    }
+
+    /**
+     * The device's ANDROID_ID.
+     */
+    @SuppressLint("HardwareIds")
+    @JvmStatic
+    fun getDeviceId(context: Context): String? {
+        return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     }
 }

@@ -11,8 +11,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.regex.Pattern
-import app.text.a_2
-
+import app.text.StringUtils
 object MoneyFormatter {
     //隐藏虚拟键盘
     fun hideKeyboard(editText: EditText?) {
@@ -29,7 +28,7 @@ object MoneyFormatter {
     fun maskName(name: String): String {
         // One-character names are returned as they are. Longer names get only their second
         // character starred, e.g. "ABC" becomes "A*C".
-        if (a_2.a(name)) return "*"
+        if (StringUtils.isEmpty(name)) return "*"
         return if (name.length == 1)
             name
         else
@@ -56,7 +55,7 @@ object MoneyFormatter {
      * 判断字符串是否是数字
      */
     fun isDigits(value: String?): Boolean {
-        if (a_2.a(value)) return false
+        if (StringUtils.isEmpty(value)) return false
         // With matches() the whole string must be ASCII digits.
         val pattern = Pattern.compile("[0-9]*")
         val isNum = pattern.matcher(value!!)
@@ -69,7 +68,7 @@ object MoneyFormatter {
      * @return string
      */
     fun maskPhone(mobile: String?): String {
-        if (a_2.a(mobile)) return ""
+        if (StringUtils.isEmpty(mobile)) return ""
         if (isDigits(mobile!!).not()) return mobile
         if (mobile.length !=11) return mobile
         val carr = mobile.toCharArray()

@@ -21,7 +21,7 @@ import com.gallerel.qspay.ui.fragment.message.MessageFragment
 import com.gallerel.qspay.ui.fragment.mine.MineFragment
 import com.gallerel.qspay.viewmodel.MainVM
 import app.api.AppConfig
-import event.RefreshEvent
+import app.event.RefreshEvent
 import kotlinx.android.synthetic.main.activity_main.*
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import app.permission.PermissionCallback
@@ -30,11 +30,10 @@ import q3.a_2
 import q3.b
 import app.media.DownloadHelper
 import app.media.TimeUtil
-import util.ActivityStack
-import util.EventBus
-import util.MoneyFormatter
-import util.ToastUtil
-
+import app.util.ActivityStack
+import app.event.EventBus
+import app.util.MoneyFormatter
+import app.util.ToastUtil
 class MainActivity : BaseActivity<ActivityMainBinding, MainVM>() {
     private val normalIcon = intArrayOf(
         R.mipmap.icon_home_bottom_normal, R.mipmap.icon_message_un, R.mipmap.icon_me_bottom_normal
@@ -185,7 +184,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>() {
                     tv_version.text = "示例v" + data.lastVersionCode
                     tv_update_content.text = data.upgradedes.replace(Regex("\\n").toString(), Regex("\n").toString())
                     if (isResumed) {
-                        if (qa.a_2.b(data.isForced) && data.isForced == "1") {
+                        if (app.text.StringUtils.isNotEmpty(data.isForced) && data.isForced == "1") {
                             iv_cancel.visibility = View.GONE
                             isForce = true
                         }
@@ -212,12 +211,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>() {
 
                     else -> {
                         if (!isForce) rl_update.visibility = View.GONE
-                        ToastUtil.show(it.message)
+                        ToastUtil.log(it.message)
                     }
                 }
             } else {
                 if (!isForce) rl_update.visibility = View.GONE
-                ToastUtil.show("下载失败")
+                ToastUtil.log("下载失败")
             }
 
         }
@@ -262,10 +261,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>() {
     private var needRefreshUserData = false
     private var isForce = false
     override fun initView() {
-        timestamp = TimeUtil.getCurrentTime("yyyyMMddHHmm")
+        timestamp = TimeUtil.formatCurrentTime("yyyyMMddHHmm")
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
         initTabs()
-        EventBus.getInstance().toObservable(this, RefreshEvent::class.java).o {
+        EventBus.getDefault().toObservable(this, RefreshEvent::class.java).subscribe {
             when (it.type) {
                 "refresh_user_data" -> {
                     needRefreshUserData = true

@@ -15,12 +15,11 @@ import com.gallerel.qspay.ui.activity.LoginActivity
 import com.gallerel.qspay.viewmodel.SpalashVM
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView
 import com.tencent.bugly.crashreport.CrashReport
-import model.SplashModel
+import com.gallerel.qspay.model.SplashModel
 import q4.g_2
-import app.text.a_2
+import app.text.StringUtils
 import app.media.KvStore
-import util.ActivityStack
-
+import app.util.ActivityStack
 /**
  * 欢迎页
  */
@@ -86,7 +85,7 @@ class SpalashActivity : BaseActivity<ActivitySpalashBinding, SpalashVM>() {
                 startActivity(Intent(this@SpalashActivity, LoginActivity::class.java))
                 // Finishing the splash removes it from the back stack, so Back from login does not
                 // return here.
-                ActivityStack.finishCurrentActivity()
+                ActivityStack.finishTop()
             }
             R.id.tv_cancle -> {
                 tDialog.dismiss()
@@ -124,18 +123,18 @@ class SpalashActivity : BaseActivity<ActivitySpalashBinding, SpalashVM>() {
     override fun initView() {
         viewModel?.loading?.observe(this, {
             // Either branch leaves the splash screen, which is finished right after.
-            if (a_2.b(storedValue)){
+            if (StringUtils.isNotEmpty(storedValue)){
                 startActivity(Intent(this@SpalashActivity, MainActivity::class.java))
             }
             else startActivity(Intent(this@SpalashActivity, LoginActivity::class.java))
-            ActivityStack.finishCurrentActivity()
+            ActivityStack.finishTop()
         })
     }
 
     override fun onViewCreated() {
         // The fallback keeps storedValue non-null; it is empty when nothing is saved under the
         // token key.
-        val storedString: String = KvStore.getInstance().getDefaultStore().f(AppConfig.tokenKey(),"") ?: ""
+        val storedString: String = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.tokenKey(),"") ?: ""
         storedValue = storedString
         // Consent is already given, so crash reporting starts and navigation waits for
         // delayBack(2000) to signal loading.

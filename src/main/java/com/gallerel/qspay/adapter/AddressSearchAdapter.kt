@@ -11,9 +11,8 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.POIData
 import com.gallerel.qspay.databinding.ItemAddressSearchBinding
 import k2.b
-import listener.ItemClickListener
-import util.singleClick
-
+import app.listener.ItemClickListener
+import app.util.clickWithTrigger
 class AddressSearchAdapter(
     private val listener: ItemClickListener,
 ) : b<POIData, AddressSearchAdapter.ViewHolder>() {
@@ -68,7 +67,7 @@ class AddressSearchAdapter(
         holder.bindData(item)
         // The position is read when the click happens. It can be RecyclerView.NO_POSITION if the
         // row has been removed.
-        holder.binding.rootLayout.singleClick {
+        holder.binding.rootLayout.clickWithTrigger {
             listener.onItemClick(it, holder.bindingAdapterPosition)
         }
         holder.binding.tvName.setText(item.content)

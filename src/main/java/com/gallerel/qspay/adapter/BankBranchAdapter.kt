@@ -8,9 +8,8 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.SubBranchData
 import com.gallerel.qspay.databinding.ItemBankBranckBinding
 import k2.b
-import listener.ItemClickListener
-import util.singleClick
-
+import app.listener.ItemClickListener
+import app.util.clickWithTrigger
 class BankBranchAdapter(
     private val listener: ItemClickListener,
 ) : b<SubBranchData, BankBranchAdapter.ViewHolder>() {
@@ -37,7 +36,7 @@ class BankBranchAdapter(
         holder.binding.tvName.setText(item.lbnkNm)
         // Only the name text reacts to taps, not the whole row. The position is read at click
         // time.
-        holder.binding.tvName.singleClick {
+        holder.binding.tvName.clickWithTrigger {
             listener.onItemClick(
                 it, holder.bindingAdapterPosition
             )

@@ -12,10 +12,9 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.CTATestBean
 import com.gallerel.qspay.databinding.ItemCtaBinding
 import k2.b
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import res.ViewIds
-import util.MoneyFormatter
-
+import app.util.MoneyFormatter
 class CTAAdapter(
     private val listener: ItemClickListener,
 ) : b<CTATestBean, CTAAdapter.ViewHolder>() {
@@ -50,7 +49,7 @@ class CTAAdapter(
         holder.binding.root.findViewById<TextView>(ViewIds.tv_type).setText(item.transTypeDesc)
         holder.binding.root.findViewById<TextView>(ViewIds.tv_time).setText(item.createTime)
         // The amount is divided by 100 before formatting; for example, 25000 becomes 250.
-        holder.binding.root.findViewById<TextView>(ViewIds.tv_money).setText("￥"+ MoneyFormatter.format(item.tradeAmount / 100))
+        holder.binding.root.findViewById<TextView>(ViewIds.tv_money).setText("￥"+ MoneyFormatter.formatPrice(item.tradeAmount / 100))
         // The Bsc and Csb variants of each channel share one icon. "pay" and any unknown type use
         // the generic collection icon.
         when(item.transType){

@@ -11,16 +11,15 @@ import res.ViewIds
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.CTARecordBean
 import com.gallerel.qspay.databinding.ItemCtaRecordBinding
-import util.MoneyFormatter
-import util.singleClick
-import binder.ListItemBinder
-import callback.ItemClickListener
-
+import app.util.MoneyFormatter
+import app.util.clickWithTrigger
+import com.drakeet.multitype.ItemViewBinder
+import app.listener.ItemClickListener
 /**
  * Binds one settlement record per row. Taps are reported to the listener with the row's adapter
  * position.
  */
-class CTARecordAdapter (private val listener: ItemClickListener) : ListItemBinder<CTARecordBean, CTARecordAdapter.ViewHolder>() {
+class CTARecordAdapter (private val listener: ItemClickListener) : ItemViewBinder<CTARecordBean, CTARecordAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: CTARecordBean) {
         holder.bind(item)
 
@@ -30,7 +29,7 @@ class CTARecordAdapter (private val listener: ItemClickListener) : ListItemBinde
         holder.binding.root.findViewById<TextView>(ViewIds.tv_time).text = "申请时间：${item.createTime}"
         // settleAmount is divided by 100 before formatting, so a settleAmount of 500 is shown as
         // ¥5.
-        holder.binding.root.findViewById<TextView>(ViewIds.tv_money).text = "¥${MoneyFormatter.formatAmount(item.settleAmount / 100)}"
+        holder.binding.root.findViewById<TextView>(ViewIds.tv_money).text = "¥${MoneyFormatter.formatPrice(item.settleAmount / 100)}"
         holder.binding.root.findViewById<TextView>(ViewIds.tv_count).text = "共${item.transCount}笔"
 
         // Unknown states fall back to the in-progress icon
@@ -43,7 +42,7 @@ class CTARecordAdapter (private val listener: ItemClickListener) : ListItemBinde
 
         // The handler is set again on every bind, so a recycled holder never keeps the previous
         // item's handler.
-        holder.binding.root.findViewById<View>(ViewIds.bg_view).singleClick {
+        holder.binding.root.findViewById<View>(ViewIds.bg_view).clickWithTrigger {
             // Position is read at click time, so it follows later moves. It is
             // RecyclerView.NO_POSITION if the row is no longer bound.
             listener.onItemClick(it, holder.bindingAdapterPosition)

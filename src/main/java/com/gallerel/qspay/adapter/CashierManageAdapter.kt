@@ -7,12 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.MerchantMachinesData
 import com.gallerel.qspay.databinding.ItemCashierManageBinding
-import binder.ListItemBinder
-
+import com.drakeet.multitype.ItemViewBinder
 /**
  * Lists merchants with their count of linked collection tools. Rows have no click handling.
  */
-class CashierManageAdapter: ListItemBinder<MerchantMachinesData, CashierManageAdapter.ViewHolder>() {
+class CashierManageAdapter: ItemViewBinder<MerchantMachinesData, CashierManageAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: MerchantMachinesData) {
         holder.bind(item)
 

@@ -10,12 +10,11 @@ import res.ViewIds
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.AdditionalModifyData
 import com.gallerel.qspay.databinding.ItemCompleteListBinding
-import binder.ListItemBinder
-
+import com.drakeet.multitype.ItemViewBinder
 /**
  * Shows each supplement item and whether it has been supplied. Rows have no click handling.
  */
-class CompleteListAdapter : ListItemBinder<AdditionalModifyData, CompleteListAdapter.ViewHolder>() {
+class CompleteListAdapter : ItemViewBinder<AdditionalModifyData, CompleteListAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: AdditionalModifyData) {
         holder.bind(item)
 

@@ -9,14 +9,13 @@ import res.ViewIds
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.Effect
 import com.gallerel.qspay.databinding.ItemCouponBinding
-import util.MoneyFormatter
-import binder.ListItemBinder
-
+import app.util.MoneyFormatter
+import com.drakeet.multitype.ItemViewBinder
 /**
  * Rows for usable coupons built from Effect items. Expired coupons use a separate adapter and
  * layout.
  */
-class CoupobAbledapter : ListItemBinder<Effect, CoupobAbledapter.ViewHolder>() {
+class CoupobAbledapter : ItemViewBinder<Effect, CoupobAbledapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: Effect) {
         holder.bind(item)
 
@@ -25,7 +24,7 @@ class CoupobAbledapter : ListItemBinder<Effect, CoupobAbledapter.ViewHolder>() {
         holder.binding.root.findViewById<TextView>(ViewIds.tv_hint2).text = item.useNumberDesc
         // couponAmount is formatted from its string form. It is not divided by 100 the way
         // settlement amounts are.
-        holder.binding.root.findViewById<TextView>(ViewIds.tv_count).text = MoneyFormatter.formatAmountString(item.couponAmount.toString())
+        holder.binding.root.findViewById<TextView>(ViewIds.tv_count).text = MoneyFormatter.trimZeros(item.couponAmount.toString())
     }
 
 

@@ -9,14 +9,13 @@ import res.ViewIds
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.Expired
 import com.gallerel.qspay.databinding.ItemCouponUnBinding
-import util.MoneyFormatter
-import binder.ListItemBinder
-
+import app.util.MoneyFormatter
+import com.drakeet.multitype.ItemViewBinder
 /**
  * Rows for expired coupons built from Expired items, using the item_coupon_un layout. The field
  * mapping matches the usable-coupon adapter.
  */
-class CoupobUnAbledapter : ListItemBinder<Expired, CoupobUnAbledapter.ViewHolder>() {
+class CoupobUnAbledapter : ItemViewBinder<Expired, CoupobUnAbledapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: Expired) {
         holder.bind(item)
 
@@ -24,7 +23,7 @@ class CoupobUnAbledapter : ListItemBinder<Expired, CoupobUnAbledapter.ViewHolder
         holder.binding.root.findViewById<TextView>(ViewIds.tv_time).text = "有效期：${item.effectDesc}"
         holder.binding.root.findViewById<TextView>(ViewIds.tv_hint2).text = item.useNumberDesc
         // couponAmount is formatted from its string form, with no division by 100.
-        holder.binding.root.findViewById<TextView>(ViewIds.tv_count).text = MoneyFormatter.formatAmountString(item.couponAmount.toString())
+        holder.binding.root.findViewById<TextView>(ViewIds.tv_count).text = MoneyFormatter.trimZeros(item.couponAmount.toString())
     }
 
 

@@ -7,14 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.PaymentConnectDetailData
 import com.gallerel.qspay.databinding.ItemDealCodePlateBinding
-import binder.ListItemBinder
-import callback.ItemClickListener
-
+import com.drakeet.multitype.ItemViewBinder
+import app.listener.ItemClickListener
 /**
  * Lists collection tools for selection. The adapter only draws isSelect; toggling it is left to
  * the listener.
  */
-class DealCodePlateAdapter(private val listener: ItemClickListener) : ListItemBinder<PaymentConnectDetailData, DealCodePlateAdapter.ViewHolder>() {
+class DealCodePlateAdapter(private val listener: ItemClickListener) : ItemViewBinder<PaymentConnectDetailData, DealCodePlateAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: PaymentConnectDetailData) {
         holder.bind(item)
 

@@ -16,23 +16,19 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.HomeLedgerListData
 import com.gallerel.qspay.databinding.ItemHomeLedgerBinding
 
-import util.ClickUtil
-import util.MoneyFormatter
-
-import base.BaseAdapter
-
-import callback.ItemClickListener
-
-import app.text.a_2
-
+import app.util.clickWithTrigger
+import app.util.MoneyFormatter
+import com.drakeet.multitype.ItemViewBinder
+import app.listener.ItemClickListener
+import app.text.StringUtils
 /**
  * Each row shows a ledger entry: logo, merchant, time, signed amount, type label and status. Every
  * view state is set on every bind because holders are recycled.
  */
 class HomLedgerAdapter(val listener: ItemClickListener) :
-    BaseAdapter<HomeLedgerListData, HomLedgerAdapter.ViewHolder>() {
+    ItemViewBinder<HomeLedgerListData, HomLedgerAdapter.ViewHolder>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         // Inflated with attachToRoot false because RecyclerView attaches the item view itself.
         val binding: ItemHomeLedgerBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
@@ -61,7 +57,7 @@ class HomLedgerAdapter(val listener: ItemClickListener) :
         holder.bindData(item)
         // The position is read when the row is clicked, not at bind time, so it follows later
         // moves. It is NO_POSITION (-1) if the row has already been removed.
-        ClickUtil.singleClick(holder.binding1.getRoot().findViewById<ConstraintLayout>(ViewIds.clRoot)) {
+        holder.binding1.getRoot().findViewById<ConstraintLayout>(ViewIds.clRoot).clickWithTrigger {
             listener.onItemClick(
                 it,
                 holder.bindingAdapterPosition
@@ -125,15 +121,15 @@ class HomLedgerAdapter(val listener: ItemClickListener) :
 
         // Refunds show a minus sign in orange and the label 退款. Every other type shows a plus sign
         // in the dark colour with 收款.
-        if (a_2.b(item.transType) && item.transType == "payReturn") {
+        if (StringUtils.isNotEmpty(item.transType) && item.transType == "payReturn") {
             holder.binding1.getRoot().findViewById<TextView>(ViewIds.tvMoney).text =
-                "-" + MoneyFormatter.formatAmount(item.tradeAmount)
+                "-" + MoneyFormatter.centsToYuan(item.tradeAmount)
             holder.binding1.getRoot().findViewById<TextView>(ViewIds.tvMoney)
                 .setTextColor(Color.parseColor("#F77F00"))
             holder.binding1.tvTransType.text = "退款"
         } else {
             holder.binding1.getRoot().findViewById<TextView>(ViewIds.tvMoney).text =
-                "+" + MoneyFormatter.formatAmount(item.tradeAmount)
+                "+" + MoneyFormatter.centsToYuan(item.tradeAmount)
             holder.binding1.getRoot().findViewById<TextView>(ViewIds.tvMoney)
                 .setTextColor(Color.parseColor("#0A0C1B"))
             holder.binding1.tvTransType.text = "收款"

@@ -13,14 +13,13 @@ import com.gallerel.qspay.beans.MerchantApplyInfoData
 import com.gallerel.qspay.databinding.ItemHomeStoreTypeBinding
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
-import base.BaseAdapter
-
+import com.drakeet.multitype.ItemViewBinder
 /**
  * Lists merchant apply types. Each row shows applyTypeName.
  */
-class HomeStoreTypeAdapter : BaseAdapter<MerchantApplyInfoData, HomeStoreTypeAdapter.ViewHolder>() {
+class HomeStoreTypeAdapter : ItemViewBinder<MerchantApplyInfoData, HomeStoreTypeAdapter.ViewHolder>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val binding: ItemHomeStoreTypeBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_home_store_type, parent, false

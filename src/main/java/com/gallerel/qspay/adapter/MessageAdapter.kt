@@ -15,19 +15,16 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.MessageData
 import com.gallerel.qspay.databinding.ItemMessageBinding
 
-import util.ClickUtil
-
-import base.BaseAdapter
-
-import callback.ItemClickListener
-
+import app.util.clickWithTrigger
+import com.drakeet.multitype.ItemViewBinder
+import app.listener.ItemClickListener
 /**
  * Message rows show title, content and a formatted creation time. Taps are passed to the listener.
  */
 class MessageAdapter(private val listener: ItemClickListener) :
-    BaseAdapter<MessageData, MessageAdapter.ViewHolder>() {
+    ItemViewBinder<MessageData, MessageAdapter.ViewHolder>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val binding: ItemMessageBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_message, parent, false
@@ -48,7 +45,7 @@ class MessageAdapter(private val listener: ItemClickListener) :
             .findViewById<TextView>(ViewIds.tv_title).text = item.title
         // Uses absoluteAdapterPosition, the position in the whole RecyclerView adapter rather than
         // in this adapter alone. It is read at click time.
-        ClickUtil.singleClick(holder.binding.getRoot().findViewById<ConstraintLayout>(ViewIds.clRoot)) {
+        holder.binding.getRoot().findViewById<ConstraintLayout>(ViewIds.clRoot).clickWithTrigger {
             listener.onItemClick(
                 it,
                 holder.absoluteAdapterPosition
@@ -59,6 +56,6 @@ class MessageAdapter(private val listener: ItemClickListener) :
         // clock.
         holder.binding.getRoot()
             .findViewById<TextView>(ViewIds.tv_time).text =
-            TimeUtil.formatTime(item.createTime, "yyyy-MM-dd HH:mm:ss")
+            TimeUtil.format(item.createTime, "yyyy-MM-dd HH:mm:ss")
     }
 }

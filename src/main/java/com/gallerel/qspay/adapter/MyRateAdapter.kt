@@ -15,22 +15,18 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.RateData
 import com.gallerel.qspay.databinding.ItemRateBinding
 
-import util.ClickUtil
-
-import base.BaseAdapter
-
-import callback.ItemClickListener
-
-import app.text.a_2
-
+import app.util.clickWithTrigger
+import com.drakeet.multitype.ItemViewBinder
+import app.listener.ItemClickListener
+import app.text.StringUtils
 /**
  * Rate rows come from the layout's rateData binding. Here the coupon label and the click handler
  * are added on top.
  */
 class MyRateAdapter(private val listener: ItemClickListener) :
-    BaseAdapter<RateData, MyRateAdapter.ViewHolder>() {
+    ItemViewBinder<RateData, MyRateAdapter.ViewHolder>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val binding: ItemRateBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_rate, parent, false
@@ -54,7 +50,7 @@ class MyRateAdapter(private val listener: ItemClickListener) :
     override fun onBindViewHolder(holder: ViewHolder, item: RateData) {
         holder.bindData(item)
         // With no coupon status the label is hidden.
-        if (a_2.b(item.couponStatus)) {
+        if (StringUtils.isNotEmpty(item.couponStatus)) {
             // Statuses "1", "0" and "3" show couponStatusDesc. Any other value hides the label.
             // Visibility is set on both paths so a recycled row never keeps an old label.
             when (item.couponStatus) {
@@ -75,7 +71,7 @@ class MyRateAdapter(private val listener: ItemClickListener) :
         }
 
         // The position is read when clicked, so it stays correct after items move.
-        ClickUtil.singleClick(holder.binding1.getRoot().findViewById<ConstraintLayout>(ViewIds.cl_root)) {
+        holder.binding1.getRoot().findViewById<ConstraintLayout>(ViewIds.cl_root).clickWithTrigger {
             listener.onItemClick(
                 it,
                 holder.bindingAdapterPosition

@@ -11,16 +11,14 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.PaymentActiveListData
 import com.gallerel.qspay.databinding.ItemPaymentActRecordBinding
 
-import util.MoneyFormatter
-
-import base.BaseAdapter
-
+import app.util.MoneyFormatter
+import com.drakeet.multitype.ItemViewBinder
 /**
  * Activity records show the date range, stage, counters and a status badge.
  */
-class PaymentActRercordAdapter : BaseAdapter<PaymentActiveListData, PaymentActRercordAdapter.ViewHolder>() {
+class PaymentActRercordAdapter : ItemViewBinder<PaymentActiveListData, PaymentActRercordAdapter.ViewHolder>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val binding: ItemPaymentActRecordBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_payment_act_record, parent, false
@@ -56,7 +54,7 @@ class PaymentActRercordAdapter : BaseAdapter<PaymentActiveListData, PaymentActRe
             holder.binding.layoutReachAmount.visibility = View.GONE
         }else{
             holder.binding.layoutReachAmount.visibility = View.VISIBLE
-            holder.binding.tvTradeAmount.text = MoneyFormatter.formatAmount(item.tradeAmount)+"元"
+            holder.binding.tvTradeAmount.text = MoneyFormatter.centsToYuan(item.tradeAmount)+"元"
         }
         // "0" shows the ok badge, "2" the in-progress badge and "3" the un badge. "1" and unknown
         // statuses hide it.

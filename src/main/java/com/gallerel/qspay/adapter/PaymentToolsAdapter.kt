@@ -6,35 +6,34 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdapter
-import callback.PaymentToolClickListener
+import com.drakeet.multitype.ItemViewBinder
+import app.listener.PaymentToolClickListener
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.MerchantMachinesListData
 import com.gallerel.qspay.databinding.ItemPaymentToolsBinding
 import app.text.StringUtils
-import util.clickNoRepeat
-
+import app.util.clickWithTrigger
 class PaymentToolsAdapter(private val listener: PaymentToolClickListener) :
-    BaseAdapter<MerchantMachinesListData, PaymentToolsAdapter.ViewHolder>() {
-    override fun onBindItem(holder: ViewHolder, item: MerchantMachinesListData) {
+    ItemViewBinder<MerchantMachinesListData, PaymentToolsAdapter.ViewHolder>() {
+    override fun onBindViewHolder(holder: ViewHolder, item: MerchantMachinesListData) {
         holder.bind(item)
         //关联银联码
-        holder.binding.btnAssociateCode.clickNoRepeat {
+        holder.binding.btnAssociateCode.clickWithTrigger {
             // The third argument tells the listener which action was tapped. The position is read
             // when the tap happens rather than at bind time, so it stays right after rows move,
             // and is NO_POSITION (-1) if the row is gone.
             listener.onToolClick(it,holder.bindingAdapterPosition,0)
         }
         //查看详情图标点击
-        holder.binding.clDetail.clickNoRepeat {
+        holder.binding.clDetail.clickWithTrigger {
             listener.onToolClick(it,holder.bindingAdapterPosition,2)
         }
         //查看付款码图标点击
-        holder.binding.btnPayCode.clickNoRepeat {
+        holder.binding.btnPayCode.clickWithTrigger {
             listener.onToolClick(it,holder.bindingAdapterPosition,3)
         }
         //押金活动图标点击
-        holder.binding.btnDeposit.clickNoRepeat {
+        holder.binding.btnDeposit.clickWithTrigger {
             listener.onToolClick(it,holder.bindingAdapterPosition,4)
         }
         //标识设备能不能关联银联码
@@ -99,7 +98,7 @@ class PaymentToolsAdapter(private val listener: PaymentToolClickListener) :
      * Inflates from parent.context, not the given inflater. attachToRoot is false because
      * RecyclerView attaches the row itself.
      */
-    override fun onCreateItemHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_payment_tools,

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdapter
+import com.drakeet.multitype.ItemViewBinder
 import com.bumptech.glide.Glide
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.SignCardQuotaData
@@ -14,8 +14,8 @@ import com.gallerel.qspay.databinding.ItemQyBankQuotaBinding
 import helper.BankLogoResolver
 import res.ViewIds
 
-class QYBankAdapter : BaseAdapter<SignCardQuotaData, QYBankAdapter.ViewHolder>() {
-    override fun onBindItem(holder: ViewHolder, item: SignCardQuotaData) {
+class QYBankAdapter : ItemViewBinder<SignCardQuotaData, QYBankAdapter.ViewHolder>() {
+    override fun onBindViewHolder(holder: ViewHolder, item: SignCardQuotaData) {
         holder.bind(item)
         // The logo is chosen from the card name. The resolver's result goes straight to Glide.
         val s = BankLogoResolver.resolve(item.signCardName)
@@ -28,7 +28,7 @@ class QYBankAdapter : BaseAdapter<SignCardQuotaData, QYBankAdapter.ViewHolder>()
         holder.binding.root.findViewById<TextView>(ViewIds.tv_dr).text = item.signCardDaily
     }
 
-    override fun onCreateItemHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_qy_bank_quota,

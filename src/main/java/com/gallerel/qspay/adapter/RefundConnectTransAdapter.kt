@@ -4,16 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdapter
-import callback.ItemClickListener
+import com.drakeet.multitype.ItemViewBinder
+import app.listener.ItemClickListener
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.RefundConnectTransData
 import com.gallerel.qspay.databinding.ItemRefundConnectTransBinding
-import util.clickNoRepeat
-
+import app.util.clickWithTrigger
 class RefundConnectTransAdapter(private val listener: ItemClickListener, ) :
-    BaseAdapter<RefundConnectTransData, RefundConnectTransAdapter.ViewHolder>() {
-    override fun onBindItem(holder: ViewHolder, item: RefundConnectTransData) {
+    ItemViewBinder<RefundConnectTransData, RefundConnectTransAdapter.ViewHolder>() {
+    override fun onBindViewHolder(holder: ViewHolder, item: RefundConnectTransData) {
         holder.bind(item)
         holder.binding.tvOrderId.text = item.payOrderId
         // Only "F", "I" and "S" map to a refund state. Any other code, null included, shows the
@@ -27,12 +26,12 @@ class RefundConnectTransAdapter(private val listener: ItemClickListener, ) :
         holder.binding.tvRefundTime.text = item.refundTime
         // The position is read when the tap happens, so it follows inserts and removals after
         // binding.
-        holder.binding.clRoot.clickNoRepeat{
+        holder.binding.clRoot.clickWithTrigger{
             listener.onItemClick(it, holder.bindingAdapterPosition)
         }
     }
 
-    override fun onCreateItemHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_refund_connect_trans,

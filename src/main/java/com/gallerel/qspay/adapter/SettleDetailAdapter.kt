@@ -7,24 +7,23 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdapter
-import callback.ItemClickListener
+import com.drakeet.multitype.ItemViewBinder
+import app.listener.ItemClickListener
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.SettleDetailBean
 import com.gallerel.qspay.databinding.ItemSettleDetailBinding
 import res.ViewIds
-import util.MoneyFormatter
-import util.clickNoRepeat
-
+import app.util.MoneyFormatter
+import app.util.clickWithTrigger
 class SettleDetailAdapter(private val listener: ItemClickListener) :
-    BaseAdapter<SettleDetailBean, SettleDetailAdapter.ViewHolder>() {
-    override fun onBindItem(holder: ViewHolder, item: SettleDetailBean) {
+    ItemViewBinder<SettleDetailBean, SettleDetailAdapter.ViewHolder>() {
+    override fun onBindViewHolder(holder: ViewHolder, item: SettleDetailBean) {
         holder.bind(item)
         holder.binding.root.findViewById<TextView>(ViewIds.tv_type).text = item.transTypeDesc
         holder.binding.root.findViewById<TextView>(ViewIds.tv_time).text = item.createTime
         // The amount is divided by 100 before the yuan formatter and prefixed with the yuan sign.
         // For example, 12345 is passed as 123.45 when tradeAmount is floating-point.
-        holder.binding.root.findViewById<TextView>(ViewIds.tv_money).text = "￥"+ MoneyFormatter.formatMoneyYuan(item.tradeAmount/100)
+        holder.binding.root.findViewById<TextView>(ViewIds.tv_money).text = "￥"+ MoneyFormatter.formatPrice(item.tradeAmount/100)
         // Scan (Bsc) and code (Csb) variants of one channel share an icon. "pay" and any unknown
         // or null type use the same default icon, so every bind resets the image on recycled rows.
         when(item.transType){
@@ -39,12 +38,12 @@ class SettleDetailAdapter(private val listener: ItemClickListener) :
         }
         // The click handler is replaced on every bind. The position is read at tap time, not
         // captured here.
-        holder.binding.root.findViewById<RelativeLayout>(ViewIds.rl_root).clickNoRepeat{
+        holder.binding.root.findViewById<RelativeLayout>(ViewIds.rl_root).clickWithTrigger{
             listener.onItemClick(it, holder.bindingAdapterPosition)
         }
     }
 
-    override fun onCreateItemHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_settle_detail,

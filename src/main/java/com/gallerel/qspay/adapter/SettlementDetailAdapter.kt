@@ -8,15 +8,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import callback.ItemClickListener
+import app.listener.ItemClickListener
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.SettlementRecordDetailData
 import com.gallerel.qspay.databinding.ItemUnSettlementInfoBinding
 import k2.b
 import app.text.StringUtils
-import util.MoneyFormatter
-import util.onClick
-
+import app.util.MoneyFormatter
+import app.util.clickWithTrigger
 /**
  * Shows one transaction per row. Rows are recycled, so every branch below must set the icon,
  * amount and label, or values from a previous item would stay.
@@ -46,7 +45,7 @@ class SettlementDetailAdapter(
         //将数据绑定到ViewHolder
         holder.bindData(item)
         holder.binding.root.findViewById<ConstraintLayout>(R.id.clRoot)
-            .onClick {
+            .clickWithTrigger {
                 // The position is read when the row is clicked, not when it is bound, so it
                 // follows later moves. It is -1 (NO_POSITION) if the row was removed.
                 listener.onItemClick(it, holder.bindingAdapterPosition)
@@ -74,11 +73,11 @@ class SettlementDetailAdapter(
         // other type shows as income with a plus sign.
         if (StringUtils.isNotEmpty(item.transType) && item.transType == "payReturn") {
             holder.binding.root.findViewById<TextView>(R.id.tvMoney).text =
-                "-" + MoneyFormatter.formatMoney(item.tradeAmount)
+                "-" + MoneyFormatter.centsToYuan(item.tradeAmount)
             holder.binding.root.findViewById<TextView>(R.id.tvType).text = "退款"
         } else {
             holder.binding.root.findViewById<TextView>(R.id.tvMoney).text =
-                "+" + MoneyFormatter.formatMoney(item.tradeAmount)
+                "+" + MoneyFormatter.centsToYuan(item.tradeAmount)
             holder.binding.root.findViewById<TextView>(R.id.tvType).text = "收款"
 
         }

@@ -7,14 +7,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import callback.ItemClickListener
+import app.listener.ItemClickListener
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.SettlementRecordData
 import com.gallerel.qspay.databinding.ItemSettlementRecordBinding
 import k2.b
-import util.MoneyFormatter
-import util.onClick
-
+import app.util.MoneyFormatter
+import app.util.clickWithTrigger
 /**
  * Shows one settlement batch per row. Rows are recycled, so every branch of the status match sets
  * both the icon and the label.
@@ -42,7 +41,7 @@ class SettlementRecordAdapter(
     ) {
         //将数据绑定到ViewHolder
         holder.bindData(item)
-        holder.binding.root.findViewById<ConstraintLayout>(R.id.clRoot).onClick {
+        holder.binding.root.findViewById<ConstraintLayout>(R.id.clRoot).clickWithTrigger {
             // The position is read when clicked, not when bound. It is -1 (NO_POSITION) if the row
             // has since been removed.
             listener.onItemClick(it, holder.bindingAdapterPosition)
@@ -80,7 +79,7 @@ class SettlementRecordAdapter(
             "申请时间：" + item.createTime
 
         holder.binding.root.findViewById<TextView>(R.id.tvMoney).text =
-            "￥" + MoneyFormatter.formatMoney(item.settleAmount)
+            "￥" + MoneyFormatter.centsToYuan(item.settleAmount)
         holder.binding.root.findViewById<TextView>(R.id.tvCount).text = "共${item.transCount}笔"
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import callback.ItemClickListener
+import app.listener.ItemClickListener
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.Merchant
 import com.gallerel.qspay.databinding.ItemSmallMerchantsRecordBinding

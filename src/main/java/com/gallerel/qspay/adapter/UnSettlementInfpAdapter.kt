@@ -7,15 +7,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import callback.ItemClickListener
+import app.listener.ItemClickListener
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.UnsettlementInfoList
 import com.gallerel.qspay.databinding.ItemUnSettlementInfoBinding
 import k2.b
 import app.text.StringUtils
-import util.MoneyFormatter
-import util.onClick
-
+import app.util.MoneyFormatter
+import app.util.clickWithTrigger
 /**
  * Uses the same row layout as SettlementDetailAdapter. Here the amount gets a currency sign
  * instead of +/-, and the time comes from transDate.
@@ -43,7 +42,7 @@ class UnSettlementInfpAdapter(
         //将数据绑定到ViewHolder
         holder.bindData(item)
         holder.binding.root.findViewById<ConstraintLayout>(R.id.clRoot)
-            .onClick {
+            .clickWithTrigger {
                 // The position is read at click time. It is -1 (NO_POSITION) if the row was
                 // removed in the meantime.
                 listener.onItemClick(it, holder.bindingAdapterPosition)
@@ -69,7 +68,7 @@ class UnSettlementInfpAdapter(
         }
         holder.binding.root.findViewById<TextView>(R.id.tvStoreName).text = item.payMerchantName
         holder.binding.root.findViewById<TextView>(R.id.tvMoney).text =
-            "￥" + MoneyFormatter.formatMoney(item.tradeAmount)
+            "￥" + MoneyFormatter.centsToYuan(item.tradeAmount)
         holder.binding.root.findViewById<TextView>(R.id.tvTime).text = item.transDate
 
         // Only an exact "payReturn" is labelled as a refund. A null, empty or any other type is

@@ -11,18 +11,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.TransData
 import com.gallerel.qspay.databinding.ItemTransactionBinding
-import listener.ItemClickListener
-import recycler.BaseAdapter
+import app.listener.ItemClickListener
+import com.drakeet.multitype.ItemViewBinder
 import res.ViewIds
-import utils.ClickUtil
-import utils.MoneyFormatter
-
+import app.util.clickWithTrigger
+import app.util.MoneyFormatter
 /**
  * Lists TransData rows. A tap on the contact area reports the view and the holder's position to
  * the listener.
  */
 class UserTransactionAdapter(private val listener: ItemClickListener) :
-    BaseAdapter<TransData, UserTransactionAdapter.ViewHolder>() {
+    ItemViewBinder<TransData, UserTransactionAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         // Inflated with attachToParent false because RecyclerView adds item views itself.
@@ -38,15 +37,14 @@ class UserTransactionAdapter(private val listener: ItemClickListener) :
         holder.bindData(item)
         // The position is read when the click happens, not at bind time, so it follows later
         // moves. It can be RecyclerView.NO_POSITION if the row was removed.
-        ClickUtil.singleClick(
-            holder.binding.root.findViewById<RelativeLayout>(ViewIds.tv_to_contact),
-            action = { listener.onItemClick(it, holder.bindingAdapterPosition) })
+        holder.binding.root.findViewById<RelativeLayout>(ViewIds.tv_to_contact).clickWithTrigger(
+            block = { listener.onItemClick(it, holder.bindingAdapterPosition) })
         holder.binding.root.findViewById<TextView>(ViewIds.tv_content).setText(item.transTypeDesc)
         holder.binding.root.findViewById<TextView>(ViewIds.tv_time).setText(item.createTime)
         // tradeAmount is divided by 100 before formatting, so 500 is shown as ￥ plus the formatted
         // 5.
         holder.binding.root.findViewById<TextView>(ViewIds.tv_money)
-            .setText("￥" + MoneyFormatter.formatAmount(item.tradeAmount / 100))
+            .setText("￥" + MoneyFormatter.formatPrice(item.tradeAmount / 100))
         // Only "S" counts as success and "I" as in progress. Every other state, including unknown
         // ones, shows as failed. Each branch sets both text and colour, so a recycled row keeps
         // neither from its previous item.

@@ -7,8 +7,7 @@ import app.api.AppConfig
 import com.gallerel.qspay.R
 import com.gallerel.qspay.ui.activity.CommonWebviewActivity
 import p4.b
-import util.ActivityStack
-
+import app.util.ActivityStack
 /**
  * These are the theme attributes for normal and pressed text and background colours.
  */
@@ -23,8 +22,8 @@ internal class WebLinkSpan(view: TextView) : b(
      * opens if there is no current activity.
      */
     public override fun i(widget: View) {
-        ActivityStack.currentActivity()?.startActivity(
-            Intent(ActivityStack.currentActivity(), CommonWebviewActivity::class.java)
+        ActivityStack.getTopActivity()?.startActivity(
+            Intent(ActivityStack.getTopActivity(), CommonWebviewActivity::class.java)
                 .putExtra("url", AppConfig.webUrl())
                 .putExtra("title", "")
         )

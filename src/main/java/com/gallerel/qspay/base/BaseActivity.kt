@@ -26,11 +26,11 @@ import com.gallerel.qspay.ui.activity.home.CompleteStorePhotoActivity
 import com.gallerel.qspay.ui.activity.home.FaceVertifyCompleteActivity
 import com.weikaiyun.fragmentation.SupportActivity
 import app.api.AppConfig
-import event.RefreshEvent
-import statusbar.StatusBarHelper
-import utils.ActivityStack
-import utils.AppEventBus
-import utils.ToastUtil
+import app.event.RefreshEvent
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import app.util.ActivityStack
+import app.event.EventBus
+import app.util.ToastUtil
 import java.util.Timer
 import java.util.TimerTask
 
@@ -63,7 +63,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
-        StatusBarHelper.setLightMode(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         setStatusBarColor(resources.getColor(R.color.white, null))
         // Binding and viewModel are set here, so initView, onInitData and onViewCreated can use
         // them. The LiveData callback must follow, because it reads viewModel.
@@ -72,7 +72,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> :
         registorUIChangeLiveDataCallBack()
         onInitData(savedInstanceState)
         onViewCreated()
-        AppEventBus.getInstance().toObservable(this, RefreshEvent::class.java)
+        EventBus.getDefault().toObservable(this, RefreshEvent::class.java)
             .subscribe() {
 
             };
@@ -288,8 +288,8 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> :
                 startActivity(Intent(this, CompleteStorePhotoActivity::class.java))
             }
         } else {
-            ToastUtil.show("资料补充已完成")
-            ActivityStack.backToActivity(MainActivity::class.java)
+            ToastUtil.log("资料补充已完成")
+            ActivityStack.finishUntilClass(MainActivity::class.java)
         }
     }
 }

@@ -16,14 +16,14 @@ import com.gallerel.mybase.tdialog.base.BindViewHolder
 import com.gallerel.qspay.R
 import com.gallerel.qspay.ui.activity.LoginActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.text.a
+import app.text.StringUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import utils.ActivityStack
-import utils.JsonUtils
-import utils.LogUtils
+import app.util.ActivityStack
+import app.util.JsonUtils
+import app.util.LogUtils
 import java.net.UnknownHostException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -70,11 +70,11 @@ open class BaseModel {
     /** 统一的登录超时弹窗 */
     private fun showTokenDialog(title: String, content: String) {
         // The top activity must be a FragmentActivity, or this cast throws.
-        val activity = ActivityStack.currentActivity() as FragmentActivity
+        val activity = ActivityStack.getTopActivity() as FragmentActivity
         TDialog.Builder(activity.supportFragmentManager)
             .setLayoutRes(R.layout.dialog_token)
-            .k(ActivityStack.currentActivity(), 1.0f)
-            .j(ActivityStack.currentActivity(), 1.0f)
+            .k(ActivityStack.getTopActivity(), 1.0f)
+            .j(ActivityStack.getTopActivity(), 1.0f)
             .setGravity(Gravity.CENTER)
             .setDimAmount(0.6f)
             .c(false)
@@ -82,12 +82,12 @@ open class BaseModel {
                 KvStore.getOrCreateInstance().getDefaultStore().clearAll()
                 // Storage is cleared on both paths. If a LoginActivity is already in the stack,
                 // only the activities other than it are finished.
-                if (ActivityStack.isInStack(LoginActivity::class.java)) {
+                if (ActivityStack.containsActivity(LoginActivity::class.java)) {
                     ActivityStack.finishAllExcept(LoginActivity::class.java)
                 } else {
-                    ActivityStack.currentActivity()?.startActivity(
+                    ActivityStack.getTopActivity()?.startActivity(
                         Intent(
-                            ActivityStack.currentActivity(),
+                            ActivityStack.getTopActivity(),
                             LoginActivity::class.java
                         )
                     )
@@ -167,9 +167,9 @@ open class BaseModel {
                         val r = body as ReturnModelTwo
                         LogUtils.log("respons_value", JsonUtils.toJson(r))
 
-                        // The result of a.b(respCode) picks which code is checked. On one path it
+                        // The result of StringUtils.isNotEmpty(respCode) picks which code is checked. On one path it
                         // is respCode with respMsg, on the other resultCode with resultInfo.
-                        if (a.b(r.respCode)) {
+                        if (StringUtils.isNotEmpty(r.respCode)) {
                             // "14006" gives the fixed message "custom_query_empty" instead of
                             // server text, so callers can match on it.
                             when (normalizeCode(r.respCode!!)) {

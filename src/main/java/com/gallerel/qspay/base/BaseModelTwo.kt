@@ -15,14 +15,14 @@ import com.gallerel.mybase.tdialog.base.BindViewHolder
 import com.gallerel.qspay.R
 import com.gallerel.qspay.ui.activity.LoginActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.text.a
+import app.text.StringUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import utils.ActivityStack
-import utils.JsonUtils
-import utils.LogUtils
+import app.util.ActivityStack
+import app.util.JsonUtils
+import app.util.LogUtils
 import java.net.UnknownHostException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -72,9 +72,9 @@ open class BaseModelTwo {
                 // T must be a ReturnModelTwo, or this cast throws.
                 val r = body as ReturnModelTwo
                 LogUtils.log("respons_value", JsonUtils.toJson(r))
-                // a.b(respCode) decides whether respCode and respMsg, or resultCode and
+                // StringUtils.isNotEmpty(respCode) decides whether respCode and respMsg, or resultCode and
                 // resultInfo, drive the outcome.
-                if (a.b(r.respCode)) {
+                if (StringUtils.isNotEmpty(r.respCode)) {
                     when (normalizeCode(r.respCode!!)) {
                         "00000" -> cont.resume(body)
                         "14006" -> cont.resumeWithException(Exception("custom_query_empty"))
@@ -105,11 +105,11 @@ open class BaseModelTwo {
     /** 统一的登录超时弹窗 */
     private fun showTokenDialog(title: String, content: String) {
         // This cast throws unless the top activity is a FragmentActivity.
-        val activity = ActivityStack.currentActivity() as FragmentActivity
+        val activity = ActivityStack.getTopActivity() as FragmentActivity
         TDialog.Builder(activity.supportFragmentManager)
             .setLayoutRes(R.layout.dialog_token)
-            .k(ActivityStack.currentActivity(), 1.0f)
-            .j(ActivityStack.currentActivity(), 1.0f)
+            .k(ActivityStack.getTopActivity(), 1.0f)
+            .j(ActivityStack.getTopActivity(), 1.0f)
             .setGravity(Gravity.CENTER)
             .setDimAmount(0.6f)
             .c(false)
@@ -117,12 +117,12 @@ open class BaseModelTwo {
                 KvStore.getOrCreateInstance().getDefaultStore().clearAll()
                 // Storage is cleared first. An existing LoginActivity is kept. Otherwise a new one
                 // is started before the rest are finished.
-                if (ActivityStack.isInStack(LoginActivity::class.java)) {
+                if (ActivityStack.containsActivity(LoginActivity::class.java)) {
                     ActivityStack.finishAllExcept(LoginActivity::class.java)
                 } else {
-                    ActivityStack.currentActivity()?.startActivity(
+                    ActivityStack.getTopActivity()?.startActivity(
                         Intent(
-                            ActivityStack.currentActivity(),
+                            ActivityStack.getTopActivity(),
                             LoginActivity::class.java
                         )
                     )

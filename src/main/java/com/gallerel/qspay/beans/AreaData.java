@@ -1,13 +1,13 @@
 package com.gallerel.qspay.beans;
 
-import picker.PickerItem;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * A province with its cities in subset. The picker text of a province is always empty.
  */
-public class AreaData implements PickerItem {
+public class AreaData implements IPickerViewData {
     private String provCd;
     private String provNm;
     private String cityNm;
@@ -72,7 +72,7 @@ public class AreaData implements PickerItem {
     /**
      * One city entry. The picker shows its name, which is null until setName is called.
      */
-    public static class AreaBean implements PickerItem {
+    public static class AreaBean implements IPickerViewData {
         private String name;
         private String code;
 

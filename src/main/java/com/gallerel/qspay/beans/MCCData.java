@@ -1,11 +1,11 @@
 package com.gallerel.qspay.beans;
 
-import picker.PickerItem;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * One MCC entry holding both the category and the sub-category, each as a code and a name.
  */
-public class MCCData implements PickerItem {
+public class MCCData implements IPickerViewData {
 
     public String mccCode;
     public String mccCdNm;

@@ -1,13 +1,13 @@
 package com.gallerel.qspay.beans;
 
-import picker.PickerItem;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * A limit grade that groups its MCC entries. The picker shows limitGradeDesc.
  */
-public class SmallMerchantsMCCData implements PickerItem {
+public class SmallMerchantsMCCData implements IPickerViewData {
 
     private String limitGrade;
     private String limitGradeDesc;
@@ -60,7 +60,7 @@ public class SmallMerchantsMCCData implements PickerItem {
     /**
      * One MCC entry within a grade. The picker shows value.
      */
-    public static class MCCTwoData implements PickerItem {
+    public static class MCCTwoData implements IPickerViewData {
         private String id;
         private String value;
         private String limitGrade;

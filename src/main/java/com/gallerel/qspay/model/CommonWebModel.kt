@@ -11,7 +11,7 @@ import com.gallerel.mybase.retrofit.ReturnModel
 import com.gallerel.qspay.base.BaseModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import media.MediaStoreSaver
+import app.media.MediaStoreSaver
 import okhttp3.RequestBody
 import java.io.File
 import java.io.FileOutputStream

@@ -9,11 +9,9 @@ import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.RegisteData
 import com.gallerel.qspay.model.CommonWebModel
 import com.google.gson.Gson
-import utils.JsonUtils
-import utils.ToastUtil
+import app.util.JsonUtils
+import app.util.ToastUtil
 import okhttp3.RequestBody
-import logging.MessageLogger
-
 class CommonWebVM(private val model: CommonWebModel) : BaseViewModel() {
     val loading = MutableLiveData<Boolean>()
     /**
@@ -31,15 +29,15 @@ class CommonWebVM(private val model: CommonWebModel) : BaseViewModel() {
             // resultData is written back to JSON so Gson can map it onto RegisteData.
             val json = JsonUtils.toJson(queryUserInfo.resultData)
             val registeData = Gson().fromJson(json, RegisteData::class.java)
-            KvStore.getInstance().defaultStore.encode(AppConfig.userIdKey(), registeData.id)
+            KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.userIdKey(), registeData.id)
             // A null posManId is stored as an empty string.
-            KvStore.getInstance().defaultStore.encode(AppConfig.posManIdKey(), registeData.posManId ?: "")
+            KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.posManIdKey(), registeData.posManId ?: "")
             setLoading(false)
             loading.value = true
 
         }, {
             setLoading(false)
-            ToastUtil.showError(it)
+            ToastUtil.log(it)
             loading.value = true
         })
     }
@@ -48,9 +46,9 @@ class CommonWebVM(private val model: CommonWebModel) : BaseViewModel() {
         launch({
             // Any failure here is only logged and never shown to the user.
             val bitmap = model.savePhoto(context, url)
-            MessageLogger.info(bitmap)
+            ToastUtil.log(bitmap)
         }, {
-            MessageLogger.info(it.message)
+            ToastUtil.log(it.message)
         })
     }
 }

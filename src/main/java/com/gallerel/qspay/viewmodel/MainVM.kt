@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import app.api.AppConfig
 import app.text.StringUtils
-import util.JsonUtils
-import util.ParameterizedTypeImpl
+import app.util.JsonUtils
+import app.util.ParameterizedTypeImpl
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.BusinessCategoryBean
 import com.gallerel.qspay.beans.CityMCCVersionData

@@ -10,11 +10,10 @@ import app.api.AppConfig
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.R
 import com.gallerel.qspay.ui.activity.CommonWebviewActivity
-import utils.ActivityStack
+import app.util.ActivityStack
 import kotlinx.coroutines.delay
 import p4.b
-import repository.SplashModel
-
+import com.gallerel.qspay.model.SplashModel
 class SpalashVM(private val model: SplashModel) : BaseViewModel() {
     val loading = MutableLiveData<Boolean>()
     fun delayBack(time: Long) {

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Environment
 import com.gallerel.mybase.retrofit.ReturnModel
 import com.gallerel.qspay.base.BaseModel
-import media.MediaStoreSaver
+import app.media.MediaStoreSaver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody

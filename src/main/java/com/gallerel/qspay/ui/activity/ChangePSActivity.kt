@@ -14,10 +14,9 @@ import com.gallerel.qspay.model.login.ChangePSModel
 import com.gallerel.qspay.viewmodel.login.ChangePSVM
 import kotlinx.android.synthetic.main.activity_change_ps.*
 import app.text.StringUtils
-import util.ActivityStack
-import util.ToastUtil
-import util.singleClick
-
+import app.util.ActivityStack
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 class ChangePSActivity : BaseActivity<ActivityChangePsBinding, ChangePSVM>() {
 
     /**
@@ -74,32 +73,32 @@ class ChangePSActivity : BaseActivity<ActivityChangePsBinding, ChangePSVM>() {
 
     override fun initView() {
         iv_back.setOnClickListener(View.OnClickListener {
-            ActivityStack.finishCurrentActivity()
+            ActivityStack.finishTop()
         })
-        tv_login.singleClick {
+        tv_login.clickWithTrigger {
             if (StringUtils.isEmpty(et_id_no.text)) {
-                ToastUtil.show("请输入登录账号")
-                return@singleClick
+                ToastUtil.log("请输入登录账号")
+                return@clickWithTrigger
             }
             if (!codeFilled) {
-                ToastUtil.show("请输入验证码")
-                return@singleClick
+                ToastUtil.log("请输入验证码")
+                return@clickWithTrigger
             }
             if (StringUtils.isEmpty(et_ps.text)) {
-                ToastUtil.show("请输入密码")
-                return@singleClick
+                ToastUtil.log("请输入密码")
+                return@clickWithTrigger
             }
             if (et_ps.text.length < 8 || et_ps.text.length > 12) {
-                ToastUtil.show("密码长度为8-12位")
-                return@singleClick
+                ToastUtil.log("密码长度为8-12位")
+                return@clickWithTrigger
             }
             viewModel?.changePassword()
         }
         tv_title.visibility = View.GONE
-        iv_id_no_clear.singleClick{
+        iv_id_no_clear.clickWithTrigger{
             viewModel?.phone?.value=""
         }
-        iv_ps_clear.singleClick {
+        iv_ps_clear.clickWithTrigger {
             viewModel?.newPassword?.value = ""
         }
         // 切换密码明文/密文显示

@@ -17,8 +17,7 @@ import com.gallerel.qspay.viewmodel.CommonWebVM
 import app.api.AppConfig
 import kotlinx.android.synthetic.main.activity_commen_webview.*
 import app.text.StringUtils
-import util.ActivityStack
-
+import app.util.ActivityStack
 /**
  * 通用的WebView界面
  */
@@ -51,7 +50,7 @@ class CommonWebviewActivity : BaseActivity<ActivityCommenWebviewBinding, CommonW
         mTitle = intent.getStringExtra("title") ?: ""
         mUrl = intent.getStringExtra("url") ?: ""
         iv_back.setOnClickListener(View.OnClickListener {
-            ActivityStack.finishCurrentActivity()
+            ActivityStack.finishTop()
         })
         tv_title.text = mTitle
         setupWebView()
@@ -68,7 +67,7 @@ class CommonWebviewActivity : BaseActivity<ActivityCommenWebviewBinding, CommonW
         settings.mixedContentMode =
             WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         // 支持http与https混合模式
-        val window = ActivityStack.currentActivity()!!.window
+        val window = ActivityStack.getTopActivity()!!.window
         window.setFlags(
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED

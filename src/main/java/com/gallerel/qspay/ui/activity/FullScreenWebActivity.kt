@@ -24,12 +24,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
 import app.api.AppConfig
-import common.JsBridge
+import app.web.JsBridge
 import app.media.KvStore
 import app.media.PictureCallback
 import app.media.PictureHelper
-import helper.WebHelper
-import permission.PermissionCallback
+import app.web.WebHelper
+import app.permission.PermissionCallback
 import app.permission.PermissionRequester
 import com.gallerel.mybase.retrofit.AppClient
 import com.gallerel.qspay.R
@@ -41,11 +41,12 @@ import com.gallerel.qspay.model.CommonWebModel
 import com.gallerel.qspay.viewmodel.CommonWebVM
 import com.google.gson.Gson
 import com.luck.picture.lib.entity.LocalMedia
-import utils.ActivityStack
-import utils.EventBus
-import utils.LogUtils
-import event.RefreshEvent
-import statusbar.StatusBarHelper
+import app.util.ActivityStack
+import app.util.DeviceInfo
+import app.event.EventBus
+import app.util.LogUtils
+import app.event.RefreshEvent
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -516,14 +517,14 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
 
     @SuppressLint("CheckResult")
     override fun onViewCreated() {
-        token = KvStore.instance.defaultStore.e(AppConfig.tokenKey()) ?: ""
+        token = KvStore.getOrCreateInstance().getDefaultStore().e(AppConfig.tokenKey()) ?: ""
         // If no user id is stored, the default 0 becomes "0".
-        userId = KvStore.instance.defaultStore.d(AppConfig.userIdKey(), 0L).toString()
-        deviceId = StatusBarHelper.getDeviceId(this).toString()
+        userId = KvStore.getOrCreateInstance().getDefaultStore().d(AppConfig.userIdKey(), 0L).toString()
+        deviceId = DeviceInfo.getDeviceId(this).toString()
 
         binding?.toolbar?.visibility = View.GONE
-        StatusBarHelper.setStatusBarTransparent(this)
-        StatusBarHelper.setStatusBarLightMode(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         setTransparentNavigationBar()
         binding?.ivBackFull?.visibility = View.GONE
 
@@ -535,15 +536,15 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
         }
 
         //监听刷新事件
-        EventBus.instance.on(this, RefreshEvent::class.java).subscribe {
+        EventBus.getDefault().toObservable(this, RefreshEvent::class.java).subscribe {
             if (it.type == RefreshEvent.USER_INFO) {
 
                 var phone =
-                    KvStore.instance.defaultStore.e(AppConfig.phoneKey()) ?: ""
+                    KvStore.getOrCreateInstance().getDefaultStore().e(AppConfig.phoneKey()) ?: ""
                 // All whitespace is removed, for example "138 0000 0000" becomes "13800000000".
                 phone = phone.replace("\\s".toRegex(), "") // 替换空白字符为空字符串
 
-                var info = KvStore.instance.defaultStore.f(AppConfig.extraInfoKey(), "") ?: ""
+                var info = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.extraInfoKey(), "") ?: ""
 
                 // The JSON of this payload is sent to the page through testH5Func.
                 var data = WebPostData(token, AppConfig.appVersion(), phone, userId, "Android", info, deviceId)
@@ -557,7 +558,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
             } else if (it.type == RefreshEvent.LOGOUT) {
                 // The whole default store is cleared. LoginActivity starts before the others are
                 // finished so that it survives finishAllExcept.
-                KvStore.instance.defaultStore.clearAll()
+                KvStore.getOrCreateInstance().getDefaultStore().clearAll()
                 startActivity(Intent(this, LoginActivity::class.java))
                 ActivityStack.finishAllExcept(LoginActivity::class.java)
             }

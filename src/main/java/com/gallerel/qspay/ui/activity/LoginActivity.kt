@@ -15,9 +15,9 @@ import app.api.AppConfig
 import app.media.KvStore
 import res.ViewIds
 import app.text.StringUtils
-import util.ActivityStack
-import util.ToastUtil
-import util.onClick
+import app.util.ActivityStack
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 import com.gallerel.mybase.tdialog.TDialog
 import com.gallerel.qspay.MainActivity
 import com.gallerel.qspay.R
@@ -54,33 +54,33 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginVM>() {
 
     override fun onResume() {
         super.onResume()
-        val agreed = KvStore.instance.getDefaultStore().decodeBool(AppConfig.agreeProtocolKey(), false)
+        val agreed = KvStore.getOrCreateInstance().getDefaultStore().decodeBool(AppConfig.agreeProtocolKey(), false)
         findViewById<CheckBox>(ViewIds.cb_rule).isChecked = agreed
     }
 
     override fun initView() {
         // 初始化数据
-        val mmkv = KvStore.instance.getDefaultStore()
+        val mmkv = KvStore.getOrCreateInstance().getDefaultStore()
         passwordVisible = mmkv.decodeBool(AppConfig.passwordVisibleKey(), false)
 
-        val phone = KvStore.instance.getSpecialStore().decodeString(AppConfig.phoneKey(), "")
-        val ps = KvStore.instance.getSpecialStore().decodeString(AppConfig.passwordKey(), "")
+        val phone = KvStore.getOrCreateInstance().getSpecialStore().decodeString(AppConfig.phoneKey(), "")
+        val ps = KvStore.getOrCreateInstance().getSpecialStore().decodeString(AppConfig.passwordKey(), "")
 
         findViewById<CheckBox>(ViewIds.cb_ps).isChecked = passwordVisible
         viewModel?.phone?.value = phone
         viewModel?.password?.value = ps
 
         //登录
-        findViewById<QMUIRoundButton>(ViewIds.tv_login).onClick {
+        findViewById<QMUIRoundButton>(ViewIds.tv_login).clickWithTrigger {
 
 
             if (StringUtils.isEmpty(findViewById<EditText>(ViewIds.et_phone).text)) {
-                ToastUtil.show("请输入登录账号")
-                return@onClick
+                ToastUtil.log("请输入登录账号")
+                return@clickWithTrigger
             }
             if (StringUtils.isEmpty(findViewById<EditText>(ViewIds.et_ps).text)) {
-                ToastUtil.show("请输入登录密码")
-                return@onClick
+                ToastUtil.log("请输入登录密码")
+                return@clickWithTrigger
             }
 
             val isAgreeProtocol = viewModel?.agreeProtocol?.value ?: false
@@ -93,7 +93,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginVM>() {
         // 同意用户协议
         findViewById<CheckBox>(ViewIds.cb_rule).setOnCheckedChangeListener { _, isChecked ->
             viewModel?.agreeProtocol?.value = isChecked
-            val mmkv = KvStore.instance.getDefaultStore()
+            val mmkv = KvStore.getOrCreateInstance().getDefaultStore()
             mmkv.encode(AppConfig.agreeProtocolKey(), isChecked)
         }
         // 记住账号密码
@@ -107,7 +107,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginVM>() {
             findViewById<CheckBox>(ViewIds.cb_rule).isChecked =
                 !(viewModel?.agreeProtocol?.value ?: false)
         }
-        findViewById<TextView>(ViewIds.tv_get_ps).onClick {
+        findViewById<TextView>(ViewIds.tv_get_ps).clickWithTrigger {
             val intent = Intent(this, ChangePSActivity::class.java)
             startActivity(intent)
         }
@@ -139,13 +139,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginVM>() {
                 )
             }
         }
-        findViewById<TextView>(ViewIds.tv_xy).onClick {
+        findViewById<TextView>(ViewIds.tv_xy).clickWithTrigger {
             val intent = Intent(this, CommonWebviewActivity::class.java)
                 .putExtra("url", AppConfig.agreementUrl())
                 .putExtra("title", "")
             startActivity(intent)
         }
-        findViewById<TextView>(ViewIds.tv_ys).onClick {
+        findViewById<TextView>(ViewIds.tv_ys).clickWithTrigger {
             val intent = Intent(this, CommonWebviewActivity::class.java)
                 .putExtra("url", AppConfig.privacyUrl())
                 .putExtra("title", "")
@@ -171,16 +171,16 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginVM>() {
         }
         viewModel?.loading?.observe(this) {
             if (it) {
-                val mmkv = KvStore.instance.getDefaultStore()
+                val mmkv = KvStore.getOrCreateInstance().getDefaultStore()
                 mmkv.encode(AppConfig.passwordVisibleKey(), passwordVisible)
                 if (passwordVisible) {
                     val phone = findViewById<EditText>(ViewIds.et_phone).text.toString()
-                    KvStore.instance.getSpecialStore().encode(AppConfig.phoneKey(), phone)
+                    KvStore.getOrCreateInstance().getSpecialStore().encode(AppConfig.phoneKey(), phone)
                     val ps = findViewById<EditText>(ViewIds.et_ps).text.toString()
-                    KvStore.instance.getSpecialStore().encode(AppConfig.passwordKey(), ps)
+                    KvStore.getOrCreateInstance().getSpecialStore().encode(AppConfig.passwordKey(), ps)
                 } else {
-                    KvStore.instance.getSpecialStore().encode(AppConfig.phoneKey(), "")
-                    KvStore.instance.getSpecialStore().encode(AppConfig.passwordKey(), "")
+                    KvStore.getOrCreateInstance().getSpecialStore().encode(AppConfig.phoneKey(), "")
+                    KvStore.getOrCreateInstance().getSpecialStore().encode(AppConfig.passwordKey(), "")
                 }
                 val intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)

@@ -13,10 +13,9 @@ import com.gallerel.qspay.model.login.UnPhoneChangePSModel
 import com.gallerel.qspay.viewmodel.login.UnPhoneChangePSVM
 import kotlinx.android.synthetic.main.activity_un_phone_change_ps.*
 import app.text.StringUtils
-import utils.ActivityStack
-import utils.ClickUtil
-import utils.ToastUtil
-
+import app.util.ActivityStack
+import app.util.clickWithTrigger
+import app.util.ToastUtil
 class UnPhoneChangePSActivity : BaseActivity<ActivityUnPhoneChangePsBinding, UnPhoneChangePSVM>() {
     /**
      * These flags start false and change only in the observers in startObserve, so submitting
@@ -39,8 +38,8 @@ class UnPhoneChangePSActivity : BaseActivity<ActivityUnPhoneChangePsBinding, UnP
         // Defaults to 1 when the extra is absent.
         type = intent.getIntExtra("type", 1)
         tv_title.text = "修改登录手机号及密码"
-        iv_back.setOnClickListener { ActivityStack.finishCurrentActivity() }
-        ClickUtil.singleClick(iv_ps_clear) {
+        iv_back.setOnClickListener { ActivityStack.finishTop() }
+        iv_ps_clear.clickWithTrigger {
             // Setting the LiveData fires the password observer, which hides this clear icon again.
             viewModel?.password?.value = ""
         }
@@ -61,46 +60,46 @@ class UnPhoneChangePSActivity : BaseActivity<ActivityUnPhoneChangePsBinding, UnP
         // time and changePassword is reached only when every check passes. Name, ID card and code
         // rely on flags set by the observers, while phones and password are read straight from the
         // EditTexts.
-        ClickUtil.singleClick(tv_change) {
+        tv_change.clickWithTrigger {
             if (!nameValid) {
-                ToastUtil.show("请输入商户姓名")
-                return@singleClick
+                ToastUtil.log("请输入商户姓名")
+                return@clickWithTrigger
             }
             if (!idCardValid) {
-                ToastUtil.show("请输入身份证号")
-                return@singleClick
+                ToastUtil.log("请输入身份证号")
+                return@clickWithTrigger
             }
             if (StringUtils.isEmpty(et_old_phone.text)){
-                ToastUtil.show("请输入原手机号")
-                return@singleClick
+                ToastUtil.log("请输入原手机号")
+                return@clickWithTrigger
             }
             // Whitespace is stripped before counting, so a spaced entry like "138 0013 8000"
             // counts as 11 characters and passes.
             if (et_old_phone.text.toString().replace(Regex("\\s"), "").length != 11) {
-                ToastUtil.show("请输入正确格式的原手机号")
-                return@singleClick
+                ToastUtil.log("请输入正确格式的原手机号")
+                return@clickWithTrigger
             }
             if (StringUtils.isEmpty(et_phone_new.text)){
-                ToastUtil.show("请输入新手机号")
-                return@singleClick
+                ToastUtil.log("请输入新手机号")
+                return@clickWithTrigger
             }
             if (et_phone_new.text.toString().replace(Regex("\\s"), "").length != 11) {
-                ToastUtil.show("请输入正确格式的新手机号")
-                return@singleClick
+                ToastUtil.log("请输入正确格式的新手机号")
+                return@clickWithTrigger
             }
             if (!codeValid) {
-                ToastUtil.show("请输入验证码")
-                return@singleClick
+                ToastUtil.log("请输入验证码")
+                return@clickWithTrigger
             }
             if (StringUtils.isEmpty(et_ps.text)){
-                ToastUtil.show("请输入密码")
-                return@singleClick
+                ToastUtil.log("请输入密码")
+                return@clickWithTrigger
             }
             // Length is counted on the raw text, bounds inclusive: 7 characters are rejected,
             // while 8 and 12 are accepted.
             if (et_ps.text.length < 8 || et_ps.text.length > 12) {
-                ToastUtil.show("密码长度为8-12位")
-                return@singleClick
+                ToastUtil.log("密码长度为8-12位")
+                return@clickWithTrigger
             }
             viewModel?.changePassword()
         }

@@ -68,7 +68,7 @@ class AddPaymentVM(
                 val body = result["body"] as RequestBody
                 val resp = model.getCitys(sign, body)
                 val ts = JsonUtils.toJson(resp.resultData)
-                KvStore.getInstance().getSpecialStore().o(AppConfig.cityListKey(), ts)
+                KvStore.getOrCreateInstance().getSpecialStore().o(AppConfig.cityListKey(), ts)
                 setLoading(false)
             },
             error = { _ ->
@@ -91,7 +91,7 @@ class AddPaymentVM(
                 val resp = model.isChangeCitysMCCData(sign, body)
                 val ts = JsonUtils.toJson(resp.resultData)
                 val s = Gson().fromJson(ts, CityMCCVersionData::class.java)
-                val kv = KvStore.getInstance().getSpecialStore()
+                val kv = KvStore.getOrCreateInstance().getSpecialStore()
                 val version = kv.f(AppConfig.cityVersionKey(), "")?: ""
                 if(!StringUtils.isEmpty(version)
                     && version == s.areaVersion){
@@ -111,12 +111,12 @@ class AddPaymentVM(
             },
             error = { e ->
                 setLoading(false)
-                ToastUtil.show(e.message.toString())
+                ToastUtil.log(e.message.toString())
             })
     }
 
     fun judgeShen(token: String, snCode: String, operateType: String){
-        val kv = KvStore.getInstance().getDefaultStore()
+        val kv = KvStore.getOrCreateInstance().getDefaultStore()
         // A null operator code is sent as an empty string.
         val operatorCode = kv.e(AppConfig.operatorKey())?: ""
         val result = ApiRequestBuilder.operateSn(token, snCode, operatorCode, operateType)
@@ -152,7 +152,7 @@ class AddPaymentVM(
             },
             error = { e ->
                 setLoading(false)
-                ToastUtil.show(e.message)
+                ToastUtil.log(e.message)
             })
     }
 

@@ -12,9 +12,9 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.WeAlipayAuthenData
 import com.gallerel.qspay.model.home.AuthenModel
 import com.google.gson.Gson
-import core.AppContextHolder
-import utils.JsonUtils
-import utils.ToastUtil
+import app.util.AppContextHolder
+import app.util.JsonUtils
+import app.util.ToastUtil
 import app.api.ApiRequestBuilder
 import app.api.AppConfig
 import okhttp3.RequestBody
@@ -86,7 +86,7 @@ class AuthenVM(private val model: AuthenModel) : BaseViewModel(){
             setLoading(false)
         },{
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 
@@ -94,7 +94,7 @@ class AuthenVM(private val model: AuthenModel) : BaseViewModel(){
     fun saveBitmap(bitmap: Bitmap){
         setLoading(true)
         launch({
-            val appContext = AppContextHolder.instance.getContext()
+            val appContext = AppContextHolder.context
             model.saveBitmap(appContext,bitmap)
             saveResult.value = true
             setLoading(false)
@@ -102,7 +102,7 @@ class AuthenVM(private val model: AuthenModel) : BaseViewModel(){
             // Observers get false on failure, so saveResult reports an outcome either way.
             saveResult.value = false
             setLoading(false)
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 

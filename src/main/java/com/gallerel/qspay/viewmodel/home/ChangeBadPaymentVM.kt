@@ -5,7 +5,7 @@ import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.QR2SNData
 import com.gallerel.qspay.model.home.ChangeBadPaymentModel
 import com.google.gson.Gson
-import utils.ToastUtil
+import app.util.ToastUtil
 import app.api.ApiRequestBuilder
 import okhttp3.RequestBody
 
@@ -22,13 +22,13 @@ class ChangeBadPaymentVM(private val model: ChangeBadPaymentModel) : BaseViewMod
 
             model.changeBadPayment(sign,body)
             setLoading(false)
-            ToastUtil.show("更换成功")
+            ToastUtil.log("更换成功")
             // Set only after the call returns; a failure shows the error message and leaves
             // successFlag untouched.
             successFlag.value = true
         },{
             setLoading(false)
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 
@@ -49,7 +49,7 @@ class ChangeBadPaymentVM(private val model: ChangeBadPaymentModel) : BaseViewMod
             qrData.value = data
         },{
             setLoading(false)
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 

@@ -3,7 +3,7 @@ package com.gallerel.qspay.viewmodel.home
 import androidx.lifecycle.MutableLiveData
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.model.home.ChangePaymentInfoModel
-import utils.ToastUtil
+import app.util.ToastUtil
 import app.api.ApiRequestBuilder
 import okhttp3.RequestBody
 
@@ -18,13 +18,13 @@ class ChangePaymentInfoVM(private val model: ChangePaymentInfoModel) : BaseViewM
 
             model.changePayment(sign,body)
             setLoading(false)
-            ToastUtil.show("修改成功")
+            ToastUtil.log("修改成功")
             // Only the success path sets successFlag; on failure the message is toasted and the
             // flag keeps its last value.
             successFlag.value = true
         },{
             setLoading(false)
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 

@@ -9,8 +9,8 @@ import com.gallerel.qspay.beans.OssParamsData
 import com.gallerel.qspay.model.home.CompleteIdCardModel
 import com.google.gson.Gson
 import kotlinx.coroutines.delay
-import utils.JsonUtils
-import utils.ToastUtil
+import app.util.JsonUtils
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class CompleteIdCardVM(private val model: CompleteIdCardModel): BaseViewModel() {
@@ -107,7 +107,7 @@ class CompleteIdCardVM(private val model: CompleteIdCardModel): BaseViewModel() 
                 backError.value = true
             }
 
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 
@@ -135,7 +135,7 @@ class CompleteIdCardVM(private val model: CompleteIdCardModel): BaseViewModel() 
         }, error = {
             setLoading(false)
             updateDone.value = false
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 

@@ -8,7 +8,7 @@ import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.home.CompleteInfoListModel
 import com.google.gson.Gson
-import utils.JsonUtils
+import app.util.JsonUtils
 import okhttp3.RequestBody
 
 class CompleteInfoListVM(private val model: CompleteInfoListModel) : BaseViewModel(){

@@ -6,8 +6,8 @@ import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.OssParamsData
 import com.gallerel.qspay.model.home.CompleteStorePhotoModel
 import com.google.gson.Gson
-import utils.JsonUtils
-import utils.ToastUtil
+import app.util.JsonUtils
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class CompleteStorePhotoVM(private val model: CompleteStorePhotoModel) : BaseViewModel() {
@@ -54,7 +54,7 @@ class CompleteStorePhotoVM(private val model: CompleteStorePhotoModel) : BaseVie
         }, {
             showLoading(false)
             updateResult.value = false
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 }

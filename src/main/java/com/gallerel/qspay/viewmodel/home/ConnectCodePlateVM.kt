@@ -6,8 +6,8 @@ import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.PaymentConnectData
 import com.gallerel.qspay.model.home.ConnectCodePlateModel
 import com.google.gson.Gson
-import utils.ActivityStack
-import utils.ToastUtil
+import app.util.ActivityStack
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class ConnectCodePlateVM(private val model: ConnectCodePlateModel) : BaseViewModel() {
@@ -32,13 +32,13 @@ class ConnectCodePlateVM(private val model: ConnectCodePlateModel) : BaseViewMod
             val two = model.addConnect(sign, body)
             showLoading(false)
             // 操作成功
-            ToastUtil.show("添加关联成功")
+            ToastUtil.log("添加关联成功")
             // On success every activity in the stack is closed. On failure the current screen
             // stays open.
             ActivityStack.finishAll()
         }, {
             showLoading(false)
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 
@@ -59,13 +59,13 @@ class ConnectCodePlateVM(private val model: ConnectCodePlateModel) : BaseViewMod
             val two = model.cancelConnect(sign, body)
             showLoading(false)
             // 操作成功
-            ToastUtil.show("取消关联成功")
+            ToastUtil.log("取消关联成功")
             // As with adding, success closes every activity in the stack. An error only shows a
             // toast.
             ActivityStack.finishAll()
         }, {
             showLoading(false)
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 
@@ -90,7 +90,7 @@ class ConnectCodePlateVM(private val model: ConnectCodePlateModel) : BaseViewMod
             paymentConnect.value = anotherObject
         }, {
             showLoading(false)
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 }

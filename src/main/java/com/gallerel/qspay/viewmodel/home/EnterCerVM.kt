@@ -6,8 +6,8 @@ import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.BizMerchantQueryData
 import com.gallerel.qspay.model.home.EnterCerModel
 import com.google.gson.Gson
-import utils.JsonUtils
-import utils.ToastUtil
+import app.util.JsonUtils
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 /**
@@ -35,7 +35,7 @@ class EnterCerVM(private val model: EnterCerModel) : BaseViewModel() {
             dataLiveData.value = data
         }, {
             setLoading(false)
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 

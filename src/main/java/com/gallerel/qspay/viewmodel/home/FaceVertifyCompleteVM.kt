@@ -6,8 +6,8 @@ import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.FaceBackData
 import com.gallerel.qspay.model.home.FaceVertifyCompleteModel
 import com.google.gson.Gson
-import utils.JsonUtils
-import utils.ToastUtil
+import app.util.JsonUtils
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 /**
@@ -45,7 +45,7 @@ class FaceVertifyCompleteVM(private val model: FaceVertifyCompleteModel) : BaseV
             }
         }, {
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 
@@ -70,7 +70,7 @@ class FaceVertifyCompleteVM(private val model: FaceVertifyCompleteModel) : BaseV
             }
         }, {
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 
@@ -92,7 +92,7 @@ class FaceVertifyCompleteVM(private val model: FaceVertifyCompleteModel) : BaseV
             setLoading(false)
             // Failure also posts false, so an observer gets an outcome either way.
             faceStatusLiveData.value = false
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 }

@@ -9,8 +9,7 @@ import com.gallerel.qspay.beans.HomeTradeData
 import com.gallerel.qspay.model.home.LedgerModel
 import com.google.gson.Gson
 import okhttp3.RequestBody
-import util.ParameterizedTypeImpl
-
+import app.util.ParameterizedTypeImpl
 class LedgerVM(private val model: LedgerModel) : BaseViewModel() {
     val tradeList= MutableLiveData<List<HomeTradeData>>()
     val errorMessage = MutableLiveData<String>()

@@ -7,9 +7,8 @@ import com.gallerel.qspay.beans.MessageData
 import com.gallerel.qspay.model.home.MessageModel
 import com.google.gson.Gson
 import okhttp3.RequestBody
-import utils.JsonUtils
-import utils.ParameterizedTypeImpl
-
+import app.util.JsonUtils
+import app.util.ParameterizedTypeImpl
 class MessageVM(private val model: MessageModel) : BaseViewModel() {
 
     val messages = MutableLiveData<List<MessageData>>()

@@ -11,10 +11,9 @@ import com.gallerel.qspay.model.home.PaymentActiveModel
 import com.google.gson.Gson
 import okhttp3.RequestBody
 import app.text.StringUtils
-import utils.JacksonUtils
-import utils.JsonUtils
-import utils.ToastUtil
-
+import app.util.JsonParser
+import app.util.JsonUtils
+import app.util.ToastUtil
 class PaymentActiveVM(private val model: PaymentActiveModel) : BaseViewModel() {
 
     //下发结果liveData
@@ -37,7 +36,7 @@ class PaymentActiveVM(private val model: PaymentActiveModel) : BaseViewModel() {
 
             // findValue searches the whole response tree for the first "confirmStatus"; if none
             // exists it returns null and asText() throws.
-            val circuitData = JacksonUtils.readTree(JsonUtils.toJson(netWorkModel1.resultData))
+            val circuitData = JsonParser.parseTree(JsonUtils.toJson(netWorkModel1.resultData))
                 .findValue("confirmStatus").asText()
 
             // Loading is cleared before branching so it ends on both outcomes.
@@ -47,13 +46,13 @@ class PaymentActiveVM(private val model: PaymentActiveModel) : BaseViewModel() {
             if (StringUtils.isNotEmpty(circuitData) && circuitData == "S") {
                 withdrawalSuccess.value = true
             } else {
-                ToastUtil.show("提现受理失败")
+                ToastUtil.log("提现受理失败")
             }
         }) {
             setLoading(false)
             // failed is set only when the request itself errors, not for a non-"S" status.
             failed.value = true
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         }
     }
 
@@ -76,7 +75,7 @@ class PaymentActiveVM(private val model: PaymentActiveModel) : BaseViewModel() {
 
         }) {
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         }
 
     }
@@ -97,7 +96,7 @@ class PaymentActiveVM(private val model: PaymentActiveModel) : BaseViewModel() {
             paymentActiveData.value = list
         }) {
             setLoading(false)
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         }
     }
 

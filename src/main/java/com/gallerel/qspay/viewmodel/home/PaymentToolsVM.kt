@@ -3,13 +3,13 @@ package com.gallerel.qspay.viewmodel.home
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
-import app.AppContextHolder
+import app.util.AppContextHolder
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.MerchantMachinesData
 import com.gallerel.qspay.beans.PaymentQRCodeData
 import com.gallerel.qspay.model.home.PaymentToolsModel
-import util.JsonUtils
-import util.ToastUtil
+import app.util.JsonUtils
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 /**
@@ -43,7 +43,7 @@ class PaymentToolsVM(private val model: PaymentToolsModel) : BaseViewModel() {
             },
             {
                 setLoading(false)
-                ToastUtil.showToast(it.message)
+                ToastUtil.log(it.message)
             }
         )
     }
@@ -72,7 +72,7 @@ class PaymentToolsVM(private val model: PaymentToolsModel) : BaseViewModel() {
             },
             {
                 setLoading(false)
-                ToastUtil.showToast(it.message)
+                ToastUtil.log(it.message)
             }
         )
     }
@@ -95,14 +95,14 @@ class PaymentToolsVM(private val model: PaymentToolsModel) : BaseViewModel() {
                 val result = model.savePhoto(AppContextHolder.context, bitmap)
                 saveResult.value = true
                 setLoading(false)
-                ToastUtil.showToast(result)
+                ToastUtil.log(result)
             },
             {
                 // False is posted on failure so observers get an outcome for every save attempt,
                 // not only for successful ones.
                 saveResult.value = false
                 setLoading(false)
-                ToastUtil.showToast(it.message)
+                ToastUtil.log(it.message)
             }
         )
     }

@@ -16,9 +16,9 @@ import com.gallerel.qspay.beans.OssParamsData
 import com.gallerel.qspay.beans.UnionPayData
 import com.gallerel.qspay.model.home.PerfectUnionPayInfoModel
 import com.google.gson.Gson
-import utils.JsonUtils
-import utils.ParameterizedTypeImpl
-import utils.ToastUtil
+import app.util.JsonUtils
+import app.util.ParameterizedTypeImpl
+import app.util.ToastUtil
 import kotlinx.coroutines.delay
 import okhttp3.RequestBody
 
@@ -130,7 +130,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
             loading = false
         }, {
             loading = false
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 
@@ -166,7 +166,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
             ocrResult.value = Gson().fromJson(json, BankOcrReaultData::class.java)
         }, {
             ocrFailed.value = true
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 
@@ -181,7 +181,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
             unionPay.value = Gson().fromJson(JsonUtils.toJson(result.resultData), UnionPayData::class.java)
         }, {
             loading = false
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 
@@ -209,7 +209,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
             unionPay.value = Gson().fromJson(JsonUtils.toJson(result.resultData), UnionPayData::class.java)
         }, {
             loading = false
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 

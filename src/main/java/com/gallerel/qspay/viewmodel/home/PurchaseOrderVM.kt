@@ -5,8 +5,8 @@ import app.api.ApiRequestBuilder
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.PurchaseOrderData
 import com.gallerel.qspay.model.home.PurchaseOrderModel
-import util.JsonUtils
-import util.ToastUtil
+import app.util.JsonUtils
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 /**
@@ -40,7 +40,7 @@ class PurchaseOrderVM(private val model: PurchaseOrderModel) : BaseViewModel() {
             {
                 setLoading(false)
                 // toString() turns a null message into the text "null" instead of passing null on.
-                ToastUtil.showToast(it.message.toString())
+                ToastUtil.log(it.message.toString())
             }
         )
     }

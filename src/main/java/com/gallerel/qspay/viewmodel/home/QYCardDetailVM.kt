@@ -6,9 +6,9 @@ import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.SignCardQuotaData
 import com.gallerel.qspay.model.home.QYCardDetailModel
 import com.google.gson.Gson
-import util.JsonUtils
-import util.ParameterizedTypeImpl
-import util.ToastUtil
+import app.util.JsonUtils
+import app.util.ParameterizedTypeImpl
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 /**
@@ -44,7 +44,7 @@ class QYCardDetailVM(private val model: QYCardDetailModel) : BaseViewModel() {
             },
             {
                 setLoading(false)
-                ToastUtil.showToast(it.message.toString())
+                ToastUtil.log(it.message.toString())
             }
         )
     }

@@ -15,9 +15,9 @@ import com.gallerel.qspay.beans.RefundResultData
 import com.gallerel.qspay.beans.TransactionDetailData
 import com.gallerel.qspay.model.home.QsbTransDetailModel
 import com.google.gson.Gson
-import util.JsonTreeUtils
-import util.JsonUtils
-import util.ToastUtil
+import app.util.JsonParser
+import app.util.JsonUtils
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class QsbTransDetailVM(val model: QsbTransDetailModel) : BaseViewModel() {
@@ -72,7 +72,7 @@ class QsbTransDetailVM(val model: QsbTransDetailModel) : BaseViewModel() {
             setLoading(false)
             // A throwable without a message shows the text "null", since toString() on a null
             // String yields that.
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 
@@ -101,7 +101,7 @@ class QsbTransDetailVM(val model: QsbTransDetailModel) : BaseViewModel() {
             // Only refund failures populate errorMessage; observers get the text before the toast
             // is shown.
             getErrorMessageLiveData().value = it.message.toString()
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 
@@ -131,7 +131,7 @@ class QsbTransDetailVM(val model: QsbTransDetailModel) : BaseViewModel() {
 
         },{
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 
@@ -158,7 +158,7 @@ class QsbTransDetailVM(val model: QsbTransDetailModel) : BaseViewModel() {
             faceBackData.value = data
         }, {
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 
@@ -168,7 +168,7 @@ class QsbTransDetailVM(val model: QsbTransDetailModel) : BaseViewModel() {
     fun queryHasPS(token:String){
         setLoading(true)
         // If no token key is stored, an empty string is sent instead of null.
-        val tokenKey = KvStore.getInstance().getDefaultStore().getString(AppConfig.tokenKey()) ?: ""
+        val tokenKey = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey()) ?: ""
         val requestMap = ApiRequestBuilder.queryOrgMerchant(token,tokenKey)
         launch({
             val sign = requestMap["sign"] as Map<String,String>
@@ -177,13 +177,13 @@ class QsbTransDetailVM(val model: QsbTransDetailModel) : BaseViewModel() {
             // As above, the right-hand model is the constructor's; the local name then holds the
             // response.
             val model = model.getISPS(sign,body)
-            val jsonTree = JsonTreeUtils.parseTree(JsonUtils.toJson(model.resultData))
+            val jsonTree = JsonParser.parseTree(JsonUtils.toJson(model.resultData))
             val isSet = jsonTree.findValue("isSet").asText()
             setLoading(false)
             getHasPsStatusLiveData().value = isSet
         },{
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.model.home.SelectInvestAddreessModel
-import util.ToastUtil
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 /**
@@ -51,7 +51,7 @@ class SelectInvestAddreessVM(private val model: SelectInvestAddreessModel) : Bas
         }, { e ->
             setLoading(false)
             successLiveData.value = false
-            ToastUtil.show(e.message)
+            ToastUtil.log(e.message)
         })
     }
 }

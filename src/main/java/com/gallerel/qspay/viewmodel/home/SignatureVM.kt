@@ -1,6 +1,6 @@
 package com.gallerel.qspay.viewmodel.home
 
-import signature.SignatureModel
+import com.gallerel.qspay.model.home.SignatureModel
 import com.gallerel.mybase.BaseViewModel
 
 /**

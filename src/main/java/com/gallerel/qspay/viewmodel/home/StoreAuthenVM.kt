@@ -14,10 +14,9 @@ import com.gallerel.qspay.model.home.StoreAuthenModel
 import com.google.gson.Gson
 import kotlinx.coroutines.delay
 import okhttp3.RequestBody
-import utils.JsonUtils
-import utils.ParameterizedTypeImpl
-import utils.ToastUtil
-
+import app.util.JsonUtils
+import app.util.ParameterizedTypeImpl
+import app.util.ToastUtil
 class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
 
     var mccList = MutableLiveData<List<MCCData>>()
@@ -94,7 +93,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
             } else if (cardSide == "BACK") {
                 backFailed.value = true
             }
-            ToastUtil.show(message = it.message)
+            ToastUtil.log(message = it.message)
         })
     }
 
@@ -107,7 +106,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
             licenseResult.value = Gson().fromJson<LicenseOCRData>(JsonUtils.toJson(result.resultData), LicenseOCRData::class.java)
         }, {
             licenseFailed.value = true
-            ToastUtil.show(message = it.message)
+            ToastUtil.log(message = it.message)
         })
     }
 
@@ -146,7 +145,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
             storeAuthenSuccess.value = true
         }, {
             setLoading(false)
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
             // False is posted on failure so observers can tell a failed submit from one still
             // pending.
             storeAuthenSuccess.value = false
@@ -206,7 +205,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
 
         }, {
             setLoading(false)
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
             storeAuthenSuccess.value = false
         })
     }
@@ -229,7 +228,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
             uploadedImgPath.value = resp.dhImgPath
         }, {
             uploadFailed.value = true
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 }

@@ -7,7 +7,7 @@ import com.gallerel.mybase.retrofit.ReturnModelTwo
 import com.gallerel.qspay.beans.TransactionDetailData
 import com.gallerel.qspay.model.home.TransactionResultModel
 import com.google.gson.Gson
-import util.ToastUtil
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class TransactionResultVM(private val model: TransactionResultModel) : BaseViewModel() {
@@ -37,7 +37,7 @@ class TransactionResultVM(private val model: TransactionResultModel) : BaseViewM
         }, { e ->
             setLoading(false)
             // On failure detailLiveData keeps its previous value and only a toast is shown.
-            ToastUtil.show(e.message.toString())
+            ToastUtil.log(e.message.toString())
         })
 
     }

@@ -8,7 +8,7 @@ import com.gallerel.qspay.beans.TransData
 import com.gallerel.qspay.beans.TransactionListData
 import com.gallerel.qspay.model.home.UserTransactionModel
 import com.google.gson.Gson
-import util.ToastUtil
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class UserTransactionVM(private val model: UserTransactionModel) : BaseViewModel() {
@@ -55,7 +55,7 @@ class UserTransactionVM(private val model: UserTransactionModel) : BaseViewModel
 
         }, { e ->
             listLiveData.value = listOf()
-            ToastUtil.show(e.message.toString())
+            ToastUtil.log(e.message.toString())
         })
 
     }

@@ -69,7 +69,7 @@ class ChangePSVM(private val model: ChangePSModel) : BaseViewModel() {
         // A password containing Chinese characters is rejected before the digit-and-letter rule is
         // checked.
         if (StringChecks.containsChinese(newPassword.value)) {
-            ToastUtil.show("密码不能包含中文")
+            ToastUtil.log("密码不能包含中文")
             return
         }
         if (StringChecks.hasDigitAndLetter(newPassword.value)) {
@@ -82,14 +82,14 @@ class ChangePSVM(private val model: ChangePSModel) : BaseViewModel() {
                     body["body"] as RequestBody
                 )
                 setLoading(false)
-                ToastUtil.show("修改成功")
+                ToastUtil.log("修改成功")
                 ActivityStack.finishAll()
             }, errorFun = {
                 setLoading(false)
-                ToastUtil.show(it.message.toString())
+                ToastUtil.log(it.message.toString())
             })
         }else{
-            ToastUtil.show("密码必须包含数字和字母")
+            ToastUtil.log("密码必须包含数字和字母")
         }
     }
 
@@ -103,11 +103,11 @@ class ChangePSVM(private val model: ChangePSModel) : BaseViewModel() {
                 body["body"] as RequestBody
             )
             setLoading(false)
-            ToastUtil.show("发送成功，请注意查收")
+            ToastUtil.log("发送成功，请注意查收")
             countDownTimer.start()
         }, errorFun = {
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 

@@ -35,7 +35,7 @@ class LoginVM(private val model: LoginModel) : BaseViewModel() {
        // Login is blocked until the protocol is accepted. The !! holds because init sets the value
        // to false.
        if (!agreeProtocol.value!!) {
-          ToastUtil.showWithLayout(R.layout.tipdialog_custom,"请先阅读并同意服务协议");
+          ToastUtil.logWithCode(R.layout.tipdialog_custom,"请先阅读并同意服务协议");
            return
        }
        // Whitespace is stripped, e.g. "138 0000 0000" becomes "13800000000".
@@ -57,32 +57,32 @@ class LoginVM(private val model: LoginModel) : BaseViewModel() {
             val registeData = Gson().fromJson(json, RegisteData::class.java)
 
 
-            KvStore.getInstance().defaultStore.encode(
+            KvStore.getOrCreateInstance().getDefaultStore().encode(
                 AppConfig.tokenKey(),
                 registeData.token
             )
 
-            KvStore.getInstance().defaultStore.encode(
+            KvStore.getOrCreateInstance().getDefaultStore().encode(
                 AppConfig.phoneKey(),
                 phone.value
             )
-            KvStore.getInstance().defaultStore.encode(
+            KvStore.getOrCreateInstance().getDefaultStore().encode(
                 AppConfig.phoneMarkKey(),
                 registeData.userPhoneMark
             )
-            KvStore.getInstance().defaultStore.encode(
+            KvStore.getOrCreateInstance().getDefaultStore().encode(
                 AppConfig.userIdKey(),
                 registeData.id
             )
-            KvStore.getInstance().defaultStore.encode(
+            KvStore.getOrCreateInstance().getDefaultStore().encode(
                 AppConfig.posManIdKey(),
                 registeData.posManId?:""
             )
-            KvStore.getInstance().defaultStore.encode(
+            KvStore.getOrCreateInstance().getDefaultStore().encode(
                 AppConfig.kefuPhoneKey(),
                 registeData.serviceTel
             )
-            KvStore.getInstance().defaultStore.encode(
+            KvStore.getOrCreateInstance().getDefaultStore().encode(
                 AppConfig.kefuTimeKey(),
                 registeData.serviceTime
             )
@@ -92,7 +92,7 @@ class LoginVM(private val model: LoginModel) : BaseViewModel() {
         }, errorFun = {
             setLoading(false)
             loading.value = false
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
 
     }

@@ -10,8 +10,8 @@ import cn.hutool.crypto.SmUtil
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.model.login.UnPhoneChangePSModel
 import com.gallerel.qspay.ui.activity.LoginActivity
-import util.ActivityStack
-import util.ToastUtil
+import app.util.ActivityStack
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class UnPhoneChangePSVM(private val model: UnPhoneChangePSModel):BaseViewModel(){
@@ -49,11 +49,11 @@ class UnPhoneChangePSVM(private val model: UnPhoneChangePSModel):BaseViewModel()
 
     fun changePassword(){
         if (StringChecks.containsChinese(mInputSix.value)){
-            ToastUtil.show("密码不能包含中文")
+            ToastUtil.log("密码不能包含中文")
             return
         }
-        if (!StringChecks.hasLettersAndDigits(mInputSix.value)){
-            ToastUtil.show("密码必须包含数字和字母")
+        if (!StringChecks.hasDigitAndLetter(mInputSix.value)){
+            ToastUtil.log("密码必须包含数字和字母")
             return
         }
         // The !! calls rely on init seeding every field with an empty string. The new password is
@@ -74,18 +74,18 @@ class UnPhoneChangePSVM(private val model: UnPhoneChangePSModel):BaseViewModel()
                 body["body"] as RequestBody
             )
             setLoading(false)
-            ToastUtil.show("修改成功")
+            ToastUtil.log("修改成功")
             // Open the login screen only if it is not already on the stack, then close every other
             // activity so login is the only one left.
-            if(!ActivityStack.hasActivity(LoginActivity::class.java)){
-                ActivityStack.currentActivity()?.run {
-                    startActivity(Intent(ActivityStack.currentActivity(),LoginActivity::class.java))
+            if(!ActivityStack.containsActivity(LoginActivity::class.java)){
+                ActivityStack.getTopActivity()?.run {
+                    startActivity(Intent(ActivityStack.getTopActivity(),LoginActivity::class.java))
                 }
             }
             ActivityStack.finishAllExcept(LoginActivity::class.java)
         },{
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
 
     }
@@ -106,12 +106,12 @@ class UnPhoneChangePSVM(private val model: UnPhoneChangePSModel):BaseViewModel()
                 body["body"] as RequestBody
             )
             setLoading(false)
-            ToastUtil.show("发送成功，请注意查收")
+            ToastUtil.log("发送成功，请注意查收")
             //启动定时器，60s后更新验证码按钮状态
             countDownTimer.start()
         },{
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
 
     }

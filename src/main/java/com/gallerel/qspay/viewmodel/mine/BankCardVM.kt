@@ -8,8 +8,8 @@ import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.mine.BankCardModel
 import com.google.gson.Gson
-import util.JsonUtils
-import util.ToastUtil
+import app.util.JsonUtils
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class BankCardVM(private val model: BankCardModel) : BaseViewModel() {
@@ -39,7 +39,7 @@ class BankCardVM(private val model: BankCardModel) : BaseViewModel() {
             setLoading(false)
         }, { throwable ->
             setLoading(false)
-            ToastUtil.showToast(throwable.message.toString())
+            ToastUtil.log(throwable.message.toString())
         })
     }
 }

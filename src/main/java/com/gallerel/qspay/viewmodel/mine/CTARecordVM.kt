@@ -6,8 +6,8 @@ import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.CTARecordBean
 import com.gallerel.qspay.model.mine.CTARecordModel
 import com.google.gson.Gson
-import util.ParameterizedTypeImpl
-import util.ToastUtil
+import app.util.ParameterizedTypeImpl
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class CTARecordVM(private val model: CTARecordModel):BaseViewModel() {
@@ -38,7 +38,7 @@ class CTARecordVM(private val model: CTARecordModel):BaseViewModel() {
                 recordList.value = emptyList()
             } else {
                 // Other failures only show a message and leave recordList as it was.
-                ToastUtil.showToast(throwable.message)
+                ToastUtil.log(throwable.message)
             }
         })
     }

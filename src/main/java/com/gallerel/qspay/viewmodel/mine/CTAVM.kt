@@ -10,9 +10,9 @@ import com.gallerel.qspay.beans.CTATestBean
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.mine.CTAModel
 import com.google.gson.Gson
-import util.JsonUtils
-import util.ParameterizedTypeImpl
-import util.ToastUtil
+import app.util.JsonUtils
+import app.util.ParameterizedTypeImpl
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class CTAVM (private val model : CTAModel):BaseViewModel(){
@@ -39,7 +39,7 @@ class CTAVM (private val model : CTAModel):BaseViewModel(){
             setLoading(false)
             settleResult.value=false
             // A throwable without a message shows the text "null" here.
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 
@@ -58,7 +58,7 @@ class CTAVM (private val model : CTAModel):BaseViewModel(){
                     // Emits an empty list so observers see an empty result, not a failure.
                     testBeans.value= emptyList()
                 }
-                else->ToastUtil.show(it.message)
+                else->ToastUtil.log(it.message)
             }
         })
     }
@@ -72,7 +72,7 @@ class CTAVM (private val model : CTAModel):BaseViewModel(){
             mergeResult.value=true
         },{
             setLoading(false)
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
             mergeResult.value=false
         })
     }
@@ -88,7 +88,7 @@ class CTAVM (private val model : CTAModel):BaseViewModel(){
         },{
             // On failure merchantInfo keeps its previous value; only queryError changes.
             queryError.value=true
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 }

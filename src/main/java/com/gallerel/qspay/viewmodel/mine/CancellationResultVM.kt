@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.model.mine.CancellationResultModel
-import util.ToastUtil
+import app.util.ToastUtil
 import kotlinx.coroutines.delay
 import okhttp3.RequestBody
 
@@ -17,12 +17,12 @@ class CancellationResultVM (private val model: CancellationResultModel):BaseView
         launch({
             model.cancel(map["sign"] as Map<String, String>,map["body"] as RequestBody)
             setLoading(false)
-            ToastUtil.show("撤销成功")
+            ToastUtil.log("撤销成功")
             // backResult is set 300 ms after success, not at once.
             delayBack(300)
         },{
             setLoading(false)
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 

@@ -10,8 +10,8 @@ import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.mine.CancellationTwoModel
 import com.google.gson.Gson
-import util.JsonUtils
-import util.ToastUtil
+import app.util.JsonUtils
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 /**
@@ -61,7 +61,7 @@ class CancellationTwoVM(private val model: CancellationTwoModel) : BaseViewModel
             error = { e ->
                 setLoading(false)
                 cancelSuccess.value = false
-                ToastUtil.show(e.message)
+                ToastUtil.log(e.message)
             }
         )
     }
@@ -87,13 +87,13 @@ class CancellationTwoVM(private val model: CancellationTwoModel) : BaseViewModel
             },
             error = { e ->
                 setLoading(false)
-                ToastUtil.show(e.message.toString())
+                ToastUtil.log(e.message.toString())
             }
         )
     }
 
     fun sendSmsCode() {
-        val phone : String = (KvStore.getInstance().getDefaultStore().decodeString(AppConfig.phoneKey()) ?: "")
+        val phone : String = (KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.phoneKey()) ?: "")
         val requestData = ApiRequestBuilder.sendResetSms(phone, "SmsAccountcanCellation")
         setLoading(true)
 
@@ -106,12 +106,12 @@ class CancellationTwoVM(private val model: CancellationTwoModel) : BaseViewModel
                 val body = requestData["body"] as RequestBody
                 model.sendSmsCode(sign, body)
                 setLoading(false)
-                ToastUtil.show("发送成功，请注意查收")
+                ToastUtil.log("发送成功，请注意查收")
                 countDownTimer.start() // 启动倒计时
             },
             error = { e ->
                 setLoading(false)
-                ToastUtil.show(e.message.toString())
+                ToastUtil.log(e.message.toString())
             }
         )
     }

@@ -8,8 +8,8 @@ import cn.hutool.crypto.SmUtil
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.model.mine.ChangePSMineModel
 import com.gallerel.qspay.ui.activity.LoginActivity
-import util.ActivityStack
-import util.ToastUtil
+import app.util.ActivityStack
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class ChangePSMineVM(private val model: ChangePSMineModel) : BaseViewModel() {
@@ -41,9 +41,9 @@ class ChangePSMineVM(private val model: ChangePSMineModel) : BaseViewModel() {
                 val body = requestData["body"] as RequestBody
                 model.changePassword(sign, body)
                 setLoading(false)
-                ToastUtil.show("修改成功")
+                ToastUtil.log("修改成功")
                 // 检查 LoginActivity 实例是否存在
-                if (!ActivityStack.hasActivity(LoginActivity::class.java)) {
+                if (!ActivityStack.containsActivity(LoginActivity::class.java)) {
                     // 获取当前前台的 Activity
                     val currentActivity = ActivityStack.getTopActivity()
                     // 如果当前 Activity 存在，启动 LoginActivity
@@ -52,11 +52,11 @@ class ChangePSMineVM(private val model: ChangePSMineModel) : BaseViewModel() {
                     }
                 }
                 //隐藏除了登录页面的所有activity
-                ActivityStack.finishActivity(LoginActivity::class.java)
+                ActivityStack.finishByClass(LoginActivity::class.java)
             },
             error = { e ->
                 setLoading(false)
-                ToastUtil.show(e.message.toString())
+                ToastUtil.log(e.message.toString())
             }
         )
     }

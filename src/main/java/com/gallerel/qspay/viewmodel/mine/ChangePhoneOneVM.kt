@@ -8,7 +8,7 @@ import app.api.AppConfig
 import app.media.KvStore
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.model.mine.ChangePhoneOneModel
-import util.ToastUtil
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class ChangePhoneOneVM(private val model: ChangePhoneOneModel) : BaseViewModel() {
@@ -65,7 +65,7 @@ class ChangePhoneOneVM(private val model: ChangePhoneOneModel) : BaseViewModel()
             changeSucceeded.value = true
         }, {
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 
@@ -74,7 +74,7 @@ class ChangePhoneOneVM(private val model: ChangePhoneOneModel) : BaseViewModel()
      */
     fun sendCode() {
         // An empty string is sent when no phone is stored.
-        val phone = KvStore.getInstance().defaultStore.getString(AppConfig.phoneKey()) ?: ""
+        val phone = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.phoneKey()) ?: ""
         val request = ApiRequestBuilder.sendResetSms(phone, "SmsUpTel")
         setLoading(true)
         launchRequest({
@@ -82,14 +82,14 @@ class ChangePhoneOneVM(private val model: ChangePhoneOneModel) : BaseViewModel()
             val body = request["body"] as RequestBody
             model.sendOldPhoneCode(sign, body)
             setLoading(false)
-            ToastUtil.show("发送成功，请注意查收")
+            ToastUtil.log("发送成功，请注意查收")
             // The countdown starts only after the send succeeds, so a failed send leaves the
             // button clickable.
             countDownTimer.start()
         }, {
             //  发送失败
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 }

@@ -8,8 +8,8 @@ import app.api.AppConfig
 import app.media.KvStore
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.model.mine.ChangePhoneOneModel
-import util.MoneyFormatter
-import util.ToastUtil
+import app.util.MoneyFormatter
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class ChangePhoneTwoVM(private val model: ChangePhoneOneModel) : BaseViewModel() {
@@ -65,13 +65,13 @@ class ChangePhoneTwoVM(private val model: ChangePhoneOneModel) : BaseViewModel()
             val body = request["body"] as RequestBody
             model.changePhone(sign, body)
             setLoading(false)
-            ToastUtil.show("修改成功")
+            ToastUtil.log("修改成功")
             //  保存新手机号
-            KvStore.getInstance().defaultStore.put(AppConfig.accountKey(), MoneyFormatter.format(userPhone))
+            KvStore.getOrCreateInstance().getDefaultStore().put(AppConfig.accountKey(), MoneyFormatter.maskPhone(userPhone))
             changeSucceeded.value = true
         }, {
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 
@@ -88,12 +88,12 @@ class ChangePhoneTwoVM(private val model: ChangePhoneOneModel) : BaseViewModel()
             val body = request["body"] as RequestBody
             model.sendNewPhoneCode(sign, body)
             setLoading(false)
-            ToastUtil.show("发送成功，请注意查收")
+            ToastUtil.log("发送成功，请注意查收")
             // Started only on a successful send; a failure leaves the button clickable.
             countDownTimer.start()
         }, {
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 }

@@ -7,8 +7,8 @@ import com.gallerel.mybase.retrofit.ReturnModelTwo
 import com.gallerel.qspay.beans.RateData
 import com.gallerel.qspay.model.mine.RateModel
 import com.google.gson.Gson
-import utils.ParameterizedTypeImpl
-import utils.ToastUtil
+import app.util.ParameterizedTypeImpl
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class RateVM(private val model : RateModel) : BaseViewModel(){
@@ -31,7 +31,7 @@ class RateVM(private val model : RateModel) : BaseViewModel(){
         }, {
             setLoading(false)
             // A null message is shown as the text "null".
-            ToastUtil.toast(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 }

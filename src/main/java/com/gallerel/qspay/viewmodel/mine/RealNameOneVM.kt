@@ -14,9 +14,9 @@ import com.gallerel.qspay.beans.JsonBean
 import com.gallerel.qspay.beans.OssParamsData
 import com.gallerel.qspay.model.mine.RealNameOneModel
 import com.google.gson.Gson
-import util.JsonUtils
-import util.ParameterizedTypeImpl
-import util.ToastUtil
+import app.util.JsonUtils
+import app.util.ParameterizedTypeImpl
+import app.util.ToastUtil
 import kotlinx.coroutines.delay
 import okhttp3.RequestBody
 
@@ -161,7 +161,7 @@ class RealNameOneVM(private val model: RealNameOneModel) : BaseViewModel() {
             setLoading(false)
         }, {
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 
@@ -202,7 +202,7 @@ class RealNameOneVM(private val model: RealNameOneModel) : BaseViewModel() {
         }, {
             setLoading(false)
             judgeResult.value = false
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 
@@ -230,7 +230,7 @@ class RealNameOneVM(private val model: RealNameOneModel) : BaseViewModel() {
             } else if (cardSide == "BACK") {
                 backScanFailed.value = true
             }
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 }

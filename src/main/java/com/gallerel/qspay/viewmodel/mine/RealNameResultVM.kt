@@ -7,8 +7,8 @@ import com.gallerel.mybase.retrofit.ReturnModel
 import com.gallerel.qspay.beans.RegisteData
 import com.gallerel.qspay.model.mine.RealNameResultModel
 import com.google.gson.Gson
-import utils.JsonUtils
-import utils.ToastUtil
+import app.util.JsonUtils
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class RealNameResultVM(private val model : RealNameResultModel): BaseViewModel() {
@@ -29,7 +29,7 @@ class RealNameResultVM(private val model : RealNameResultModel): BaseViewModel()
         },{
             // On failure registerData is left unchanged, and the user sees only a toast.
             setLoading(false)
-            ToastUtil.toast(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 }

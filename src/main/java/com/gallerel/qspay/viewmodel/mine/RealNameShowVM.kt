@@ -8,8 +8,8 @@ import com.gallerel.mybase.retrofit.ReturnModel
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.mine.RealNameShowModel
 import com.google.gson.Gson
-import utils.JsonUtils
-import utils.ToastUtil
+import app.util.JsonUtils
+import app.util.ToastUtil
 import app.api.AppConfig
 import okhttp3.RequestBody
 
@@ -33,7 +33,7 @@ class RealNameShowVM(private val model : RealNameShowModel): BaseViewModel(){
         }, {
             setLoading(false)
             // Errors reach the user only as a toast, and merchantInfo is not updated on failure.
-            ToastUtil.toast(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 }

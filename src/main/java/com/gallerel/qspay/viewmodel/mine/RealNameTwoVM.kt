@@ -16,9 +16,9 @@ import com.gallerel.qspay.beans.JsonBean
 import com.gallerel.qspay.beans.SubBranchData
 import com.gallerel.qspay.model.mine.RealNameTwoModel
 import com.google.gson.Gson
-import utils.JsonUtils
-import utils.ParameterizedTypeImpl
-import utils.ToastUtil
+import app.util.JsonUtils
+import app.util.ParameterizedTypeImpl
+import app.util.ToastUtil
 import kotlinx.coroutines.delay
 import okhttp3.RequestBody
 
@@ -179,7 +179,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
             },
             catchBlock = {
                 setLoading(false)
-                ToastUtil.show(it.message)
+                ToastUtil.log(it.message)
             }
         )
     }
@@ -235,7 +235,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
             },
             catchBlock = {
                 setLoading(false)
-                ToastUtil.show(it.message.toString())
+                ToastUtil.log(it.message.toString())
             }
         )
     }
@@ -291,7 +291,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
             },
             catchBlock = {
                 bankCardScanDone.value = true
-                ToastUtil.show(it.message)
+                ToastUtil.log(it.message)
             }
         )
     }
@@ -329,7 +329,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
             },
             catchBlock = {
                 imageUploadDone.value = true
-                ToastUtil.show(it.message)
+                ToastUtil.log(it.message)
             }
         )
 

@@ -5,8 +5,8 @@ import app.api.ApiRequestBuilder
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.RefundConnectTransData
 import com.gallerel.qspay.model.mine.RefundConnectTransModel
-import utils.JsonUtils
-import utils.ToastUtil
+import app.util.JsonUtils
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class RefundConnectTransVM(private val model: RefundConnectTransModel):BaseViewModel() {
@@ -29,7 +29,7 @@ class RefundConnectTransVM(private val model: RefundConnectTransModel):BaseViewM
                 // Failure still publishes an empty list, so observers get a value for every query.
                 transList.value = emptyList()
 
-                ToastUtil.show(it.message)
+                ToastUtil.log(it.message)
             })
     }
 

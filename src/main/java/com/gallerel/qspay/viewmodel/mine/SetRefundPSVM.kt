@@ -7,7 +7,7 @@ import app.media.KvStore
 import cn.hutool.crypto.SmUtil
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.model.mine.SetRefundPSModel
-import utils.ToastUtil
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class SetRefundPSVM(private val model: SetRefundPSModel):BaseViewModel() {
@@ -15,7 +15,7 @@ class SetRefundPSVM(private val model: SetRefundPSModel):BaseViewModel() {
     fun setRefundPS(token:String,payPwd:String,orderNo:String){
         setLoading(true)
         val secretKey =
-            KvStore.getInstance().getDefaultStore().getString(AppConfig.storeKey()) ?: ""
+            KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.storeKey()) ?: ""
         // The password is sent as its SM3 digest with the stored key, which is an empty string
         // when none was saved.
         val inputMap = ApiRequestBuilder.verifyPayPassword(token,SmUtil.sm3(payPwd),secretKey,orderNo)
@@ -23,11 +23,11 @@ class SetRefundPSVM(private val model: SetRefundPSModel):BaseViewModel() {
             {
                 model.setRefundPS(inputMap["sign"] as Map<String, String>, inputMap["body"] as RequestBody)
                 setLoading(false)
-                ToastUtil.show("设置成功")
+                ToastUtil.log("设置成功")
                 resultLiveData.value = true
             },{
                 setLoading(false)
-                ToastUtil.show(it.message.toString())
+                ToastUtil.log(it.message.toString())
             })
     }
 }

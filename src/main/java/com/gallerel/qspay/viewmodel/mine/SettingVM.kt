@@ -12,9 +12,9 @@ import com.gallerel.qspay.beans.FaceBackData
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.mine.SettingModel
 import com.google.gson.Gson
-import util.ActivityStack
-import util.JsonUtils
-import util.ToastUtil
+import app.util.ActivityStack
+import app.util.JsonUtils
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
@@ -45,7 +45,7 @@ class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
             cancellationInfo.value = cancellationInfoData
         }, {
             setLoading(false)
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 
@@ -62,12 +62,12 @@ class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
             )
 
             setLoading(false)
-            ToastUtil.show("提交成功，感谢您的反馈")
+            ToastUtil.log("提交成功，感谢您的反馈")
             // Closes every activity on the stack once the feedback has been accepted.
             ActivityStack.finishAll()
         }, {
             setLoading(false)
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 
@@ -95,7 +95,7 @@ class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
             faceBackData.value = bean
         }, {
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 
@@ -120,7 +120,7 @@ class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
             getFaceId(token,idCardNo,name,bean.merchantAdditional.crpAboveImg)
         }, {
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 

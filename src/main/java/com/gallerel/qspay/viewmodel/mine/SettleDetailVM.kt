@@ -7,9 +7,9 @@ import com.gallerel.mybase.retrofit.ReturnModelTwo
 import com.gallerel.qspay.beans.SettleDetailBean
 import com.gallerel.qspay.model.mine.SettleDetailModel
 import com.google.gson.Gson
-import util.JsonUtils
-import util.ParameterizedTypeImpl
-import util.ToastUtil
+import app.util.JsonUtils
+import app.util.ParameterizedTypeImpl
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class SettleDetailVM(private val settleDetailModel: SettleDetailModel) : BaseViewModel() {
@@ -42,7 +42,7 @@ class SettleDetailVM(private val settleDetailModel: SettleDetailModel) : BaseVie
             if (it.message == "custom_query_empty") {
                 listData.value = emptyList()
             } else {
-                ToastUtil.show(it.message)
+                ToastUtil.log(it.message)
             }
         })
     }

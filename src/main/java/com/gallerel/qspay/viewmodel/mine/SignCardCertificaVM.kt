@@ -12,8 +12,8 @@ import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.beans.OssParamsData
 import com.gallerel.qspay.model.home.SignCardCertificaModel
 import com.google.gson.Gson
-import utils.JsonUtils
-import utils.ToastUtil
+import app.util.JsonUtils
+import app.util.ToastUtil
 import app.api.AppConfig
 import app.api.ApiRequestBuilder
 import kotlinx.coroutines.delay
@@ -90,7 +90,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             merchantInfo.value = merchantInfoData
 
         }, {
-            ToastUtil.show(it.message ?: "")
+            ToastUtil.log(it.message ?: "")
         })
     }
 
@@ -107,7 +107,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             bankOcrResult.value = data
         }, {
             requestFailed.value = true
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 
@@ -128,7 +128,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             signConfirmData.value = data
         }, {
             showLoading(false)
-            ToastUtil.show(it.message ?: "")
+            ToastUtil.log(it.message ?: "")
         })
     }
 
@@ -156,7 +156,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             applySignData.value = data
         }, {
             showLoading(false)
-            ToastUtil.show(it.message ?: "")
+            ToastUtil.log(it.message ?: "")
         })
     }
 
@@ -183,7 +183,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             countDownTimer.start()
         }, {
             showLoading(false)
-            ToastUtil.show(it.message ?: "")
+            ToastUtil.log(it.message ?: "")
         })
     }
 

@@ -12,9 +12,9 @@ import com.gallerel.qspay.beans.SmallMerchantRecordData
 import com.gallerel.qspay.beans.SmallMerchantsMCCData
 import com.gallerel.qspay.model.mine.SmallMerchantsModel
 import com.google.gson.Gson
-import util.JsonUtils
-import util.ParameterizedTypeImpl
-import util.ToastUtil
+import app.util.JsonUtils
+import app.util.ParameterizedTypeImpl
+import app.util.ToastUtil
 import kotlinx.coroutines.delay
 import okhttp3.RequestBody
 
@@ -44,12 +44,12 @@ class SmallMerchantsVM(private val model: SmallMerchantsModel) : BaseViewModel()
            val requestBody: RequestBody = map["body"] as RequestBody
            model.submit(sign,requestBody)
            setLoading(false)
-           ToastUtil.show("认证成功")
+           ToastUtil.log("认证成功")
            // Waits one second after the success toast before signalling the screen to close.
            delayBack2(1000)
        },{
            setLoading(false)
-           ToastUtil.show(it.message)
+           ToastUtil.log(it.message)
        })
     }
     //小微商户切换商户请求
@@ -66,7 +66,7 @@ class SmallMerchantsVM(private val model: SmallMerchantsModel) : BaseViewModel()
             // Failure posts false, so observers can tell a failed switch from no reply.
             changeMerchantResult.value=false
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
     fun delayBack2(time:Long){
@@ -126,7 +126,7 @@ class SmallMerchantsVM(private val model: SmallMerchantsModel) : BaseViewModel()
         },{
             // recordError is only ever set to true here, never reset.
             recordError.value=true
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
     // Reloads the city list only when the server's area version differs from the cached one
@@ -165,7 +165,7 @@ class SmallMerchantsVM(private val model: SmallMerchantsModel) : BaseViewModel()
             setLoading(false)
         },{
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 }

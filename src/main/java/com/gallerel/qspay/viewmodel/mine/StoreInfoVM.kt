@@ -6,8 +6,8 @@ import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.mine.StoreInfoModel
 import com.google.gson.Gson
-import utils.JsonUtils
-import utils.ToastUtil
+import app.util.JsonUtils
+import app.util.ToastUtil
 import app.api.AppConfig
 import app.api.ApiRequestBuilder
 import okhttp3.RequestBody
@@ -34,7 +34,7 @@ class StoreInfoVM(private val model: StoreInfoModel) : BaseViewModel() {
         }, {
             // Loading is cleared on both paths; a null message shows as "null".
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 }

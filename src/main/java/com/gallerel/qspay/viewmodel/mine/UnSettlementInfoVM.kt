@@ -7,7 +7,7 @@ import com.gallerel.qspay.beans.SettlementRecordDetailData
 import com.gallerel.qspay.beans.UnsettlementInfoData
 import com.gallerel.qspay.model.mine.UnSettlementInfoModel
 import com.google.gson.Gson
-import utils.ParameterizedTypeImpl
+import app.util.ParameterizedTypeImpl
 import app.api.ApiRequestBuilder
 import okhttp3.RequestBody
 

@@ -15,18 +15,17 @@ import com.gallerel.qspay.factory.home.AddPaymentFac
 import com.gallerel.qspay.model.home.AddPaymentModel
 import com.gallerel.qspay.viewmodel.home.AddPaymentVM
 import app.api.AppConfig
-import event.RefreshEvent
-import helper.ActivityStack
-import helper.ClickUtil
-import helper.EventDispatcher
-import helper.LoadingHelper
-import helper.ToastUtil
-import permission.PermissionCallback
+import app.event.RefreshEvent
+import app.util.ActivityStack
+import app.util.clickWithTrigger
+import app.event.EventBus
+import app.util.LoadingHelper
+import app.util.ToastUtil
+import app.permission.PermissionCallback
 import app.permission.PermissionRequester
 import res.ViewIds
 import app.media.KvStore
-import text.StringChecks
-
+import app.text.StringUtils
 class AddPaymentAct : BaseActivity<ActAddPaymentBinding, AddPaymentVM>() {
     override val viewModelClass: Class<AddPaymentVM>
         get() = AddPaymentVM::class.java
@@ -104,18 +103,18 @@ class AddPaymentAct : BaseActivity<ActAddPaymentBinding, AddPaymentVM>() {
         viewModel?.errorMessage?.observe(this) {
             // Empty messages are ignored, so the loading dialog stays up unless a real error text
             // arrives.
-            if (StringChecks.isNotEmpty(it)) {
-                LoadingHelper.instance?.disMiss()
-                ToastUtil.showToast(it)
+            if (StringUtils.isNotEmpty(it)) {
+                LoadingHelper.getInstance()?.dismissDialog()
+                ToastUtil.log(it)
             }
         }
 
         viewModel?.bindResult?.observe(this) {
-            LoadingHelper.instance?.disMiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             // Type 0 marks success and type 1 failure. The list refresh event is posted only on
             // success, and the same ActivityStack call runs in both cases.
             if (it) {
-                EventDispatcher.getDefault().post(RefreshEvent("refresh_payment_list"))
+                EventBus.getDefault().post(RefreshEvent("refresh_payment_list"))
                 startActivity(
                     Intent(this, BindPaymentResultAct::class.java).putExtra(
                         "type",
@@ -130,11 +129,11 @@ class AddPaymentAct : BaseActivity<ActAddPaymentBinding, AddPaymentVM>() {
                     )
                 )
             }
-            ActivityStack.finishCreteActivity()
+            ActivityStack.finishTop()
         }
 
         viewModel?.qr2snData?.observe(this) {
-            if (StringChecks.isNotEmpty(it.sn)) {
+            if (StringUtils.isNotEmpty(it.sn)) {
                 snCode = it.sn
                 // snCode is always updated from a non-empty reply, but the dialog opens only for a
                 // scan still awaiting confirmation.
@@ -208,12 +207,12 @@ class AddPaymentAct : BaseActivity<ActAddPaymentBinding, AddPaymentVM>() {
         // mToken is lateinit and set only here, so launchers and observers must not fire before
         // initView; a missing token becomes an empty string.
         mToken =
-            KvStore.instance.defaultStore.getString(AppConfig.tokenKey()) ?: ""
+            KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey()) ?: ""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener {
-            ActivityStack.finishCreteActivity()
+            ActivityStack.finishTop()
         }
         findViewById<TextView>(ViewIds.tv_title).text = "添加收款工具"
-        ClickUtil.click(findViewById<ImageView>(ViewIds.ivScan)) {
+        findViewById<ImageView>(ViewIds.ivScan).clickWithTrigger {
             PermissionRequester.request2(
                 this,
                 object : PermissionCallback {
@@ -235,42 +234,42 @@ class AddPaymentAct : BaseActivity<ActAddPaymentBinding, AddPaymentVM>() {
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         }
-        ClickUtil.click(findViewById<TextView>(ViewIds.tvAddress)) {
+        findViewById<TextView>(ViewIds.tvAddress).clickWithTrigger {
             addressLauncher.launch(
                 Intent(this, SelectInvestAddressAct::class.java)
             )
         }
 
-        ClickUtil.click(findViewById<TextView>(ViewIds.tvBand)) {
-            if (StringChecks.isEmpty(
+        findViewById<TextView>(ViewIds.tvBand).clickWithTrigger {
+            if (StringUtils.isEmpty(
                     findViewById<EditText>(ViewIds.etName).text.toString()
                         .trim()
                 )
             ) {
-                ToastUtil.showToast("请输入收款工具名称")
-                return@click
+                ToastUtil.log("请输入收款工具名称")
+                return@clickWithTrigger
             }
-            if (StringChecks.isEmpty(
+            if (StringUtils.isEmpty(
                     findViewById<EditText>(ViewIds.etSNCode).text.toString()
                         .trim()
                 )
             ) {
-                ToastUtil.showToast("请输入收款工具编号")
-                return@click
+                ToastUtil.log("请输入收款工具编号")
+                return@clickWithTrigger
             }
             // The address label is filled only by the address picker result, so this check
             // effectively requires a picked location.
-            if (StringChecks.isEmpty(
+            if (StringUtils.isEmpty(
                     findViewById<TextView>(ViewIds.tvAddress).text.toString()
                         .trim()
                 )
             ) {
-                ToastUtil.showToast("请选择布放位置")
-                return@click
+                ToastUtil.log("请选择布放位置")
+                return@clickWithTrigger
             }
             // The loading dialog is dismissed later by either the errorMessage or the bindResult
             // observer.
-            LoadingHelper.instance?.showDialog(this)
+            LoadingHelper.getInstance()?.showLoading(this)
             viewModel?.judgeShen(
                 mToken,
                 findViewById<EditText>(ViewIds.etSNCode).text.toString().trim(),

@@ -18,19 +18,18 @@ import com.gallerel.qspay.factory.home.AuthenFac
 import com.gallerel.qspay.model.home.AuthenModel
 import com.gallerel.qspay.viewmodel.home.AuthenVM
 import app.api.AppConfig
-import context.AppContextHolder
+import app.util.AppContextHolder
 import app.device.CipherUtil
 import app.device.Constants
 import kotlinx.android.synthetic.main.act_alipay_authen.*
-import permission.PermissionCallback
+import app.permission.PermissionCallback
 import app.permission.PermissionRequester
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.media.KvStore
 import app.text.StringUtils
-import util.ActivityStack
-import util.ToastUtil
-import util.setSafeClick
-
+import app.util.ActivityStack
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 /**
  * Shows the merchant code and QR image for Alipay merchant verification, saves the QR code on
  * demand, then opens Alipay.
@@ -56,7 +55,7 @@ class AlipayAuthenAct : BaseActivity<ActAlipayAuthenBinding, AuthenVM>() {
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     startActivity(intent)
                 } catch (e: Exception) {
-                    ToastUtil.show("打开失败，请检查是否安装了支付宝")
+                    ToastUtil.log("打开失败，请检查是否安装了支付宝")
                 }
 
             }
@@ -90,19 +89,19 @@ class AlipayAuthenAct : BaseActivity<ActAlipayAuthenBinding, AuthenVM>() {
     }
 
     override fun initView() {
-        StatusBarHelper.setTransparent(this)
-        StatusBarHelper.setLightMode(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         // A missing token becomes an empty string and is still sent to loadAuthenData.
-        mToken = KvStore.instance.getDefaultStore().getString(AppConfig.tokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey()) ?: ""
         iv_back.setOnClickListener { ActivityStack.finishTop() }
         tvCopy.setOnClickListener {
             val myClipboard = AppContextHolder.context.getSystemService(
                 Context.CLIPBOARD_SERVICE
             ) as ClipboardManager
             myClipboard.setPrimaryClip(ClipData.newPlainText(null, merCode))
-            ToastUtil.show("复制成功")
+            ToastUtil.log("复制成功")
         }
-        btAuthen.setSafeClick {
+        btAuthen.clickWithTrigger {
 
             PermissionRequester.request2(
                 this, object : PermissionCallback {
@@ -120,7 +119,7 @@ class AlipayAuthenAct : BaseActivity<ActAlipayAuthenBinding, AuthenVM>() {
                                     this@AlipayAuthenAct.captureQrCode()
                                 )
                             } catch (e: PackageManager.NameNotFoundException) {
-                                ToastUtil.show("您暂未安装支付宝APP，请先前往安装")
+                                ToastUtil.log("您暂未安装支付宝APP，请先前往安装")
                                 return
                             }
                         }

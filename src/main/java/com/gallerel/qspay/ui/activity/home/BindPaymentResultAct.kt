@@ -6,8 +6,7 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActBindPaymentResultBinding
 import kotlinx.android.synthetic.main.act_bind_payment_result.*
-import util.ActivityStack
-
+import app.util.ActivityStack
 class BindPaymentResultAct : BaseActivity<ActBindPaymentResultBinding, BaseViewModel>() {
     override val viewModelClass : Class<BaseViewModel>
         get() = BaseViewModel::class.java

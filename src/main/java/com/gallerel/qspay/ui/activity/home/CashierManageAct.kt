@@ -13,10 +13,9 @@ import com.gallerel.qspay.viewmodel.home.PaymentToolsVM
 import com.drakeet.multitype.MultiTypeAdapter
 import app.api.AppConfig
 import kotlinx.android.synthetic.main.act_cashier_manage.*
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.media.KvStore
-import util.ActivityStack
-
+import app.util.ActivityStack
 class CashierManageAct : BaseActivity<ActCashierManageBinding, PaymentToolsVM>() {
     override val viewModelClass: Class<PaymentToolsVM>
         get() = PaymentToolsVM::class.java
@@ -54,10 +53,10 @@ class CashierManageAct : BaseActivity<ActCashierManageBinding, PaymentToolsVM>()
     }
 
     override fun initView() {
-        StatusBarHelper.setTransparent(this)
+        QMUIStatusBarHelper.translucent(this)
 
         // A missing token is sent to queryData as an empty string.
-        mToken = KvStore.instance.getDefaultStore().getStringOrDefault(AppConfig.tokenKey(),"") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().getStringOrDefault(AppConfig.tokenKey(),"") ?: ""
         iv_back.setOnClickListener {
             ActivityStack.finishTop()
         }

@@ -10,16 +10,16 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.api.AppConfig
-import event.RefreshEvent
+import app.event.RefreshEvent
 import app.media.KvStore
 import app.permission.PermissionCallback
 import app.permission.PermissionRequester
 import res.ViewIds
-import text.StringChecks
-import util.ActivityStack
-import util.EventBus
-import util.ToastUtil
-import util.setOnClickWithDelay
+import app.text.StringUtils
+import app.util.ActivityStack
+import app.event.EventBus
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActChangeBadPaymentBinding
@@ -60,7 +60,7 @@ class ChangeBadPaymentAct : BaseActivity<ActChangeBadPaymentBinding, ChangeBadPa
     }
 
     private fun onBackClick(view: View) {
-        ActivityStack.finishCurrent()
+        ActivityStack.finishTop()
     }
 
     override fun getLayoutId(): Int {
@@ -92,7 +92,7 @@ class ChangeBadPaymentAct : BaseActivity<ActChangeBadPaymentBinding, ChangeBadPa
 
     override fun startObserve() {
         mViewModel?.qrData?.observe(this) { qrData ->
-            if (StringChecks.isNotEmpty(qrData.sn)) {
+            if (StringUtils.isNotEmpty(qrData.sn)) {
                 snCode = qrData.sn
                 // The dialog opens only for a pending scan, so later qrData emissions do not
                 // reopen it.
@@ -128,7 +128,7 @@ class ChangeBadPaymentAct : BaseActivity<ActChangeBadPaymentBinding, ChangeBadPa
         // caller with result 200.
         mViewModel?.successFlag?.observe(this) {
             if (it) {
-                EventBus.getInstance()
+                EventBus.getDefault()
                     .post(RefreshEvent("refresh_payment_list"))
                 setResult(
                     200,
@@ -137,7 +137,7 @@ class ChangeBadPaymentAct : BaseActivity<ActChangeBadPaymentBinding, ChangeBadPa
                         findViewById<EditText>(ViewIds.etSNCode).text.toString().trim()
                     )
                 )
-                ActivityStack.finishCurrent()
+                ActivityStack.finishTop()
             }
         }
     }
@@ -180,7 +180,7 @@ class ChangeBadPaymentAct : BaseActivity<ActChangeBadPaymentBinding, ChangeBadPa
 
     override fun initView() {
         // A missing token becomes "", so requests still go out with an empty token.
-        mToken = KvStore.getInstance()
+        mToken = KvStore.getOrCreateInstance()
             .getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
 
         terminalCode = intent.getStringExtra("terminalCode") ?: ""
@@ -189,8 +189,8 @@ class ChangeBadPaymentAct : BaseActivity<ActChangeBadPaymentBinding, ChangeBadPa
         findViewById<TextView>(ViewIds.tv_title).setText("故障更换")
         // Scanning needs both permissions. If only some are granted (isAll false), nothing is
         // launched.
-        findViewById<ImageView>(ViewIds.ivScan).setOnClickWithDelay {
-            PermissionRequester.request(this, object : PermissionCallback {
+        findViewById<ImageView>(ViewIds.ivScan).clickWithTrigger {
+            PermissionRequester.request2(this, object : PermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, isAll: Boolean) {
                     if (isAll) {
                         scanLauncher.launch(
@@ -204,14 +204,14 @@ class ChangeBadPaymentAct : BaseActivity<ActChangeBadPaymentBinding, ChangeBadPa
             }, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         }
 
-        findViewById<TextView>(ViewIds.tvChange).setOnClickWithDelay {
+        findViewById<TextView>(ViewIds.tvChange).clickWithTrigger {
             // This local shadows the snCode field. Only the trimmed field text is checked and
             // sent.
             val snCode = findViewById<EditText>(ViewIds.etSNCode).text.toString().trim()
             // Blank input stops here with a toast and no request.
-            if (StringChecks.isEmpty(snCode)) {
-                ToastUtil.show("请输入收款工具编号")
-                return@setOnClickWithDelay
+            if (StringUtils.isEmpty(snCode)) {
+                ToastUtil.log("请输入收款工具编号")
+                return@clickWithTrigger
             }
             mViewModel?.changeBadPayment(
                 mToken,

@@ -7,12 +7,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.api.AppConfig
-import event.RefreshEvent
+import app.event.RefreshEvent
 import app.media.KvStore
 import res.ViewIds
-import util.ActivityStack
-import util.EventBus
-import util.setOnClickWithDelay
+import app.util.ActivityStack
+import app.event.EventBus
+import app.util.clickWithTrigger
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActPaymentChangeBinding
@@ -30,7 +30,7 @@ class ChangePaymentInfoAct : BaseActivity<ActPaymentChangeBinding, ChangePayment
     private var address: String = ""
 
     private fun onBackClick(view: View) {
-        ActivityStack.finishCurrent()
+        ActivityStack.finishTop()
     }
 
     override fun getLayoutId(): Int {
@@ -57,7 +57,7 @@ class ChangePaymentInfoAct : BaseActivity<ActPaymentChangeBinding, ChangePayment
         // reloads. The new name goes back with result 200.
         mViewModel?.successFlag?.observe(this) {
             if (it) {
-                EventBus.getInstance()
+                EventBus.getDefault()
                     .post(RefreshEvent("refresh_payment_list"))
                 setResult(
                     200, Intent().putExtra(
@@ -65,7 +65,7 @@ class ChangePaymentInfoAct : BaseActivity<ActPaymentChangeBinding, ChangePayment
                         findViewById<EditText>(ViewIds.etName).text.toString().trim()
                     )
                 )
-                ActivityStack.finishCurrent()
+                ActivityStack.finishTop()
             }
         }
     }
@@ -77,13 +77,13 @@ class ChangePaymentInfoAct : BaseActivity<ActPaymentChangeBinding, ChangePayment
         snCode = intent.getStringExtra("snCode") ?: ""
         address = intent.getStringExtra("address") ?: ""
         findViewById<EditText>(ViewIds.etName).setText(name)
-        mToken = KvStore.getInstance()
+        mToken = KvStore.getOrCreateInstance()
             .getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
 
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener { onBackClick(it) }
         findViewById<TextView>(ViewIds.tv_title).setText("修改信息")
         // Sends the trimmed name as edited in the field, not the name passed in the intent.
-        findViewById<TextView>(ViewIds.tvChange).setOnClickWithDelay {
+        findViewById<TextView>(ViewIds.tvChange).clickWithTrigger {
             mViewModel?.changePayment(
                 mToken,
                 snCode,

@@ -23,12 +23,11 @@ import c6.a_2
 
 import d6.b
 
-import util.ActivityStack
-import util.ClickUtil
-import util.LoadingHelper
-import util.LogUtils
-import util.ToastUtil
-
+import app.util.ActivityStack
+import app.util.clickWithTrigger
+import app.util.LoadingHelper
+import app.util.LogUtils
+import app.util.ToastUtil
 class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVertifyCompleteVM>() {
     private lateinit var mToken: String
     private var verifying = false
@@ -53,7 +52,7 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
 
         //人脸ID返回
         viewModel?.faceData?.observe(this) {
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             // Only type "1" opens the face SDK; any other type just closes the loading dialog.
             if (it.type == "1") {  //跳转人脸识别结果
                 startFaceVerify(
@@ -66,7 +65,7 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
             if(it){
                 // Opens the next step first, then removes this screen from the activity stack.
                 improveInfoJump("")
-                ActivityStack.finishActivity(CompleteFaceActivity::class.java)
+                ActivityStack.finishByClass(CompleteFaceActivity::class.java)
             }
         }
 
@@ -104,7 +103,7 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
         verifying = true
         WbCloudFaceVerifySdk.getInstance().b(this, bundle, object : a_2 {
             public override fun a() {
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
                 WbCloudFaceVerifySdk.getInstance().e(this@CompleteFaceActivity) { result ->
                     verifying = false
                     //在result中处理结果相关的逻辑
@@ -127,9 +126,9 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
                                     "TAG",
                                     "失败详情：" + "domain=" + error.c() + " ;" + "code= " + error.a() + " ;" + "desc=" + error.b() + ";reason=" + error.d()
                                 )
-                                ToastUtil.show("刷脸失败!" + error.b())
+                                ToastUtil.log("刷脸失败!" + error.b())
                             } else {
-                                ToastUtil.show(
+                                ToastUtil.log(
                                     "sdk返回error为空！"
                                 )
                                 LogUtils.log(
@@ -139,7 +138,7 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
                             }
                         }
                     } else {
-                        ToastUtil.show(
+                        ToastUtil.log(
                             "sdk返回结果为空！"
                         )
                         LogUtils.log("TAG", "sdk返回结果为空！")
@@ -151,7 +150,7 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
 
             public override fun b(error: b) {
                 verifying = false
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
                 LogUtils.log(
                     "TAG",
                     "登录失败！" + "domain=" + error.c() + " ;" + "code= " + error.a() + " ;" + "desc=" + error.b() + ";reason=" + error.d()
@@ -160,12 +159,12 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
                 // an SDK login failure.
                 if (error.c() == "WBFaceErrorDomainParams") {
                     //传入参数有误
-                    ToastUtil.show(
+                    ToastUtil.log(
                         "传入参数有误！" + error.b()
                     )
                 } else {
                     //登录sdk失败
-                    ToastUtil.show(
+                    ToastUtil.log(
                         "登录刷脸sdk失败！" + error.b()
                     )
                 }
@@ -194,7 +193,7 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
         }
 
         findViewById<TextView>(ViewIds.tv_next).apply {
-            ClickUtil.singleClick(this) {
+            this.clickWithTrigger {
                 //获取人脸token
                 viewModel?.getRLFaceId(mToken, imgFront)
             }

@@ -19,18 +19,17 @@ import com.gallerel.qspay.model.home.CompleteIdCardModel
 import com.gallerel.qspay.ui.activity.mine.IDCardActivity
 import com.gallerel.qspay.viewmodel.home.CompleteIdCardVM
 import com.luck.picture.lib.utils.DateUtils
-import compress.ImageCompressor
+import top.zibin.luban.Luban
 import app.api.AppConfig
 import app.crop.CropHelper
 import app.media.ImageCachePaths
 import app.media.OssUploader
 import app.permission.PermissionRequester
 import app.text.StringUtils
-import util.ActivityStack
-import util.LoadingHelper
-import util.ToastUtil
-import util.clickDelay
-
+import app.util.ActivityStack
+import app.util.LoadingHelper
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 class CompleteIdCardActivity :
     BaseActivity<ActivityCompleteIdcardBinding, CompleteIdCardVM>() {
 
@@ -80,13 +79,13 @@ class CompleteIdCardActivity :
         findViewById<TextView>(R.id.tv_idcard).text = merchantId
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
-            ActivityStack.finishCurrentActivity()
+            ActivityStack.finishTop()
         }
 
         val tvTitle = findViewById<TextView>(R.id.tv_title)
         tvTitle.text = "身份证资料补充"
 
-        findViewById<ImageView>(R.id.iv_front).clickDelay {
+        findViewById<ImageView>(R.id.iv_front).clickWithTrigger {
 
             PermissionRequester.request2(
                 this,
@@ -97,7 +96,7 @@ class CompleteIdCardActivity :
             )
         }
 
-        findViewById<ImageView>(R.id.iv_other_side).clickDelay {
+        findViewById<ImageView>(R.id.iv_other_side).clickWithTrigger {
             PermissionRequester.request2(
                 this,
                 OtherSidePermissionCallback(this),
@@ -107,9 +106,9 @@ class CompleteIdCardActivity :
             )
         }
 
-        findViewById<TextView>(R.id.tv_submit).clickDelay {
+        findViewById<TextView>(R.id.tv_submit).clickWithTrigger {
             if (!validateInputs()) {
-                return@clickDelay
+                return@clickWithTrigger
             }
             viewModel?.updateInfo(token, frontUrl, backUrl)
         }
@@ -122,14 +121,14 @@ class CompleteIdCardActivity :
      */
     private fun openPhotoPicker(side: Int) {
         compressor = CropHelper(this, side, object : CropHelper.CropCallback {
-            // The cropped uri is not used here. compressImage reads from ImageCachePaths.cacheDir
+            // The cropped uri is not used here. compressImage reads from ImageCachePaths.imageFile
             // instead.
-            override fun onCropSuccess(uri: Uri) {
+            override fun onCropped(uri: Uri) {
                 compressImage(side)
             }
 
-            override fun onCropError(error: String?) {
-                ToastUtil.show(error ?: "图片处理失败")
+            override fun onError(error: String?) {
+                ToastUtil.log(error ?: "图片处理失败")
             }
         })
         compressor?.pickImageAndCrop()
@@ -142,21 +141,21 @@ class CompleteIdCardActivity :
      */
     private fun validateInputs(): Boolean {
         if (!frontVerified) {
-            ToastUtil.show("请上传身份证正面照")
+            ToastUtil.log("请上传身份证正面照")
             return false
         }
         if (!backVerified) {
-            ToastUtil.show("请上传身份证反面照")
+            ToastUtil.log("请上传身份证反面照")
             return false
         }
 
         if (StringUtils.isEmpty(validStart)) {
-            ToastUtil.show("身份证反面识别错误，请重新上传")
+            ToastUtil.log("身份证反面识别错误，请重新上传")
             return false
         }
 
         if (StringUtils.isEmpty(validEnd)) {
-            ToastUtil.show("身份证反面识别错误，请重新上传")
+            ToastUtil.log("身份证反面识别错误，请重新上传")
 
             return false
         }
@@ -170,8 +169,8 @@ class CompleteIdCardActivity :
      * in the compress callback and dismissed by whichever upload or scan observer fires last.
      */
     private fun compressImage(side: Int) {
-        val file = ImageCachePaths.cacheDir
-        ImageCompressor.with(this)
+        val file = ImageCachePaths.imageFile
+        Luban.with(this)
             .load(file)
             .setMaxSize(10)
             .setQuality(30)
@@ -290,23 +289,23 @@ class CompleteIdCardActivity :
     private fun setupLivaData() {
         viewModel?.frontResult?.observe(this) {
             frontVerified = true
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
         }
         viewModel?.frontError?.observe(this) {
             if (it) {
                 frontVerified = false
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
             }
         }
         viewModel?.backResult?.observe(this) {
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             // validDate must contain "-". An empty or dash-less value clears both dates so
             // validateInputs rejects submission.
             if (StringUtils.isEmpty(it.validDate) || !it.validDate.contains("-")) {
                 validStart = ""
                 validEnd = ""
                 backVerified = false
-                ToastUtil.show("识别图片失败，请稍后重试")
+                ToastUtil.log("识别图片失败，请稍后重试")
                 return@observe
             }
             backVerified = true
@@ -326,21 +325,21 @@ class CompleteIdCardActivity :
                 backVerified = false
                 validStart = ""
                 validEnd = ""
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
             }
         }
 
         viewModel?.updateDone?.observe(this) {
             if (it) {
                 improveInfoJump(frontUrl, "", "")
-                ActivityStack.finishUntil(CompleteIdCardActivity::class.java)
+                ActivityStack.finishUntilClass(CompleteIdCardActivity::class.java)
             }
         }
         viewModel?.ossParamsResult?.observe(this) {
             // Empty keys mean the request failed. In that case path carries the message to show,
             // and type (0 front, 1 back) picks which flag to clear.
             if (StringUtils.isEmpty(it.accessKeyId) && StringUtils.isEmpty(it.accessKeySecret)) {
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
                 when (it.type) {
                     0 -> {
 
@@ -351,7 +350,7 @@ class CompleteIdCardActivity :
                         backVerified = false
                     }
                 }
-                ToastUtil.show(it.path)
+                ToastUtil.log(it.path)
             } else {
                 // The key is built as fileName/userId_timeStamp.jpg. For example, fileName "dir",
                 // user 42 and timeStamp 1000 give "dir/42_1000.jpg". The user id is 0 when none is
@@ -375,7 +374,7 @@ class CompleteIdCardActivity :
         // set in cardLauncher.
         viewModel?.backTimeout?.observe(this) {
             if (it) {
-                LoadingHelper.getInstance()?.show(this)
+                LoadingHelper.getInstance()?.showLoading(this)
                 viewModel?.getOssParams(token, imagePath, currentSide)
             }
         }

@@ -22,10 +22,9 @@ import com.gallerel.qspay.viewmodel.home.CompleteInfoListVM
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import util.ActivityStack
-import util.ClickUtil
-import util.LoadingHelper
-
+import app.util.ActivityStack
+import app.util.clickWithTrigger
+import app.util.LoadingHelper
 class CompleteInfoListActivity : BaseActivity<ActivityCompleteInfoListBinding, CompleteInfoListVM>() {
     override val layoutId: Int
         get() = R.layout.activity_complete_info_list
@@ -50,7 +49,7 @@ class CompleteInfoListActivity : BaseActivity<ActivityCompleteInfoListBinding, C
     override fun startObserve() {
         //查询详情
         viewModel?.merchantInfo?.observe(this) {
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             findViewById<SmartRefreshLayout>(ViewIds.refresh).o()
             merchantCode = it.merchantCode
             legalPersonName = it.legalPersonNameMask?:""
@@ -105,7 +104,7 @@ class CompleteInfoListActivity : BaseActivity<ActivityCompleteInfoListBinding, C
 
         // The list is queried again on every resume, so returning from a step reloads it; the
         // observer closes the dialog.
-        LoadingHelper.getInstance()?.show(this)
+        LoadingHelper.getInstance()?.showLoading(this)
         viewModel?.queryInfo(mToken)
     }
 
@@ -126,7 +125,7 @@ class CompleteInfoListActivity : BaseActivity<ActivityCompleteInfoListBinding, C
         }
 
         findViewById<TextView>(ViewIds.tv_submit).apply {
-            ClickUtil.singleClick(this) {
+            this.clickWithTrigger {
                 // Submits the masked name and ID number from the last response, or empty strings
                 // if none has arrived.
                 improveInfoJump("", legalPersonName, legalIdcardNo)

@@ -9,14 +9,14 @@ import app.api.AppConfig
 import app.media.OssUploader
 import app.media.PictureCallback
 import app.media.PictureHelper
-import app.oss.OssUploadListener
+import app.media.OssUploadListener
 import app.permission.PermissionCallback
 import app.permission.PermissionRequester
 import app.text.StringUtils
 import app.util.ActivityStack
 import app.util.LoadingHelper
 import app.util.ToastUtil
-import app.util.clickNoDoubleTap
+import app.util.clickWithTrigger
 import com.bumptech.glide.Glide
 import com.gallerel.mybase.tdialog.TDialog
 import com.gallerel.qspay.MainActivity
@@ -57,19 +57,19 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
         viewModel?.ossParams?.observe(this, { ossParamsBean ->
             if (StringUtils.isEmpty(ossParamsBean.accessKeyId) && StringUtils.isEmpty(ossParamsBean.accessKeySecret)) {
                 //关闭上传加载框
-                LoadingHelper.current()?.hide()
+                LoadingHelper.getInstance()?.dismissDialog()
                 when (ossParamsBean.type) {
                     3 -> storePhotoUploaded = false
                     4 -> storeInPhotoUploaded = false
                 }
-                ToastUtil.show(ossParamsBean.path)
+                ToastUtil.log(ossParamsBean.path)
             } else {
                 // The object key is fileName, the stored timestamp (0 if none is saved) and the
                 // bean's timeStamp. For example, "shop", 100 and 200 give "shop/100_200.jpg".
                 val headFilePath: String = ossParamsBean.fileName + "/" + KvStore.getOrCreateInstance().getDefaultStore().decodeLong(AppConfig.timestampKey(), 0) + "_" + ossParamsBean.timeStamp + ".jpg"
                 OssUploader.upload(applicationContext, ossParamsBean.endpoint, ossParamsBean.accessKeyId, ossParamsBean.accessKeySecret, ossParamsBean.securityToken, ossParamsBean.bucketName, headFilePath, ossParamsBean.path, object : OssUploadListener {
                     override fun onSuccess() {
-                        LoadingHelper.current()?.hide()
+                        LoadingHelper.getInstance()?.dismissDialog()
                         when (ossParamsBean.type) {
                             3 -> {
                                 // The object key, not a full URL, is what updateInfo later sends
@@ -87,7 +87,7 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
 
                     // Clearing both the key and the flag makes submit refuse until this photo is
                     // uploaded again.
-                    override fun onFailure(message: String?, errorCode: String) {
+                    override fun onError(message: String?, errorCode: String) {
                         when (ossParamsBean.type) {
                             3 -> {
                                 storePhotoUrl = ""
@@ -98,8 +98,8 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
                                 storeInPhotoUploaded = false
                             }
                         }
-                        LoadingHelper.current()?.hide()
-                        ToastUtil.show(message)
+                        LoadingHelper.getInstance()?.dismissDialog()
+                        ToastUtil.log(message)
                     }
                 })
             }
@@ -108,7 +108,7 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
         // still marked uploaded.
         viewModel?.updateResult?.observe(this, {
             if (it) {
-                ActivityStack.jump(MainActivity::class.java)
+                ActivityStack.finishUntilClass(MainActivity::class.java)
             }
         })
     }
@@ -142,7 +142,7 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
                             photoSource = 3
                             // The loading dialog shown here is hidden in the ossParams observer,
                             // whether the credentials are empty, the upload succeeds or it fails.
-                            LoadingHelper.current()?.show(this@CompleteStorePhotoActivity)
+                            LoadingHelper.getInstance()?.showLoading(this@CompleteStorePhotoActivity)
                             viewModel?.loadOssParams(mToken, photoPath, 3)//上传图片至阿里云
                         }
                     }
@@ -166,7 +166,7 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
                             photoPath = compressPath
                             //存储图片来源 相机拍摄类型
                             photoSource = 4
-                            LoadingHelper.current()?.show(this@CompleteStorePhotoActivity)
+                            LoadingHelper.getInstance()?.showLoading(this@CompleteStorePhotoActivity)
                             viewModel?.loadOssParams(mToken, photoPath, 4)//上传图片至阿里云
                         }
                     }
@@ -191,7 +191,7 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
                             photoSource = 2
                             //存储图片地址
                             photoPath = compressPath
-                            LoadingHelper.current()?.show(this@CompleteStorePhotoActivity)
+                            LoadingHelper.getInstance()?.showLoading(this@CompleteStorePhotoActivity)
                             viewModel?.loadOssParams(mToken, photoPath, 3)//上传图片至阿里云
                         }
                     }
@@ -215,7 +215,7 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
                             photoSource = 2
                             //存储图片地址
                             photoPath = compressPath
-                            LoadingHelper.current()?.show(this@CompleteStorePhotoActivity)
+                            LoadingHelper.getInstance()?.showLoading(this@CompleteStorePhotoActivity)
                             viewModel?.loadOssParams(mToken, photoPath, 4)//上传图片至阿里云
                         }
                     }
@@ -276,7 +276,7 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
         findViewById<TextView>(R.id.tv_title).apply {
             text = "营业信息资料补充"
         }
-        findViewById<ImageView>(R.id.iv_store).clickNoDoubleTap {
+        findViewById<ImageView>(R.id.iv_store).clickWithTrigger {
             // The dialog opens only when camera and both storage permissions are all granted. A
             // partial grant does nothing.
             PermissionRequester.request2(this,
@@ -289,7 +289,7 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
                     }
                 }, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
         }
-        findViewById<ImageView>(R.id.iv_store_in).clickNoDoubleTap {
+        findViewById<ImageView>(R.id.iv_store_in).clickWithTrigger {
             PermissionRequester.request2(this,
                 object : PermissionCallback {
                     override fun onGranted(permissions: List<String>?, allGranted: Boolean) {
@@ -300,17 +300,17 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
                     }
                 }, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
         }
-        findViewById<TextView>(R.id.tv_submit).clickNoDoubleTap {
+        findViewById<TextView>(R.id.tv_submit).clickWithTrigger {
 
             // Both photos must have finished uploading successfully. The storefront photo is
             // checked first, so its message wins when both are missing.
             if (!storePhotoUploaded) {
-                ToastUtil.show("请先上传店铺门头照")
-                return@clickNoDoubleTap
+                ToastUtil.log("请先上传店铺门头照")
+                return@clickWithTrigger
             }
             if (!storeInPhotoUploaded) {
-                ToastUtil.show("请先上传店铺内景照")
-                return@clickNoDoubleTap
+                ToastUtil.log("请先上传店铺内景照")
+                return@clickWithTrigger
             }
             viewModel?.updateInfo(mToken, storePhotoUrl, storeInPhotoUrl)
         }

@@ -21,9 +21,8 @@ import com.gallerel.qspay.model.home.ConnectCodePlateModel
 import com.gallerel.qspay.viewmodel.home.ConnectCodePlateVM
 import com.drakeet.multitype.MultiTypeAdapter
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import util.ActivityStack
-import util.clicks
-
+import app.util.ActivityStack
+import app.util.clickWithTrigger
 /**
  * 关联码牌
  */
@@ -101,14 +100,14 @@ class ConnectCodePlateAct : BaseActivity<ActConnectCodePlateBinding, ConnectCode
 
         // onResume reads mToken, so it must be set before then. A missing token becomes an empty
         // string.
-        mToken = KvStore.getInstance().getStorage().getString(AppConfig.tokenKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey(), "") ?: ""
 
-        findViewById<ImageView>(ViewIds.iv_back).setOnClickListener { ActivityStack.finishCurrentActivity() }
+        findViewById<ImageView>(ViewIds.iv_back).setOnClickListener { ActivityStack.finishTop() }
         findViewById<TextView>(ViewIds.tv_title).text = "关联码牌"
 
         // Both add controls open DealConnectCodePlateAct in add mode (jumpType 0). The cancel
         // button opens it with jumpType 1.
-        findViewById<QMUIRoundButton>(ViewIds.btAdd).clicks {
+        findViewById<QMUIRoundButton>(ViewIds.btAdd).clickWithTrigger {
             startActivity(
                 Intent(this, DealConnectCodePlateAct::class.java)
                     .putExtra("jumpType", 0)
@@ -116,7 +115,7 @@ class ConnectCodePlateAct : BaseActivity<ActConnectCodePlateBinding, ConnectCode
             )
         }
 
-        findViewById<TextView>(ViewIds.tvAdd).clicks {
+        findViewById<TextView>(ViewIds.tvAdd).clickWithTrigger {
             startActivity(
                 Intent(this, DealConnectCodePlateAct::class.java)
                     .putExtra("jumpType", 0)
@@ -124,7 +123,7 @@ class ConnectCodePlateAct : BaseActivity<ActConnectCodePlateBinding, ConnectCode
             )
         }
 
-        findViewById<QMUIRoundButton>(ViewIds.btCancel).clicks {
+        findViewById<QMUIRoundButton>(ViewIds.btCancel).clickWithTrigger {
             startActivity(Intent(this, DealConnectCodePlateAct::class.java)
                 .putExtra("jumpType", 1)
                 .putExtra("snCode", snCode))

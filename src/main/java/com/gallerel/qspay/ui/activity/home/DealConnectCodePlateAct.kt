@@ -19,11 +19,10 @@ import com.gallerel.qspay.factory.home.ConnectCodePlateFac
 import com.gallerel.qspay.model.home.ConnectCodePlateModel
 import com.gallerel.qspay.viewmodel.home.ConnectCodePlateVM
 import com.drakeet.multitype.MultiTypeAdapter
-import util.ActivityStack
-import util.ToastUtil
-import util.clicks
-import listener.ItemClickListener
-
+import app.util.ActivityStack
+import app.util.ToastUtil
+import app.util.clickWithTrigger
+import app.listener.ItemClickListener
 /**
  * 关联码牌   取消关联
  */
@@ -104,9 +103,9 @@ class DealConnectCodePlateAct : BaseActivity<ActDealConnectCodePlateBinding, Con
         jumpType = intent.getIntExtra("jumpType", 0)
         mSnCode = intent.getStringExtra("snCode") ?: ""
 
-        mToken = KvStore.getInstance().getStorage().getString(AppConfig.tokenKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey(), "") ?: ""
 
-        findViewById<ImageView>(ViewIds.iv_back).setOnClickListener { ActivityStack.finishCurrentActivity() }
+        findViewById<ImageView>(ViewIds.iv_back).setOnClickListener { ActivityStack.finishTop() }
 
         // Runs before the query so mAdapter exists when the result arrives.
         initRecycler()
@@ -127,9 +126,9 @@ class DealConnectCodePlateAct : BaseActivity<ActDealConnectCodePlateBinding, Con
             viewModel?.queryConnectStatus(mToken, mSnCode, "1")
         }
 
-        findViewById<TextView>(ViewIds.tvClick).clicks {
+        findViewById<TextView>(ViewIds.tvClick).clickWithTrigger {
             if (selectedSnCodes.size <= 0) {
-                ToastUtil.show("请先选择收款工具")
+                ToastUtil.log("请先选择收款工具")
             } else {
                 var snCodeStr = ""
                 // Joins the picks with commas, e.g. ["A1", "B2"] gives "A1,B2,", and the next step

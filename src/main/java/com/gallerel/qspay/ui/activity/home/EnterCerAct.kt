@@ -15,10 +15,9 @@ import com.gallerel.qspay.viewmodel.home.EnterCerVM
 import com.google.gson.Gson
 import app.api.AppConfig
 import kotlinx.android.synthetic.main.act_enter_cer.*
-import statusbar.StatusBarHelper
-import util.ActivityStack
-import util.setOnSingleClickListener
-
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import app.util.ActivityStack
+import app.util.clickWithTrigger
 /**
  * 审核页面
  */
@@ -93,16 +92,16 @@ class EnterCerAct : BaseActivity<ActEnterCerBinding,EnterCerVM>() {
 
 
     override fun initView() {
-        StatusBarHelper.translucent(this)
-        StatusBarHelper.setLightMode(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         // This is the stored token, or an empty string if none is stored. It is set here before
         // the first query and before any launcher callback uses it.
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey())?:""
-        bt_change.setOnSingleClickListener(onClick = {
+        bt_change.clickWithTrigger(block = {
             val json = Gson().toJson(merchantData)
             resultLauncher.launch(Intent(this,StoreAuthenAct::class.java).putExtra("json",json))
         })
-        iv_back.setOnClickListener { ActivityStack.finishCurrentActivity() }
+        iv_back.setOnClickListener { ActivityStack.finishTop() }
         viewModel?.queryMerchant(mToken)
     }
 

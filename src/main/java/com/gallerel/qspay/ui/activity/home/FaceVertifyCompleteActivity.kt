@@ -14,12 +14,11 @@ import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
 import app.api.AppConfig
 import kotlinx.android.synthetic.main.activity_face_vertify_complete.*
-import util.ActivityStack
-import util.LoadingHelper
-import util.LogUtils
-import util.ToastUtil
-import util.setOnSingleClickListener
-
+import app.util.ActivityStack
+import app.util.LoadingHelper
+import app.util.LogUtils
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 class FaceVertifyCompleteActivity : BaseActivity<ActivityFaceVertifyCompleteBinding,FaceVertifyCompleteVM>() {
     override fun getBindingVariable(): Int {
         return 0
@@ -44,11 +43,11 @@ class FaceVertifyCompleteActivity : BaseActivity<ActivityFaceVertifyCompleteBind
             if (observer) {
                 // After a successful completion report, navigate on and close this screen.
                 navigateTo("")
-                ActivityStack.finishActivity(FaceVertifyCompleteActivity::class.java)
+                ActivityStack.finishByClass(FaceVertifyCompleteActivity::class.java)
             }
         }
         viewModel?.faceData()?.observe(this) { observer ->
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             // Only type "2" opens the tip dialog. Other types just clear the loading indicator.
             if (observer.type == "2") {
                 showTipDialog(
@@ -63,9 +62,9 @@ class FaceVertifyCompleteActivity : BaseActivity<ActivityFaceVertifyCompleteBind
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey())?:""
         // The phone number is stored as a Long, so with no stored value userId becomes "0".
         userId = KvStore.getOrCreateInstance().getDefaultStore().decodeLong(AppConfig.userIdKey(),0L).toString()
-        iv_back.setOnClickListener { ActivityStack.finishCurrentActivity() }
+        iv_back.setOnClickListener { ActivityStack.finishTop() }
         tv_title.text = "意愿核身资料补充"
-        tv_next.setOnSingleClickListener(onClick = {
+        tv_next.clickWithTrigger(block = {
             viewModel?.requestFaceData(mToken)
         })
     }
@@ -146,7 +145,7 @@ class FaceVertifyCompleteActivity : BaseActivity<ActivityFaceVertifyCompleteBind
         WbCloudFaceVerifySdk.getInstance().c(this, bundle, object : c6.a_2 {
             override fun a() {
                 // The loading indicator is cleared before the result is requested.
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
                 WbCloudFaceVerifySdk.getInstance().e(this@FaceVertifyCompleteActivity){result->
                     verifying = false
                     if (result != null) {
@@ -159,14 +158,14 @@ class FaceVertifyCompleteActivity : BaseActivity<ActivityFaceVertifyCompleteBind
                             val error = result.a()
                             result.toString()
                             if (error != null) {
-                                ToastUtil.show("刷脸失败!" + error.b())
+                                ToastUtil.log("刷脸失败!" + error.b())
                                 LogUtils.log("YYCertify", "失败详情：domain=" + error.c() + " ;code= " + error.a() + " ;desc=" + error.b() + ";reason=" + error.d() )
                             } else {
                                 LogUtils.log("YYCertify", "sdk返回error为空！")
                             }
                         }
                     } else {
-                        ToastUtil.show("sdk返回结果为空")
+                        ToastUtil.log("sdk返回结果为空")
                         LogUtils.log("YYCertify", "sdk返回结果为空")
                     }
                     LogUtils.log("YYCertify", "更新userId")
@@ -177,14 +176,14 @@ class FaceVertifyCompleteActivity : BaseActivity<ActivityFaceVertifyCompleteBind
 
             override fun b(error: d6.b) {
                 verifying = false
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
                 LogUtils.log("YYCertify", "登录失败！domain=" + error.c() + " ;code= " + error.a() + " ;desc=" + error.b() + ";reason=" + error.d())
                 // Errors in the WBFaceErrorDomainParams domain get a parameter message. Every
                 // other domain gets the generic start-up message.
                 if (error.c() == "WBFaceErrorDomainParams") {
-                    ToastUtil.show("传入参数有误！" + error.b())
+                    ToastUtil.log("传入参数有误！" + error.b())
                 } else {
-                    ToastUtil.show("登录刷脸sdk失败！" + error.b())
+                    ToastUtil.log("登录刷脸sdk失败！" + error.b())
                 }
             }
         })

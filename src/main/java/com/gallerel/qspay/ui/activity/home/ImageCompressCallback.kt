@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 import android.widget.ImageView
-import app.compress.CompressListener
-import app.media.FileUtils
+import top.zibin.luban.OnNewCompressListener
+import app.media.StringChecks
 import app.media.Md5Utils.md5Byte
-import app.res.ViewIds
+import res.ViewIds
 import app.text.StringUtils
 import app.util.LoadingHelper
 import app.util.ToastUtil
@@ -26,19 +26,19 @@ class ImageCompressCallback(
     private val act: StoreAuthenAct,
     private val type: Int
 ) :
-    CompressListener {
+    OnNewCompressListener {
     override fun onStart() {
     }
 
     override fun onCompressSuccess(originalFile: String, compressFile: File) {
         if (file.absolutePath != compressFile.absolutePath) {
             //如果路径相同，则是没有进行压缩，相同也不删除
-            FileUtils.deleteFile(file.absolutePath)
+            StringChecks.deleteFile(file.absolutePath)
         }
         if (StringUtils.isNotEmpty(compressFile.absolutePath)) {
             act.imagePath = compressFile.absolutePath
             // Loading is dismissed before the image is decoded and uploaded.
-            LoadingHelper.LoadingHelperFactory.getInstance()?.dismiss(act)
+            LoadingHelper.getInstance()?.dismissDialog()
             //设置图片
             val bitmap = BitmapFactory.decodeFile(act.imagePath)
             val baos = ByteArrayOutputStream()
@@ -77,6 +77,6 @@ class ImageCompressCallback(
 
     override fun onCompressFailed(originalFile: String, e: Throwable) {
         // Shows the exception message, or a fixed message when it has none.
-        ToastUtil.show(e.message ?: "图片处理失败，请更换图片重新上传")
+        ToastUtil.log(e.message ?: "图片处理失败，请更换图片重新上传")
     }
 }

@@ -19,14 +19,13 @@ import com.gallerel.qspay.viewmodel.home.LedgerVM
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.api.AppConfig
-import helper.StatusBarHelper
-import listener.ItemClickListener
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import app.listener.ItemClickListener
 import app.media.KvStore
 import app.text.StringUtils
-import util.ActivityStack
-import util.LoadingHelper
-import util.ToastUtil
-
+import app.util.ActivityStack
+import app.util.LoadingHelper
+import app.util.ToastUtil
 class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
 
     override fun getLayoutId(): Int {
@@ -58,7 +57,7 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
 
     override fun startObserve() {
         viewModel?.tradeList?.observe(this) {
-            LoadingHelper.LoadingHelperFactory.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             findViewById<SmartRefreshLayout>(R.id.refresh).o()
             findViewById<SmartRefreshLayout>(R.id.refresh).j()
 
@@ -97,11 +96,11 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
             // Empty messages are ignored, so only a real error message stops loading and shows a
             // toast.
             if (StringUtils.isNotEmpty(it)) {
-                LoadingHelper.LoadingHelperFactory.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
                 findViewById<SmartRefreshLayout>(R.id.refresh).o()
                 findViewById<SmartRefreshLayout>(R.id.refresh).j()
 
-                ToastUtil.show(it)
+                ToastUtil.log(it)
             }
         }
     }
@@ -130,7 +129,7 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
 
 
     fun setupHeader() {
-        findViewById<TextView>(R.id.tvName).text = KvStore.getInstance().getDefaultStore()
+        findViewById<TextView>(R.id.tvName).text = KvStore.getOrCreateInstance().getDefaultStore()
             .f(AppConfig.nameKey(), "") ?: ""
 
         findViewById<SmartRefreshLayout>(R.id.refresh)?.B(this::onLoadMore) //加载更多
@@ -138,9 +137,9 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
     }
 
     override fun onViewCreated() {
-        StatusBarHelper.setStatusBar(this)
+        QMUIStatusBarHelper.translucent(this)
 
-        mToken = KvStore.getInstance().getDefaultStore()
+        mToken = KvStore.getOrCreateInstance().getDefaultStore()
             .f(AppConfig.tokenKey(), "") ?: ""
 
         // Only the first 8 characters are kept. A shorter or empty value leaves dateFilter as "".
@@ -152,13 +151,13 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
             onBackClick(it)
         }
 
-        findViewById<TextView>(R.id.tvName).text = KvStore.getInstance().getDefaultStore()
+        findViewById<TextView>(R.id.tvName).text = KvStore.getOrCreateInstance().getDefaultStore()
             .f(AppConfig.nameKey(), "") ?: ""
 
         setupRecyclerView()
         setupHeader()
 
-        LoadingHelper.LoadingHelperFactory.getInstance()?.show(this)
+        LoadingHelper.getInstance()?.showLoading(this)
         viewModel?.queryDayData(
             mToken,
             dateFilter,
@@ -200,6 +199,6 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
 
 
     fun onBackClick(view: View?) {
-        ActivityStack.finishCurrent()
+        ActivityStack.finishTop()
     }
 }

@@ -24,15 +24,14 @@ import com.gallerel.qspay.ui.activity.mine.RefundTransDetailAct
 import com.gallerel.qspay.viewmodel.home.LedgerVM
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import common.ActivityStack
-import common.EventBus
-import common.LoadingHelper
-import common.MoneyFormatter
-import common.ToastUtil
-import event.RefreshEvent
-import statusbar.StatusBarHelper
-import listener.ItemClickListener
-
+import app.util.ActivityStack
+import app.event.EventBus
+import app.util.LoadingHelper
+import app.util.MoneyFormatter
+import app.util.ToastUtil
+import app.event.RefreshEvent
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import app.listener.ItemClickListener
 /**
  * Shows the totals and a paged transaction list for the date passed in, fetched pageSize rows at a
  * time, starting from page 1.
@@ -55,10 +54,10 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
 
     override fun startObserve() {
         viewModel?.ledgerData?.observe(this) {
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             (findViewById(R.id.refresh) as SmartRefreshLayout).o()
             (findViewById(R.id.refresh) as SmartRefreshLayout).j()
-            (findViewById(R.id.tvMoney) as TextView).text = MoneyFormatter.formatMoney(it.totalTransAmount)
+            (findViewById(R.id.tvMoney) as TextView).text = MoneyFormatter.centsToYuan(it.totalTransAmount)
             (findViewById(R.id.tvCounts) as TextView).text = it.totalTransNum.toString()
             (findViewById(R.id.tvGKCounts) as TextView).text = it.totalCustomerNum.toString()
             // A page-1 response replaces the list instead of appending, so the old rows are
@@ -90,10 +89,10 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
         viewModel?.errorMessage?.observe(this) {
             // Empty messages are ignored, leaving the loading state as it is.
             if (StringUtils.isNotEmpty(it)) {
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
                 (findViewById(R.id.refresh) as SmartRefreshLayout).o()
                 (findViewById(R.id.refresh) as SmartRefreshLayout).j()
-                ToastUtil.show(it)
+                ToastUtil.log(it)
             }
 
         }
@@ -146,7 +145,7 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
     }
 
     fun goBack(view: View) {
-        ActivityStack.finishCurrentActivity()
+        ActivityStack.finishTop()
     }
 
     override fun onResume() {
@@ -164,18 +163,18 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
 
     @SuppressLint("CheckResult")
     override fun initView() {
-        StatusBarHelper.setStatusBar(this)
+        QMUIStatusBarHelper.translucent(this)
         // A missing extra becomes "", and the same value is passed for both date arguments of
         // every query.
         date = intent.getStringExtra("date") ?: ""
-        token = KvStore.getInstance().getDefaultStore().f(AppConfig.tokenKey(), "") ?: ""
-        (findViewById(R.id.tvName) as TextView).text = KvStore.getInstance().getDefaultStore().f(AppConfig.nameKey(), "")
+        token = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.tokenKey(), "") ?: ""
+        (findViewById(R.id.tvName) as TextView).text = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.nameKey(), "")
             ?: ""
         (findViewById(R.id.iv_back) as ImageView).setOnClickListener { goBack(it) }
-        (findViewById(R.id.tvTime) as TextView).text = TimeUtil.formatTime(date)
+        (findViewById(R.id.tvTime) as TextView).text = TimeUtil.formatDate(date)
         // Reload the list on the next resume once a ledger refresh event arrives
         EventBus.getDefault().toObservable(this, RefreshEvent::class.java).subscribe {
-            when (it.eventKey()) {
+            when (it.type) {
                 "ledger_refresh" -> {
                     // This only sets a flag. The reload itself waits for onResume, so the list is
                     // not refetched while the screen is in the background.
@@ -187,7 +186,7 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
         initRecyclerView()
         initRefresh()
         // Either observer dismisses this loading indicator.
-        LoadingHelper.getInstance()?.show(this)
+        LoadingHelper.getInstance()?.showLoading(this)
         viewModel?.queryLedgerData(token, page.toString(), pageSize.toString(), date, date, true)
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.AppConfig
-import app.res.ViewIds
+import res.ViewIds
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.MessageAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -23,9 +23,9 @@ import com.gallerel.qspay.model.home.MessageModel
 import com.gallerel.qspay.viewmodel.home.MessageVM
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import common.ActivityStack
-import common.LoadingHelper
-import listener.ItemClickListener
+import app.util.ActivityStack
+import app.util.LoadingHelper
+import app.listener.ItemClickListener
 import refresh.RefreshListener
 
 /**
@@ -66,7 +66,7 @@ class MessageActivity :BaseActivity<ActivityMessageBinding, MessageVM>() {
     }
 
     private fun onBackClick(v: View) {
-        ActivityStack.finishCurrent()
+        ActivityStack.finishTop()
     }
 
     override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory = MessageFac(MessageModel())
@@ -79,7 +79,7 @@ class MessageActivity :BaseActivity<ActivityMessageBinding, MessageVM>() {
 
     override fun startObserve() {
         mViewModel?.getMessages()?.observe(this, Observer {
-            LoadingHelper.LoadingHelperFactory.getInstance()?.hide()
+            LoadingHelper.getInstance()?.dismissDialog()
             findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).o()
             findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).j()
             // Page 1 replaces everything: old rows are dropped and the list jumps back to the top.
@@ -160,7 +160,7 @@ class MessageActivity :BaseActivity<ActivityMessageBinding, MessageVM>() {
         initRecyclerView()
         initRefreshListener()
         // Hidden again in the observer when the reply arrives.
-        LoadingHelper.LoadingHelperFactory.getInstance()?.show(this)
+        LoadingHelper.getInstance()?.showLoading(this)
         mViewModel?.getMsgData(mToken,pageIndex.toString(),pageSize.toString())
     }
 }

@@ -7,13 +7,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.media.TimeUtil
-import app.res.ViewIds
+import res.ViewIds
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityMsgShowBinding
-import common.ActivityStack
-
+import app.util.ActivityStack
 /**
  * 消息详情
  */
@@ -23,7 +22,7 @@ class MessageDetailActivity : BaseActivity<ActivityMsgShowBinding, BaseViewModel
     private  var createTime:Long = 0
 
     private fun onBackClick(v: View) {
-        ActivityStack.finishCurrent()
+        ActivityStack.finishTop()
     }
 
     override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory {

@@ -1,10 +1,9 @@
 package com.gallerel.qspay.ui.activity.home
 
 import com.gallerel.qspay.beans.OssParamsData
-import upload.OssUploadListener
-import util.LoadingHelper
-import util.ToastUtil
-
+import app.media.OssUploadListener
+import app.util.LoadingHelper
+import app.util.ToastUtil
 class OssUploadCallback(
     private val data: OssParamsData,
     private val activity: CompleteIdCardActivity,
@@ -16,7 +15,7 @@ class OssUploadCallback(
      * data.type is 0 for the front and 1 for the back. Clearing both the key and the flag stops
      * validateInputs from accepting a side whose upload failed.
      */
-    override fun onUploadError(error: String?, code: String) {
+    override fun onError(error: String?, code: String) {
         //失败
         when (data.type) {
             0 -> {
@@ -30,8 +29,8 @@ class OssUploadCallback(
             }
         }
 
-        LoadingHelper.getInstance()?.dismiss()
-        ToastUtil.show(error)
+        LoadingHelper.getInstance()?.dismissDialog()
+        ToastUtil.log(error)
     }
 
     /**
@@ -40,7 +39,7 @@ class OssUploadCallback(
      */
     override fun onSuccess() {
         //成功
-        LoadingHelper.getInstance()?.dismiss()
+        LoadingHelper.getInstance()?.dismissDialog()
         when (data.type) {
             0 -> {
                 activity.frontUrl = objectKey

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.AppConfig
 import app.media.KvStore
-import app.res.ViewIds
+import res.ViewIds
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.PaymentActRercordAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -19,9 +19,8 @@ import com.gallerel.qspay.factory.home.PaymentActiveFac
 import com.gallerel.qspay.model.home.PaymentActiveModel
 import com.gallerel.qspay.viewmodel.home.PaymentActiveVM
 import com.drakeet.multitype.MultiTypeAdapter
-import common.ActivityStack
-import statusbar.StatusBarHelper
-
+import app.util.ActivityStack
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 /**
  * 收款活动记录
  */
@@ -36,7 +35,7 @@ class PaymentActRecordAct : BaseActivity<ActPaymentActRecordBinding, PaymentActi
     private lateinit var mLayout: LinearLayoutManager
 
     private fun onBackClick(v: View) {
-        ActivityStack.finishCurrent()
+        ActivityStack.finishTop()
     }
 
     override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory = PaymentActiveFac(
@@ -76,13 +75,13 @@ class PaymentActRecordAct : BaseActivity<ActPaymentActRecordBinding, PaymentActi
     }
 
     override fun onViewCreated() {
-        StatusBarHelper.setup(this)
+        QMUIStatusBarHelper.translucent(this)
         // Missing extras become empty strings; only mTerminalCode is sent with the query.
         mTerminalCode = intent.getStringExtra("terminalCode") ?: ""
         typeName = intent.getStringExtra("typeName") ?: ""
         code = intent.getStringExtra("code") ?: ""
         // Empty string when no token is stored; the query is still sent with it.
-        mToken = KvStore.getInstance().getDefaultStore().getString(AppConfig.tokenKey(),"") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey(),"") ?: ""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener { onBackClick(it) }
         // Must come before queryData, because the observer uses the lateinit mAdapter.
         initRecyclerView()

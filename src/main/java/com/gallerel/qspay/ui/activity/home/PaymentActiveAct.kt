@@ -21,12 +21,11 @@ import com.gallerel.qspay.viewmodel.home.PaymentActiveVM
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.youth.banner.util.BannerUtils
 import app.api.AppConfig
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.media.KvStore
-import utils.ActivityStack
-import utils.MoneyFormatter
-import utils.singleClick
-
+import app.util.ActivityStack
+import app.util.MoneyFormatter
+import app.util.clickWithTrigger
 /**
  * This screen shows the activation-reward status of one terminal. It renders progress toward the
  * current stage's targets and lets the user claim the reward once the activity is reached.
@@ -48,7 +47,7 @@ class PaymentActiveAct : BaseActivity<ActPaymentActiveBinding, PaymentActiveVM>(
             // a withdrawal relies on this observer having run at least once before the OK button
             // is pressed.
             reachId = it.reachId.toString()
-            findViewById<TextView>(R.id.tvRewardMoney).setText(MoneyFormatter.format(it.reachAward) + "元")
+            findViewById<TextView>(R.id.tvRewardMoney).setText(MoneyFormatter.centsToYuan(it.reachAward) + "元")
             findViewById<TextView>(R.id.tvRule).setText(it.ruleInfo)
             findViewById<TextView>(R.id.tvActType).setText(it.name)
             // The machine name and SN come from the launching intent, not from the response.
@@ -93,9 +92,9 @@ class PaymentActiveAct : BaseActivity<ActPaymentActiveBinding, PaymentActiveVM>(
                                 // trades gives 30, and 15 of 10 gives 150. The > 0 checks keep
                                 // reachNum from being a zero divisor.
                                 findViewById<NumberProgressBar>(R.id.progressCount).setProgress((data.tradeNum.toDouble() / data.reachNum * 100).toInt())
-                                findViewById<TextView>(R.id.tvMoney).setText(MoneyFormatter.format(data.tradeAmount) + "元")
+                                findViewById<TextView>(R.id.tvMoney).setText(MoneyFormatter.centsToYuan(data.tradeAmount) + "元")
                                 findViewById<NumberProgressBar>(R.id.progressMoney).setProgress((data.tradeAmount.toDouble() / data.reachAmount * 100).toInt())
-                                findViewById<TextView>(R.id.tvMoneyMax).setText("金额达标要求：≥" + MoneyFormatter.format(data.reachAmount) + "元")
+                                findViewById<TextView>(R.id.tvMoneyMax).setText("金额达标要求：≥" + MoneyFormatter.centsToYuan(data.reachAmount) + "元")
                             } else {
                                 findViewById<View>(R.id.lineProgress).setVisibility(View.GONE)
                                 if (data.reachNum > 0) {
@@ -110,9 +109,9 @@ class PaymentActiveAct : BaseActivity<ActPaymentActiveBinding, PaymentActiveVM>(
                                 if (data.reachAmount > 0) {
                                     findViewById<LinearLayout>(R.id.llMoney).setVisibility(View.VISIBLE)
                                     if (data.tradeAmount >= data.reachAmount) findViewById<ImageView>(R.id.ivStatus).setImageResource(R.mipmap.bg_payment_type_ok) else findViewById<ImageView>(R.id.ivStatus).setImageResource(R.mipmap.bg_payment_type_ing)
-                                    findViewById<TextView>(R.id.tvMoney).setText(MoneyFormatter.format(data.tradeAmount) + "元")
+                                    findViewById<TextView>(R.id.tvMoney).setText(MoneyFormatter.centsToYuan(data.tradeAmount) + "元")
                                     findViewById<NumberProgressBar>(R.id.progressMoney).setProgress((data.tradeAmount.toDouble() / data.reachAmount * 100).toInt())
-                                    findViewById<TextView>(R.id.tvMoneyMax).setText("金额达标要求：≥" + MoneyFormatter.format(data.reachAmount) + "元")
+                                    findViewById<TextView>(R.id.tvMoneyMax).setText("金额达标要求：≥" + MoneyFormatter.centsToYuan(data.reachAmount) + "元")
                                 } else {
                                     findViewById<LinearLayout>(R.id.llMoney).setVisibility(View.GONE)
                                 }
@@ -264,20 +263,20 @@ class PaymentActiveAct : BaseActivity<ActPaymentActiveBinding, PaymentActiveVM>(
     }
 
     override fun initView() {
-        StatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.translucent(this)
         // Missing extras become empty strings, so the lateinit fields are always initialised here.
         terminalCode = intent.getStringExtra("terminalCode") ?: ""
         machineType = intent.getStringExtra("typeName") ?: ""
         code = intent.getStringExtra("code") ?: ""
         // An absent token is passed on as an empty string rather than null.
-        token = KvStore.getInstance().defaultStore.getString(AppConfig.tokenKey(), "") ?: ""
-        singleClick(findViewById<TextView>(R.id.tvSubTitle)) { v: TextView ->
+        token = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey(), "") ?: ""
+        findViewById<TextView>(R.id.tvSubTitle).clickWithTrigger { v: TextView ->
             startActivity(Intent(this, PaymentActRecordAct::class.java).putExtra("terminalCode", terminalCode).putExtra("code", code))
         }
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(View.OnClickListener { v: View -> onBackClick(v) })
         // The claim button first loads bank info. The actual withdrawal happens only after the
         // dialog's OK button.
-        singleClick(findViewById<QMUIRoundButton>(R.id.btGetMoney)) { bt: QMUIRoundButton->
+        findViewById<QMUIRoundButton>(R.id.btGetMoney).clickWithTrigger { bt: QMUIRoundButton->
             viewModel?.queryBankInfo(token)
         }
         // The listener is attached before the first query, so the header state is set before data
@@ -287,7 +286,7 @@ class PaymentActiveAct : BaseActivity<ActPaymentActiveBinding, PaymentActiveVM>(
     }
 
     private fun onBackClick(v: View) {
-        ActivityStack.finishCurrentActivity()
+        ActivityStack.finishTop()
     }
 
     override fun getViewModelClass(): Class<PaymentActiveVM> {

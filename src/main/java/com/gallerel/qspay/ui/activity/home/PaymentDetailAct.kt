@@ -11,9 +11,8 @@ import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActPaymentDetailBinding
 import kotlinx.android.synthetic.main.act_payment_detail.*
 import app.text.StringUtils
-import util.ActivityStack
-import util.ClickUtil
-
+import app.util.ActivityStack
+import app.util.clickWithTrigger
 class PaymentDetailAct : BaseActivity<ActPaymentDetailBinding, BaseViewModel>() {
     private var name = ""
     private var snCode = ""
@@ -31,7 +30,7 @@ class PaymentDetailAct : BaseActivity<ActPaymentDetailBinding, BaseViewModel>() 
     private val selectAddressLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult -> onAddressResult(result) }
 
-    fun onBackClick(v: View?) = ActivityStack.finishCurrentActivity()
+    fun onBackClick(v: View?) = ActivityStack.finishTop()
     fun onNameClick(v: View?){
         // Passes the current values, which the result handlers keep in step with the labels.
         changePaymentInfoLauncher.launch(
@@ -91,13 +90,13 @@ class PaymentDetailAct : BaseActivity<ActPaymentDetailBinding, BaseViewModel>() 
         iv_back.setOnClickListener { v: View -> onBackClick(v) }
         tv_title.text = "收款工具详情"
         tvName.setOnClickListener { v: View -> onNameClick(v) }
-        ClickUtil.click(btChangeMachine) {
+        btChangeMachine.clickWithTrigger {
             changeBadPaymentLauncher.launch(
                 Intent(this@PaymentDetailAct, ChangeBadPaymentAct::class.java)
                     .putExtra("terminalCode", terminalCode)
             )
         }
-        ClickUtil.click(tvAddress) {
+        tvAddress.clickWithTrigger {
             selectAddressLauncher.launch(
                 Intent(this@PaymentDetailAct, SelectInvestAddressAct::class.java)
                     .putExtra("jump_type", 1)

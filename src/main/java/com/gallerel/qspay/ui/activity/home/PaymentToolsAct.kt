@@ -31,18 +31,17 @@ import com.huawei.hms.ml.scan.HmsScanBase
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.api.AppConfig
-import events.RefreshEvent
-import listener.OnToolClickListener
-import statusbar.StatusBarHelper
+import app.event.RefreshEvent
+import app.listener.PaymentToolClickListener
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.media.KvStore
-import text.StringChecks
-import utils.ActivityStack
-import utils.AppLog
-import utils.ClickUtil
-import utils.LoadingHelper
-import utils.RxBus
-import utils.ToastUtil
-
+import app.text.StringUtils
+import app.util.ActivityStack
+import app.util.LogUtils
+import app.util.clickWithTrigger
+import app.util.LoadingHelper
+import app.event.EventBus
+import app.util.ToastUtil
 class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
     private val machineList = ArrayList<MerchantMachinesListData>()
     private lateinit var mAdapter: MultiTypeAdapter
@@ -71,16 +70,16 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
 
     @SuppressLint("CheckResult")
     override fun initView() {
-        StatusBarHelper.setupStatusBar(this)
+        QMUIStatusBarHelper.translucent(this)
         // With no stored token, queries are sent with an empty string.
-        mToken = KvStore.getInstance().defaultStore.getString(AppConfig.tokenKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey(), "") ?: ""
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             // The back arrow closes an open QR overlay first and leaves the screen only when the
             // overlay is already hidden. onBackAction applies the same rule.
             if (findViewById<ConstraintLayout>(R.id.clQrCode).visibility == View.VISIBLE) {
                 findViewById<ConstraintLayout>(R.id.clQrCode).visibility = View.GONE
             } else {
-                ActivityStack.finishCurrent()
+                ActivityStack.finishTop()
             }
         }
         findViewById<ConstraintLayout>(R.id.clQrCode).setOnClickListener {
@@ -88,29 +87,29 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
                 findViewById<ConstraintLayout>(R.id.clQrCode).visibility = View.GONE
             }
         }
-        ClickUtil.debounceClick(findViewById<TextView>(R.id.tvAdd)) {
+        findViewById<TextView>(R.id.tvAdd).clickWithTrigger {
             startActivity(Intent(this, AddPaymentAct::class.java))
         }
-        RxBus.getDefault().observe(this, RefreshEvent::class.java)
+        EventBus.getDefault().toObservable(this, RefreshEvent::class.java)
             .subscribe { refreshEvent ->
                 if (refreshEvent.type == "refresh_payment_list") {
                     needRefresh = true
                 }
             }
-        ClickUtil.debounceClick(findViewById<QMUIRoundButton>(R.id.btSave)) {
+        findViewById<QMUIRoundButton>(R.id.btSave).clickWithTrigger {
             // Saves whatever rlCode currently draws, meaning the QR overlay contents.
             viewModel?.saveBitmap(captureLayoutBitmap())
         }
         initAdapter()
         initRefresh()
         // Dismissed by whichever of the merchant or message observers fires first.
-        LoadingHelper.getInstance()?.show(this)
+        LoadingHelper.getInstance()?.showLoading(this)
         viewModel?.queryData(mToken)
     }
 
     override fun startObserve() {
         viewModel?.merchantMachines?.observe(this) { merchantInfo ->
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             this@PaymentToolsAct.findViewById<SmartRefreshLayout>(R.id.refresh).o()
             this@PaymentToolsAct.findViewById<TextView>(R.id.tvStoreName).text =
                 merchantInfo.merchantName
@@ -143,10 +142,10 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
         // The message path also dismisses the loading dialog, so it closes whether the query ends
         // in data or in a message. An empty message shows no toast.
         viewModel?.text?.observe(this) {
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             findViewById<SmartRefreshLayout>(R.id.refresh).o()
-            if (StringChecks.isNotEmpty(it)) {
-                ToastUtil.show(it)
+            if (StringUtils.isNotEmpty(it)) {
+                ToastUtil.log(it)
             }
         }
         viewModel?.qrCodeData?.observe(this) {
@@ -193,7 +192,7 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
                 ScanUtil.buildBitmap(text, HmsScanBase.QRCODE_SCAN_TYPE, 400, 400, mHmsBuildBitmapOption)
             findViewById<ImageView>(R.id.ivQrCode).setImageBitmap(imgObject)
         } catch (e: Exception) {
-            AppLog.error("createQRCode", e.message)
+            LogUtils.error("createQRCode", e.message)
         }
     }
 
@@ -221,8 +220,8 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
         mLayout = LinearLayoutManager(this)
         mAdapter.register(
             MerchantMachinesListData::class.java,
-            PaymentToolsAdapter(object : OnToolClickListener {
-                override fun onItemClick(itemView: View, position: Int, type: Int) {
+            PaymentToolsAdapter(object : PaymentToolClickListener {
+                override fun onToolClick(itemView: View, position: Int, type: Int) {
                     // Type codes: 0 opens the connect screen, 2 opens details, 3 requests the QR
                     // code, 4 opens activation. Any other type does nothing. The position indexes
                     // machineList, which is the adapter's own list.
@@ -295,7 +294,7 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
             // The flag is cleared before querying so that later resumes do not reload again. This
             // reload shows no loading dialog.
             needRefresh = false
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             viewModel?.queryData(mToken)
         }
     }

@@ -35,19 +35,19 @@ import com.gallerel.qspay.ui.activity.mine.IDCardActivity
 import com.gallerel.qspay.viewmodel.home.PerfectUnionPayInfoVM
 import com.luck.picture.lib.utils.DateUtils
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import common.ActivityStack
-import common.ClickUtil
-import common.LoadingHelper
-import common.MoneyFormatter
-import common.ToastUtil
-import compress.CompressListener
-import compress.ImageCompressor
+import app.util.ActivityStack
+import app.util.clickWithTrigger
+import app.util.LoadingHelper
+import app.util.MoneyFormatter
+import app.util.ToastUtil
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import app.api.AppConfig
 import app.crop.CropHelper
 import app.media.ImageCachePaths
 import app.media.OssUploader
 import app.media.StringChecks
-import oss.OssUploadListener
+import app.media.OssUploadListener
 import app.permission.PermissionRequester
 import app.text.StringUtils
 import java.io.File
@@ -141,7 +141,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
         // Loading is hidden on ocrResult, ocrFailed, a failed OSS params reply or an upload error.
         viewModel?.delayFinished?.observe(this) {
             if (it) {
-                LoadingHelper.LoadingHelperFactory.get()?.show(this)
+                LoadingHelper.getInstance()?.showLoading(this)
                 viewModel?.fetchOssParams(token, frontImagePath)
             }
         }
@@ -153,7 +153,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
                 findViewById<TextView>(R.id.et_bank_name).setText("")
                 findViewById<TextView>(R.id.tv_bank_address).setText("")
                 cardStatus = 1
-                ToastUtil.show("卡号长度有误或暂不支持的银行")
+                ToastUtil.log("卡号长度有误或暂不支持的银行")
             }
         }
 
@@ -180,7 +180,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
                 findViewById<TextView>(R.id.et_bank_name).setText("")
                 findViewById<TextView>(R.id.tv_bank_address).setText("")
                 cardStatus = 0
-                LoadingHelper.LoadingHelperFactory.get()?.hide()
+                LoadingHelper.getInstance()?.dismissDialog()
             }
         }
 
@@ -201,7 +201,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
                 view.isFocusableInTouchMode = false
                 view.setText("")
             }
-            LoadingHelper.LoadingHelperFactory.get()?.hide()
+            LoadingHelper.getInstance()?.dismissDialog()
             findViewById<TextView>(R.id.tv_bank_address).setText("")
             if (StringUtils.isNotEmpty(response.cardNo) && StringUtils.isEmpty(response.bankInfo)) {
                 // The bank is looked up from the number with all whitespace removed, e.g. "6222
@@ -210,7 +210,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
             } else if (response.cardType == "贷记卡") {
                 cardStatus = 2
                 findViewById<TextView>(R.id.et_bank_name).setText("")
-                ToastUtil.show("结算卡必须为借记卡")
+                ToastUtil.log("结算卡必须为借记卡")
             } else {
                 cardStatus = 3
                 // cardStatus 3 is set only in this branch, when recognition returned both a card
@@ -223,8 +223,8 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
             // Both keys empty is treated as a failure, and path then carries the message to show.
             // On success, path is the local file to upload.
             if (StringUtils.isEmpty(it.accessKeyId) && StringUtils.isEmpty(it.accessKeySecret)) {
-                LoadingHelper.LoadingHelperFactory.get()?.hide()
-                ToastUtil.show(it.path)
+                LoadingHelper.getInstance()?.dismissDialog()
+                ToastUtil.log(it.path)
             } else {
                 // The object name is fileName, "/", the stored timeKey value (0 when absent), "_",
                 // timeStamp and ".jpg". For example, fileName "img", timeKey 42 and timeStamp 987
@@ -277,7 +277,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
             // The result screen receives the status and the remark ("" when null), and this screen
             // then closes.
             this.startActivity(Intent(this, UnionPayPerfectResultAct::class.java).putExtra("status", it.cupsStatus).putExtra("des", it.cupsReportRemark?:""))
-            ActivityStack.finishCurrent()
+            ActivityStack.finishTop()
         }
     }
 
@@ -304,7 +304,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
      */
     private fun showCityPicker() {
         if (provinceList.size <= 0) {
-            ToastUtil.show("数据获取中，请稍后重试")
+            ToastUtil.log("数据获取中，请稍后重试")
             return
         }
         val pickerBuilder = OptionsPickerBuilder(
@@ -347,7 +347,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
 
     private fun showAreaPicker() {
         if (areaList.size <= 0) {
-            ToastUtil.show("数据获取失败，请稍后重试")
+            ToastUtil.log("数据获取失败，请稍后重试")
             return
         }
         val pickerBuilder = OptionsPickerBuilder(
@@ -420,12 +420,12 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
 
     private fun openImagePicker() {
         imagePicker = CropHelper(this, 3, object : CropHelper.CropCallback {
-            override fun onSuccess(resultUri: Uri) {
+            override fun onCropped(resultUri: Uri) {
                 compressImage()
             }
 
             override fun onError(error: String?) {
-                ToastUtil.show(error ?: "图片处理失败")
+                ToastUtil.log(error ?: "图片处理失败")
             }
         })
         imagePicker!!.pickImageAndCrop()
@@ -445,8 +445,8 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
      * 压缩图片
      */
     private fun compressImage() {
-        val compressDir = ImageCachePaths.compressDir
-        ImageCompressor.with(this)
+        val compressDir = ImageCachePaths.imageFile
+        Luban.with(this)
             .load(compressDir)
             .setQuality(10)
             .setMaxSize(30)
@@ -485,7 +485,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
 
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
-            ActivityStack.finishCurrent()
+            ActivityStack.finishTop()
         }
         findViewById<TextView>(R.id.tv_title).text = "银联商户信息补充"
         findViewById<TextView>(R.id.tv_reason).text = reason
@@ -540,18 +540,18 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
         findViewById<TextView>(R.id.et_name).text = legalPersonName
         // At least 11 characters are required after stripping whitespace, e.g. "6222 0212 3" has 9
         // and is rejected.
-        ClickUtil.click(findViewById<QMUIRoundButton>(R.id.bt_identify)) {
+        findViewById<QMUIRoundButton>(R.id.bt_identify).clickWithTrigger {
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.tv_card_code).text)) {
-                ToastUtil.show("未识别到银行卡号")
-                return@click
+                ToastUtil.log("未识别到银行卡号")
+                return@clickWithTrigger
             }
             if (findViewById<EditText>(R.id.tv_card_code).text.replace(
                     "\\s".toRegex(),
                     ""
                 ).length < 11
             ) {
-                ToastUtil.show("银行卡长度有误，请重新输入")
-                return@click
+                ToastUtil.log("银行卡长度有误，请重新输入")
+                return@clickWithTrigger
             }
             viewModel?.queryBankName(
                 token,
@@ -560,7 +560,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
             }
 
         // The photo dialog opens only when camera and both storage permissions are all granted.
-        ClickUtil.click(findViewById<ImageView>(R.id.iv_bank_front)) {
+        findViewById<ImageView>(R.id.iv_bank_front).clickWithTrigger {
                PermissionRequester
                     .request2(
                         this,
@@ -571,18 +571,18 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
                     )
 
             }
-        ClickUtil.click(findViewById<View>(R.id.view_type)) {
-            MoneyFormatter.clear(findViewById<EditText>(R.id.tv_card_code))
+        findViewById<View>(R.id.view_type).clickWithTrigger {
+            MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.tv_card_code))
             showCityPicker()
             }
 
-        ClickUtil.click(findViewById<View>(R.id.bg_area)) {
+        findViewById<View>(R.id.bg_area).clickWithTrigger {
             showAreaPicker()
             }
-        ClickUtil.click(findViewById<TextView>(R.id.tv_submit)) {
+        findViewById<TextView>(R.id.tv_submit).clickWithTrigger {
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_address).text.trim().toString())) {
-                ToastUtil.show("请输入详细经营地址")
-                return@click
+                ToastUtil.log("请输入详细经营地址")
+                return@clickWithTrigger
             }
             // Address submission uses type "1". areaCode is "" if no area was ever loaded or
             // picked.
@@ -594,12 +594,12 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
             )
             }
 
-        ClickUtil.click(findViewById<TextView>(R.id.tv_submit_2)) {
+        findViewById<TextView>(R.id.tv_submit_2).clickWithTrigger {
             // The checks run in order: photo uploaded, card number, recognized bank name, then
             // province and city chosen.
             if (!cardPhotoUploaded) {
-                ToastUtil.show("请上传借记卡照片")
-                return@click
+                ToastUtil.log("请上传借记卡照片")
+                return@clickWithTrigger
             }
             if (StringUtils.isEmpty(
                     findViewById<EditText>(R.id.tv_card_code).text.replace(
@@ -608,16 +608,16 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
                     )
                 )
             ) {
-                ToastUtil.show("请输入银行卡号")
-                return@click
+                ToastUtil.log("请输入银行卡号")
+                return@clickWithTrigger
             }
             if (StringUtils.isEmpty(findViewById<TextView>(R.id.et_bank_name).text.trim())) {
-                ToastUtil.show("请先识别银行名称")
-                return@click
+                ToastUtil.log("请先识别银行名称")
+                return@clickWithTrigger
             }
             if (StringUtils.isEmpty(findViewById<TextView>(R.id.tv_bank_address).text.trim())) {
-                ToastUtil.show("请选择开户行所在省市")
-                return@click
+                ToastUtil.log("请选择开户行所在省市")
+                return@clickWithTrigger
             }
             // Bank submission uses type "2". The card number is sent as typed, whitespace
             // included, unlike the lookup in bt_identify.
@@ -653,7 +653,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
          * and locked, bank fields are emptied and cardStatus goes back to 0.
          */
         override fun onError(msg: String?, code: String) {
-            LoadingHelper.LoadingHelperFactory.get()?.hide()
+            LoadingHelper.getInstance()?.dismissDialog()
             cardPhotoUploaded = false
             val view = findViewById<EditText>(R.id.tv_card_code)
             view.isFocusable = false
@@ -662,13 +662,13 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
             findViewById<TextView>(R.id.et_bank_name).setText("")
             findViewById<TextView>(R.id.tv_bank_address).setText("")
             cardStatus = 0
-            ToastUtil.show(msg)
+            ToastUtil.log(msg)
         }
 
     }
 
 
-    private inner class ImageCompressCallback(private val file: File) : CompressListener {
+    private inner class ImageCompressCallback(private val file: File) : OnNewCompressListener {
         override fun onStart() {
         }
 
@@ -686,17 +686,17 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
                 // This is the same upload chain as the camera path, but it starts without the
                 // delay.
                 frontImagePath = compressFile.absolutePath
-                LoadingHelper.LoadingHelperFactory.get()?.show(this@PerfectUnionPayInfoAct)
+                LoadingHelper.getInstance()?.showLoading(this@PerfectUnionPayInfoAct)
                 viewModel?.fetchOssParams(token, frontImagePath)
             }
         }
 
         override fun onError(filePath: String, e: Throwable) {
-            ToastUtil.show(e.message ?: "图片处理失败，请更换图片重新上传")
+            ToastUtil.log(e.message ?: "图片处理失败，请更换图片重新上传")
         }
     }
 
-    private inner class PermissionCallback : permissions.PermissionCallback{
+    private inner class PermissionCallback : app.permission.PermissionCallback{
         override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
             if (allGranted) {
                 showPhotoDialog()

@@ -3,18 +3,18 @@ package com.gallerel.qspay.ui.activity.home
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.gallerel.qspay.R
-import compress.OnCompressListener
+import top.zibin.luban.OnNewCompressListener
 import app.media.StringChecks
 import app.text.StringUtils
-import util.LoadingHelper
-import util.ToastUtil
+import app.util.LoadingHelper
+import app.util.ToastUtil
 import java.io.File
 
 class PhotoCompressCallback(
     private val file: File,
     private val activity: CompleteIdCardActivity,
     private val side: Int
-) : OnCompressListener {
+) : OnNewCompressListener {
 
     override fun onStart() {
 
@@ -36,7 +36,7 @@ class PhotoCompressCallback(
                     .load(compressFile.absolutePath)
                     .into(activity.findViewById<ImageView>(R.id.iv_front))
                 activity.currentSide = 0
-                LoadingHelper.getInstance()?.show(activity)
+                LoadingHelper.getInstance()?.showLoading(activity)
                 activity.viewModel?.getOssParams(
                     activity.token,
                     activity.imagePath,
@@ -47,7 +47,7 @@ class PhotoCompressCallback(
                     .load(compressFile)
                     .into(activity.findViewById<ImageView>(R.id.iv_other_side))
                 activity.currentSide = 1
-                LoadingHelper.getInstance()?.show(activity)
+                LoadingHelper.getInstance()?.showLoading(activity)
                 activity.viewModel?.getOssParams(
                     activity.token,
                     activity.imagePath,
@@ -59,7 +59,7 @@ class PhotoCompressCallback(
 
     override fun onError(source: String, e: Throwable) {
         // 压缩失败后调用，返回异常信息
-        ToastUtil.show(e.message ?: "图片处理失败，请更换图片重新上传")
+        ToastUtil.log(e.message ?: "图片处理失败，请更换图片重新上传")
     }
 
 }

@@ -14,9 +14,8 @@ import com.gallerel.qspay.factory.home.PurchaseOrderFac
 import com.gallerel.qspay.model.home.PurchaseOrderModel
 import com.gallerel.qspay.viewmodel.home.PurchaseOrderVM
 
-import util.ActivityStack
-import util.MoneyFormatter
-
+import app.util.ActivityStack
+import app.util.MoneyFormatter
 import app.api.AppConfig
 import app.text.StringUtils
 
@@ -50,7 +49,7 @@ class PurchaseOrderActivity : BaseActivity<ActivityPOrderBinding, PurchaseOrderV
             tv_order_code.text = it.payOrderId
             tv_reference_no.text = it.refNo?: ""
             // amount is delivered in cents
-            tv_money.text = MoneyFormatter.formatAmount((it.tradeAmount?:0.0)/100)
+            tv_money.text = MoneyFormatter.formatPrice((it.tradeAmount?:0.0)/100)
 
             // Exactly one of the signed and unsigned groups is visible. The signature image is
             // loaded only when signImgUrl is non-empty.
@@ -78,7 +77,7 @@ class PurchaseOrderActivity : BaseActivity<ActivityPOrderBinding, PurchaseOrderV
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         mPayOrderId = intent.getStringExtra("order_id") ?: ""
         iv_back.setOnClickListener {
-            ActivityStack.finishCurrentActivity()
+            ActivityStack.finishTop()
         }
         tv_title.text = "签购单"
         // The order is requested last, after the back button and title are set up.

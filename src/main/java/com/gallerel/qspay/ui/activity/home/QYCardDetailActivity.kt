@@ -14,8 +14,7 @@ import com.gallerel.qspay.model.home.QYCardDetailModel
 import com.gallerel.qspay.viewmodel.home.QYCardDetailVM
 import com.drakeet.multitype.MultiTypeAdapter
 
-import util.ActivityStack
-
+import app.util.ActivityStack
 import app.api.AppConfig
 
 import kotlinx.android.synthetic.main.activity_qy_card_detail.*
@@ -43,7 +42,7 @@ class QYCardDetailActivity : BaseActivity<ActivityQyCardDetailBinding, QYCardDet
     override fun onViewCreated() {
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         iv_back.setOnClickListener {
-            ActivityStack.finishCurrentActivity()
+            ActivityStack.finishTop()
         }
         tv_title.text = "支持银行"
         mLinearLayoutManager = LinearLayoutManager(this)

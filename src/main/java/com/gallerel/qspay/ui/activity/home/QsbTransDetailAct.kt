@@ -19,20 +19,19 @@ import com.gallerel.qspay.viewmodel.home.QsbTransDetailVM
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
 import app.api.AppConfig
-import event.RefreshEvent
+import app.event.RefreshEvent
 import facecallback.FaceVerifyCallback
 import faceresult.FaceError
 import kotlinx.android.synthetic.main.act_qsb_trans_detail.*
 import app.media.KvStore
 import app.text.StringUtils
-import utils.ActivityStack
-import utils.EventBus
-import utils.LoadingHelper
-import utils.LogUtils
-import utils.MoneyFormatter
-import utils.ToastUtil
-import utils.singleClick
-
+import app.util.ActivityStack
+import app.event.EventBus
+import app.util.LoadingHelper
+import app.util.LogUtils
+import app.util.MoneyFormatter
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailVM>() {
 
     private lateinit var mToken: String
@@ -47,7 +46,7 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
             money = detail.tradeAmount
             // money keeps the unformatted amount for the refund and password screens. Only the
             // label is formatted.
-            tv_money.text = MoneyFormatter.format(detail.tradeAmount)
+            tv_money.text = MoneyFormatter.centsToYuan(detail.tradeAmount)
             tv_jjkh.text = detail.maskCardNo
             tv_jjtype.text = detail.transTypeDesc
             tv_sdh.text = detail.acquiringBank ?: ""
@@ -188,7 +187,7 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
         WbCloudFaceVerifySdk.a().b(this, bundle, object : FaceVerifyCallback {
             override fun onLoginSuccess() {
                 // The loading indicator is dismissed on both the success and the failure path.
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
                 WbCloudFaceVerifySdk.a().e(this@QsbTransDetailAct) { faceResult ->
                     faceVerifying = false
                     if (faceResult != null) {
@@ -209,14 +208,14 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
                                     "TAG",
                                     "失败详情：domain=" + error.domain + " ;code= " + error.code + " ;desc=" + error.desc + ";reason=" + error.reason
                                 )
-                                ToastUtil.show("刷脸失败!" + error.desc)
+                                ToastUtil.log("刷脸失败!" + error.desc)
                             } ?: run {
-                                ToastUtil.show("sdk返回error为空！")
+                                ToastUtil.log("sdk返回error为空！")
                                 LogUtils.log("TAG", "sdk返回error为空！")
                             }
                         }
                     } else {
-                        ToastUtil.show("sdk返回结果为空！")
+                        ToastUtil.log("sdk返回结果为空！")
                         LogUtils.log("TAG", "sdk返回结果为空！")
                     }
                     // This runs after every result branch, including a null result.
@@ -226,7 +225,7 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
 
             override fun onLoginFailed(error: FaceError) {
                 faceVerifying = false
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
                 LogUtils.log(
                     "TAG",
                     "登录失败！domain=" + error.domain + " ;code= " + error.code + " ;desc=" + error.desc + ";reason=" + error.reason
@@ -234,9 +233,9 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
                 // Parameter errors get their own toast so bad input is told apart from other login
                 // failures.
                 if (error.domain == "WBFaceErrorDomainParams") {
-                    ToastUtil.show("传入参数有误！" + error.desc)
+                    ToastUtil.log("传入参数有误！" + error.desc)
                 } else {
-                    ToastUtil.show("登录刷脸sdk失败！" + error.desc)
+                    ToastUtil.log("登录刷脸sdk失败！" + error.desc)
                 }
             }
         })
@@ -260,32 +259,26 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
     @SuppressLint("CheckResult")
     override fun initView() {
 
-        val mmkv = KvStore.getInstance().getDefaultStore()
+        val mmkv = KvStore.getOrCreateInstance().getDefaultStore()
         // A missing or null token becomes an empty string.
         mToken = mmkv.f(AppConfig.tokenKey(), "") ?: ""
-        userType = KvStore.getInstance().getDefaultStore().d(AppConfig.getUserTypeKey(), 0L)
+        userType = KvStore.getOrCreateInstance().getDefaultStore().d(AppConfig.getUserTypeKey(), 0L)
             .toString()
         // Without an "order_id" extra the detail is requested with an empty order id.
         mPayOrderId = intent.getStringExtra("order_id") ?: ""
-        iv_back.setOnClickListener { ActivityStack.finishCurrent() }
+        iv_back.setOnClickListener { ActivityStack.finishTop() }
         viewModel?.loadTransactionDetail(mToken, mPayOrderId)
         tv_title.text = "交易详情"
         // Each tap reloads through the same observer, so the whole screen is re-rendered from the
         // new response.
-        singleClick(
-            bt_query
-        ) { viewModel?.loadTransactionDetail(mToken, mPayOrderId) }
+        bt_query.clickWithTrigger { viewModel?.loadTransactionDetail(mToken, mPayOrderId) }
 
 
-        singleClick(
-            tvRefund
-        ) {
+        tvRefund.clickWithTrigger {
             viewModel?.queryHasPs(mToken)
         }
 
-        singleClick(
-            bgConnect
-        ) {
+        bgConnect.clickWithTrigger {
             startActivity(
                 Intent(
                     this@QsbTransDetailAct,
@@ -295,7 +288,7 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
         }
 
         // A ledger refresh event switches to its order and reloads the detail on the next resume.
-        EventBus.getInstance().toObservable(this, RefreshEvent::class.java)
+        EventBus.getDefault().toObservable(this, RefreshEvent::class.java)
             .subscribe { refreshBalanceViewEvent ->
                 if (refreshBalanceViewEvent.type.equals("ledger_refresh_post")) {
                     refreshPending = true

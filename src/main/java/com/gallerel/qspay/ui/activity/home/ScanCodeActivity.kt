@@ -8,8 +8,8 @@ import android.view.Window
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import app.res.ViewIds
-import app.statusbar.StatusBarHelper
+import res.ViewIds
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.text.StringUtils
 import app.util.ActivityStack
 import com.gallerel.qspay.R
@@ -35,7 +35,7 @@ class ScanCodeActivity : AppCompatActivity() {
     )
 
     fun onBackClick(view: View?) {
-        ActivityStack.finishCurrentActivity()
+        ActivityStack.finishTop()
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,8 +44,8 @@ class ScanCodeActivity : AppCompatActivity() {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         // requestWindowFeature above has to run before setContentView, or the window throws.
         setContentView(R.layout.activity_scan_code)
-        StatusBarHelper.setTranslucent(this)
-        StatusBarHelper.setLightMode(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         findViewById<ImageView>(R.id.back_img).setOnClickListener {
             onBackClick(it)
         }
@@ -84,7 +84,7 @@ class ScanCodeActivity : AppCompatActivity() {
             // The result code is 200, not RESULT_OK, so the caller must check for 200. "code_type"
             // comes from getCodeType.
             setResult(200, Intent().putExtra("code", code).putExtra("code_type", codeType))
-            ActivityStack.finishCurrentActivity()
+            ActivityStack.finishTop()
         }
         //4.添加该View到指定的Layout中，注意此addView属于系统的FrameLayout函数
 

@@ -33,20 +33,20 @@ import com.gallerel.qspay.viewmodel.home.SelectInvestAddreessVM
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.gson.Gson
 import app.api.AppConfig
-import event.RefreshEvent
+import app.event.RefreshEvent
 import kotlinx.android.synthetic.main.act_select_invest_address.*
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import location.LocationHelper
 import app.permission.PermissionCallback
 import app.permission.PermissionRequester
 import app.media.KvStore
 import app.text.StringUtils
-import utils.ActivityStack
-import utils.EventBus
-import utils.KeyboardUtils
-import utils.LogUtils
-import utils.ParameterizedTypeImpl
-import utils.ToastUtil
+import app.util.ActivityStack
+import app.event.EventBus
+import app.util.MoneyFormatter
+import app.util.LogUtils
+import app.util.ParameterizedTypeImpl
+import app.util.ToastUtil
 import w0.a_2
 
 /**
@@ -93,12 +93,12 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
     override fun startObserve() {
         viewModel?.successLiveData?.observe(this, {
             if (it) {
-                ToastUtil.show("修改成功")
-                EventBus.getInstance().post(RefreshEvent("refresh_payment_list"))
+                ToastUtil.log("修改成功")
+                EventBus.getDefault().post(RefreshEvent("refresh_payment_list"))
                 // Both exit paths report result code 200, not RESULT_OK, so callers must check for
                 // 200.
                 setResult(200, Intent().putExtra("address", selectedAddress))
-                ActivityStack.finishCurrent()
+                ActivityStack.finishTop()
             }
         })
     }
@@ -110,14 +110,14 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
         MapsInitializer.updatePrivacyAgree(this, true)
         // A missing token becomes an empty string rather than leaving the lateinit unset.
         mToken =
-            KvStore.getInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
+            KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         jumpType = intent.getIntExtra("jump_type", 0)
         terminalCode = intent.getStringExtra("terminalCode")
         iv_back.setOnClickListener { onBackClick(it) }
         tv_title.text = "选择布放位置"
         tvCity.text = cityName
 
-        val cityJson = KvStore.getInstance().getSpecialStore()
+        val cityJson = KvStore.getOrCreateInstance().getSpecialStore()
             .decodeString(AppConfig.specialKey(), "") ?: ""
         if (StringUtils.isNotEmpty(cityJson)) {
             val data: List<JsonBean> = Gson().fromJson<List<JsonBean>>(
@@ -192,7 +192,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
     }
 
     private fun onBackClick(view: View) {
-        ActivityStack.finishCurrent()
+        ActivityStack.finishTop()
     }
 
     /**
@@ -233,7 +233,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
 
     //选择所在城市
     private fun onSelectCityClick(act: SelectInvestAddressAct, view: android.view.View) {
-        KeyboardUtils.hideKeyboard(etContent)
+        MoneyFormatter.hideKeyboard(etContent)
         showCityPicker()
     }
 
@@ -258,7 +258,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
         // cityName starts as "定位中", so this check passes before any fix. A search made then uses
         // that text as the city until location or the picker replaces it.
         if (StringUtils.isEmpty(cityName)) {
-            ToastUtil.show("请先选择搜索城市")
+            ToastUtil.log("请先选择搜索城市")
             return
         }
         //设置查询关键字
@@ -359,7 +359,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
                     intent.putExtra("cityName", cityName)
                     intent.putExtra("proName", proName)
                     setResult(200, intent)
-                    ActivityStack.finishCurrent()
+                    ActivityStack.finishTop()
                 }
             }
         })
@@ -373,7 +373,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
 
     private fun requestLocationPermission() {
         locationClient = LocationHelper(applicationContext)
-        PermissionRequester.request(
+        PermissionRequester.request2(
             this@SelectInvestAddressAct,
             object : PermissionCallback {
                 override fun onGranted(grantedPermissions: MutableList<String>?, all: Boolean) {
@@ -403,7 +403,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
     private fun showCityPicker() {
         //返回的分别是三个级别的选中位置
         if (options1Items.size <= 0) {
-            ToastUtil.show("数据获取中，请稍后重试")
+            ToastUtil.log("数据获取中，请稍后重试")
             return
         }
         pickerView = a_2(

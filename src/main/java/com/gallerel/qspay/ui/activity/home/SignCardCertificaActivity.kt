@@ -23,9 +23,8 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
 
-import compress.CompressListener
-import compress.ImageCompressor
-
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import com.contrarywind.view.WheelView
 import com.gallerel.mybase.tdialog.TDialog
 import com.gallerel.qspay.R
@@ -39,32 +38,28 @@ import com.gallerel.qspay.viewmodel.mine.SignCardCertificaVM
 import com.luck.picture.lib.utils.DateUtils
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
-import utils.FileUtil
+import app.media.StringChecks
 import app.media.ImageCachePaths
 import app.media.OssUploader
 import app.media.TimeUtil
 
-import common.ActivityStack
-import common.LoadingHelper
-import common.MoneyFormatter
-import common.ToastUtil
-import common.clickWithTrigger
-
-import permission.PermissionCallback
+import app.util.ActivityStack
+import app.util.LoadingHelper
+import app.util.MoneyFormatter
+import app.util.ToastUtil
+import app.util.clickWithTrigger
+import app.permission.PermissionCallback
 import app.permission.PermissionRequester
 
-import ids.ViewIds
-
+import res.ViewIds
 import app.api.AppConfig
 
 import app.crop.CropHelper
 
-import statusbar.StatusBarHelper
-
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.text.StringUtils
 
-import oss.OssUploadListener
-
+import app.media.OssUploadListener
 import java.io.File
 import java.util.Calendar
 
@@ -175,7 +170,7 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
         viewModel?.delayBackFinished?.observe(this) {
             if (it){
                 // Loading starts here and is dismissed by the OCR, failure or upload-error paths.
-                LoadingHelper.instance?.show(this)
+                LoadingHelper.getInstance()?.showLoading(this)
                 viewModel?.fetchOssParams(mToken,photoPath)
             }
         }
@@ -183,13 +178,13 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
         //ocr
         viewModel?.bankOcrResult?.observe(this) {
             (findViewCached(ViewIds.et_bank_code) as EditText).setText(it.cardNo ?: "")
-            LoadingHelper.instance?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
         }
         viewModel?.requestFailed?.observe(this) {
             if (it) {
                 (findViewCached(ViewIds.et_bank_code) as EditText).setText("")
                 // A failed request clears any card number left by an earlier scan.
-                LoadingHelper.instance?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
             }
         }
 
@@ -198,8 +193,8 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
             // When both keys are empty the response is treated as a failure, and its path field is
             // shown as the message.
             if (StringUtils.isEmpty(it.accessKeyId) && StringUtils.isEmpty(it.accessKeySecret)) {
-                LoadingHelper.instance?.dismiss()
-                ToastUtil.show(it.path)
+                LoadingHelper.getInstance()?.dismissDialog()
+                ToastUtil.log(it.path)
             } else {
                 // The object key is fileName, then the stored user id (0 if none), then the
                 // timestamp. For example, fileName "ocr", user 42 and timeStamp 1000 give
@@ -218,13 +213,13 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
                             // requestFailed dismisses it.
                             viewModel?.scanBankCard(mToken,objectName)
                         }
-                        override fun onVerifyError(errorMsg : String?, errorCode : String) {
+                        override fun onError(errorMsg : String?, errorCode : String) {
                             // A failed upload also clears the card number, so a stale OCR value is
                             // not submitted.
-                            LoadingHelper.instance?.dismiss()
+                            LoadingHelper.getInstance()?.dismissDialog()
                             //上传失败 清空银行卡号
                             (findViewCached(ViewIds.et_bank_code) as EditText).setText("")
-                            ToastUtil.show(errorMsg)
+                            ToastUtil.log(errorMsg)
                         }
                     })
             }
@@ -233,7 +228,7 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
 
     private fun compressAndUploadImage() {
         val file = ImageCachePaths.imageFile
-        ImageCompressor.with(this)
+        Luban.with(this)
             .load(file)
             .ignoreBy(10)
             .setQuality(30)
@@ -245,23 +240,23 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
                 val postfix = if (indexOf != -1) filePath.substring(indexOf) else ".jpg"
                 DateUtils.getCreateFileName("CMP_") + postfix
             }
-            .setCompressListener(object : CompressListener {
+            .setCompressListener(object : OnNewCompressListener {
                 override fun onStart() {}
 
                 override fun onError(source: String, e: Throwable) {
                     // A null exception message falls back to the generic text.
-                    ToastUtil.show(e.message ?: "图片处理失败，请更换图片重新上传")
+                    ToastUtil.log(e.message ?: "图片处理失败，请更换图片重新上传")
                 }
 
                 override fun onSuccess(source: String, compressFile: File) {
                     // The source file is deleted only when the compressor wrote a different file,
                     // so a returned source is never removed.
                     if (file.absolutePath != compressFile.absolutePath) {
-                        FileUtil.deleteFile(file.absolutePath)
+                        StringChecks.deleteFile(file.absolutePath)
                     }
                     if (StringUtils.isNotEmpty(compressFile.absolutePath)) {
                         photoPath = compressFile.absolutePath
-                        LoadingHelper.instance?.show(this@SignCardCertificaActivity)
+                        LoadingHelper.getInstance()?.showLoading(this@SignCardCertificaActivity)
                         // photoPath is updated only after compression succeeds, so a failed
                         // compress keeps the previous path.
                         viewModel?.fetchOssParams(mToken, photoPath)
@@ -310,7 +305,7 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
             .setOnDismissListener {
                 // Dismissing the dialog closes every activity on ActivityStack, so both success
                 // and failure end the whole flow.
-                ActivityStack.closeAll()
+                ActivityStack.finishAll()
             }                  // dialog消失监听
             .setOnBindViewListener { containerView ->
                 containerView.containerView.findViewById<TextView>(R.id.tv_title).text = tipTitle
@@ -360,9 +355,9 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 透明状态栏
-        StatusBarHelper.setTransparent(this)
+        QMUIStatusBarHelper.translucent(this)
         // 状态栏深色文字
-        StatusBarHelper.setLightMode(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
 
         // 设置导航栏为透明
         setTransparentNavigationBar()
@@ -371,13 +366,13 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
     private fun startImagePicker() {
         // A new helper replaces any earlier one, so only the latest picker receives results.
         imagePicker = CropHelper(this@SignCardCertificaActivity, 3, object : CropHelper.CropCallback {
-            override fun onCropSuccess(uri: Uri?) {
+            override fun onCropped(uri: Uri?) {
                 compressAndUploadImage()
 
             }
 
-            override fun onCropError(errorMessage: String?) {
-                ToastUtil.show(errorMessage ?: "图片处理失败")
+            override fun onError(errorMessage: String?) {
+                ToastUtil.log(errorMessage ?: "图片处理失败")
             }
         })
         imagePicker!!.pickImageAndCrop()
@@ -462,7 +457,7 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
                 MoneyFormatter.hideKeyboard(findViewCached(ViewIds.et_code) as EditText)
                 (findViewCached(ViewIds.group_send_code) as Group).visibility=View.GONE
             }else{
-                ActivityStack.closeAll()
+                ActivityStack.finishAll()
             }
         }
         if (mIsShowCVN2 == "0") {
@@ -487,7 +482,7 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
             // Whitespace is stripped before the empty check, so a code of only spaces is rejected.
             val code: String = (findViewCached(ViewIds.et_code) as EditText).text.toString().replace(Regex("\\s"), "")
             if (StringUtils.isEmpty(code)) {
-                ToastUtil.show("请先输入验证码")
+                ToastUtil.log("请先输入验证码")
                 return@setOnClickListener
             }
             // The panel is hidden before confirming, so the result dialog appears over the form.
@@ -524,27 +519,27 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
         // 确定 申请签约卡
         (findViewCached(ViewIds.tv_sure) as TextView).clickWithTrigger {
             if (StringUtils.isEmpty((findViewCached(ViewIds.et_bank_code) as EditText).text)) {
-                ToastUtil.show("请输入银行卡号")
+                ToastUtil.log("请输入银行卡号")
                 return@clickWithTrigger
             }
             // Length is measured after removing whitespace: the card number needs at least 11
             // digits and the phone exactly 11.
             if ((findViewCached(ViewIds.et_bank_code) as EditText).text.toString().replace(Regex("\\s"), "").length < 11) {
-                ToastUtil.show("银行卡长度有误，请重新输入")
+                ToastUtil.log("银行卡长度有误，请重新输入")
                 return@clickWithTrigger
             }
             if (StringUtils.isEmpty((findViewCached(ViewIds.et_phont) as EditText).text)) {
-                ToastUtil.show("请输入原手机号")
+                ToastUtil.log("请输入原手机号")
                 return@clickWithTrigger
             }
 
             if ((findViewCached(ViewIds.et_phont) as EditText).text.toString().replace(Regex("\\s"), "").length != 11) {
-                ToastUtil.show("请输入正确格式的手机号")
+                ToastUtil.log("请输入正确格式的手机号")
                 return@clickWithTrigger
             }
 
             if ((findViewCached(ViewIds.et_phont) as EditText).text.toString().replace(Regex("\\s"), "").length == 11) {
-                (findViewCached(ViewIds.tv_phone_code) as TextView).text=MoneyFormatter.format(((findViewCached(ViewIds.et_phont) as EditText).text.toString().replace(Regex("\\s"), "")))
+                (findViewCached(ViewIds.tv_phone_code) as TextView).text=MoneyFormatter.maskPhone(((findViewCached(ViewIds.et_phont) as EditText).text.toString().replace(Regex("\\s"), "")))
             }
 
             // A null agreement state counts as not agreed.
@@ -553,7 +548,7 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
                     (findViewCached(ViewIds.et_phont) as EditText).text.toString().replace(Regex("\\s"), ""), expiryDate?:"",
                     (findViewCached(ViewIds.et_cvv2) as EditText).text.toString().replace(Regex("\\s"), ""))
             } else {
-                ToastUtil.show("请阅读并同意《中付快捷支付服务协议》")
+                ToastUtil.log("请阅读并同意《中付快捷支付服务协议》")
             }
         }
 

@@ -5,12 +5,12 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
-import app.model.SignatureModel
+import com.gallerel.qspay.model.home.SignatureModel
 import app.permission.PermissionRequester
-import app.res.ViewIds
-import app.statusbar.StatusBarHelper
+import res.ViewIds
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.util.ActivityStack
-import app.util.click
+import app.util.clickWithTrigger
 import app.widget.SignatureView
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
@@ -25,7 +25,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
  */
 class SignatureActivity : BaseActivity<ActivitySignatureBinding, SignatureVM>() {
     override fun initView() {
-        StatusBarHelper.setTranslucent(this)
+        QMUIStatusBarHelper.translucent(this)
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener {
             onBackClick(it)
         }
@@ -40,10 +40,10 @@ class SignatureActivity : BaseActivity<ActivitySignatureBinding, SignatureVM>() 
         }
         // Both storage permissions are requested. Saving and its toasts happen in
         // SignatureSavePermissionCallback, only after the grant.
-        findViewById<QMUIRoundButton>(ViewIds.bt_save).click {
+        findViewById<QMUIRoundButton>(ViewIds.bt_save).clickWithTrigger {
             //保存
             //判断权限
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@SignatureActivity,
                 SignatureSavePermissionCallback(signView, this@SignatureActivity),
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -65,7 +65,7 @@ class SignatureActivity : BaseActivity<ActivitySignatureBinding, SignatureVM>() 
     }
 
     fun onBackClick(view: View?) {
-        ActivityStack.finishCurrentActivity()
+        ActivityStack.finishTop()
     }
 
     fun onBackgroundColorClick(signView:SignatureView,view: View?) {

@@ -18,12 +18,12 @@ class SignatureSavePermissionCallback(private val signView: SignatureView,privat
                 }) {
                 if (StringUtils.isNotEmpty(savePath)){
                     //保存成功
-                    ToastUtil.show("签名成功")
+                    ToastUtil.log("签名成功")
                 }else{
-                    ToastUtil.show("签名失败，请稍后重试")
+                    ToastUtil.log("签名失败，请稍后重试")
                 }
             }else{
-                ToastUtil.show("请先签名")
+                ToastUtil.log("请先签名")
             }
         }
     }

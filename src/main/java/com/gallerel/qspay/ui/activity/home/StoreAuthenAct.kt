@@ -38,9 +38,9 @@ import com.gallerel.qspay.viewmodel.home.StoreAuthenVM
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DateUtils
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
-import picker.PickerDialog
-import pickerbuilder.PickerBuilder
-import compress.ImageCompressor
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import top.zibin.luban.Luban
 import app.api.AppConfig
 import app.crop.CropHelper
 import app.device.CipherUtil
@@ -51,17 +51,17 @@ import app.media.PictureCallback
 import app.media.PictureHelper
 import app.permission.PermissionRequester
 import app.text.StringUtils
-import util.ActivityStack
-import util.JsonUtils
-import util.LoadingHelper
-import util.MoneyFormatter
-import util.ToastUtil
-import util.clickWithTrigger
+import app.util.ActivityStack
+import app.util.JsonUtils
+import app.util.LoadingHelper
+import app.util.MoneyFormatter
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 import collections.ListUtils
 import java.io.ByteArrayOutputStream
 
 class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
-    var pickerDialog: PickerDialog<Any>? = null
+    var pickerDialog: OptionsPickerView<Any>? = null
     var imageCropper: CropHelper? = null
     /**
      * Each has flag means its slot holds an accepted upload, and for licenses and ID sides also a
@@ -155,7 +155,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         }
         viewModel?.delayedBack?.observe(this) {
             if (it) {
-                LoadingHelper.getInstance()?.show(this@StoreAuthenAct)
+                LoadingHelper.getInstance()?.showLoading(this@StoreAuthenAct)
                 // Reads imagePath set from the IDCardActivity result. The file is re-encoded as
                 // JPEG at quality 80, and the MD5 is taken over the same bytes that are
                 // Base64-encoded, so both describe one payload.
@@ -202,13 +202,13 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                     1 -> {
                         hasStoreDoor = true
                         myDoorImg = it
-                        LoadingHelper.getInstance()?.dismiss()
+                        LoadingHelper.getInstance()?.dismissDialog()
                     }
 
                     2 -> {
                         hasStoreInside = true
                         myPlaceImg = it
-                        LoadingHelper.getInstance()?.dismiss()
+                        LoadingHelper.getInstance()?.dismissDialog()
                     }
 
                     3 -> {
@@ -229,19 +229,19 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                     6 -> {
                         hasStoreDoorOther = true
                         otherDoorImg = it
-                        LoadingHelper.getInstance()?.dismiss()
+                        LoadingHelper.getInstance()?.dismissDialog()
                     }
 
                     7 -> {
                         hasStoreInsideOther = true
                         otherPlaceImg = it
-                        LoadingHelper.getInstance()?.dismiss()
+                        LoadingHelper.getInstance()?.dismissDialog()
                     }
 
                     8 -> {
                         hasSettleAuth = true
                         nonCrpSettleImg = it
-                        LoadingHelper.getInstance()?.dismiss()
+                        LoadingHelper.getInstance()?.dismissDialog()
                     }
                 }
             }
@@ -251,7 +251,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         // preview image is not cleared.
         viewModel?.backFailed?.observe(this) {
             if (it) {
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
                 when (photoType) {
                     0 -> {
                         hasLicense = false
@@ -317,7 +317,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                 findViewById<EditText>(R.id.et_name_o).setText("")
                 findViewById<EditText>(R.id.et_id_card_o).setText("")
                 crpAboveImg = ""
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
             }
         }
         // This observer resets the ID back side: its flag, both validity dates and the back image
@@ -328,7 +328,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                 validStart = ""
                 validEnd = ""
                 crpBelowImg = ""
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
             }
         }
         // Front OCR fills the name and ID number. The name field is enabled so the user can
@@ -339,10 +339,10 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             findViewById<EditText>(R.id.et_id_card_o).setText(data.getIdNum())
             findViewById<EditText>(R.id.et_name_o).isEnabled = true
             findViewById<EditText>(R.id.et_name_o).isFocusableInTouchMode = true
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
         }
         viewModel?.backResult?.observe(this) { data: IDOCRBackResultData ->
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             if (!StringUtils.isEmpty(data.getValidDate()) && data.getValidDate()
                     .contains("-")
             ) {
@@ -363,7 +363,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                 validEnd = ""
                 crpBelowImg = ""
                 hasLegalBack = false
-                ToastUtil.show("识别图片失败，请稍后重试")
+                ToastUtil.log("识别图片失败，请稍后重试")
             }
         }
         // Routed by ownerType like licenseResult. It clears the license flag, the three license
@@ -382,13 +382,13 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                 findViewById<EditText>(R.id.et_operator_o).setText("")
                 otherLicenseImg = ""
             }
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
         }
         // Both license slots (photoType 0 and 3) feed this observer, so ownerType, not photoType,
         // decides which set of fields is filled. If the tab is switched while license OCR is
         // running, the result lands in the fields of the tab now shown.
         viewModel?.licenseResult?.observe(this) { data: LicenseOCRData ->
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             if (ownerType == "0") {
                 hasLicense = true
                 findViewById<EditText>(R.id.et_store_name).setText(data.getName())
@@ -416,12 +416,12 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         viewModel?.storeAuthenSuccess?.observe(this) {
             if (it) {
                 //认证成功：页面栈中已有EnterCerAct则回传结果，否则打开它，随后关闭当前页
-                if (ActivityStack.isActivityExist(EnterCerAct::class.java)) {
+                if (ActivityStack.containsActivity(EnterCerAct::class.java)) {
                     setResult(200, Intent())
                 } else {
                     startActivity(Intent(this, EnterCerAct::class.java))
                 }
-                ActivityStack.finishCurrentActivity()
+                ActivityStack.finishTop()
             }
         }
 
@@ -435,15 +435,15 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             type,
             object : CropHelper.CropCallback {
                 // The cropped uri is not used here. compressImage works on
-                // ImageCachePaths.imageDir and passes the same type on.
-                override fun onCropSuccess(uri: Uri) {
+                // ImageCachePaths.imageFile and passes the same type on.
+                override fun onCropped(uri: Uri) {
                     //裁剪成功后先压缩图片
                     compressImage(type)
                 }
 
-                override fun onCropFailed(error: String?) {
+                override fun onError(error: String?) {
                     // A null error falls back to a generic message.
-                    ToastUtil.show(error ?: "图片处理失败")
+                    ToastUtil.log(error ?: "图片处理失败")
                 }
             }
         )
@@ -458,31 +458,31 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
     private fun submitStoreAuth() {
         if (ownerType == "0") {
             if (!hasLicense) {
-                ToastUtil.show("请上传营业执照")
+                ToastUtil.log("请上传营业执照")
                 return
             }
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_store_name).text)) {
-                ToastUtil.show("请输入店铺名称")
+                ToastUtil.log("请输入店铺名称")
                 return
             }
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_code).text)) {
-                ToastUtil.show("请输入执照编号")
+                ToastUtil.log("请输入执照编号")
                 return
             }
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_operator).text)) {
-                ToastUtil.show("请输入经营者姓名")
+                ToastUtil.log("请输入经营者姓名")
                 return
             }
             if (StringUtils.isEmpty(findViewById<TextView>(R.id.tv_type).text)) {
-                ToastUtil.show("请选择经营类别")
+                ToastUtil.log("请选择经营类别")
                 return
             }
             if (!hasStoreDoor) {
-                ToastUtil.show("请上传店铺门头照")
+                ToastUtil.log("请上传店铺门头照")
                 return
             }
             if (!hasStoreInside) {
-                ToastUtil.show("请上传店铺内照")
+                ToastUtil.log("请上传店铺内照")
                 return
             }
             // The own-store tab sends only the license, door and inside images. ID data and the
@@ -501,51 +501,51 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             return
         } else if (ownerType == "1") {
             if (!hasLicenseOther) {
-                ToastUtil.show("请上传营业执照")
+                ToastUtil.log("请上传营业执照")
                 return
             }
             if (!hasLegalFront) {
-                ToastUtil.show("请上传法人身份证正面照")
+                ToastUtil.log("请上传法人身份证正面照")
                 return
             }
             if (!hasLegalBack) {
-                ToastUtil.show("请上传法人身份证反面照")
+                ToastUtil.log("请上传法人身份证反面照")
                 return
             }
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_store_name_o).text)) {
-                ToastUtil.show("请输入店铺名称")
+                ToastUtil.log("请输入店铺名称")
                 return
             }
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_code_o).text)) {
-                ToastUtil.show("请输入执照编号")
+                ToastUtil.log("请输入执照编号")
                 return
             }
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_operator_o).text)) {
-                ToastUtil.show("请输入经营者姓名")
+                ToastUtil.log("请输入经营者姓名")
                 return
             }
             if (StringUtils.isEmpty(findViewById<TextView>(R.id.tv_type_o).text)) {
-                ToastUtil.show("请选择经营类别")
+                ToastUtil.log("请选择经营类别")
                 return
             }
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_name_o).text)) {
-                ToastUtil.show("请填写法人姓名")
+                ToastUtil.log("请填写法人姓名")
                 return
             }
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_id_card_o).text)) {
-                ToastUtil.show("请填写法人身份证号")
+                ToastUtil.log("请填写法人身份证号")
                 return
             }
             if (!hasStoreDoorOther) {
-                ToastUtil.show("请上传店铺门头照")
+                ToastUtil.log("请上传店铺门头照")
                 return
             }
             if (!hasStoreInsideOther) {
-                ToastUtil.show("请上传店铺内照")
+                ToastUtil.log("请上传店铺内照")
                 return
             }
             if (!hasSettleAuth) {
-                ToastUtil.show("请上传结算授权书")
+                ToastUtil.log("请上传结算授权书")
                 return
             }
 
@@ -676,7 +676,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         // Each slot asks for camera and storage permissions first. photoType is set only after
         // they are granted, so a denial leaves the previous slot selected.
         findViewById<View>(R.id.view_license).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -692,7 +692,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             )
         }
         findViewById<ImageView>(R.id.iv_store).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -708,7 +708,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             )
         }
         findViewById<ImageView>(R.id.iv_store_in).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -727,7 +727,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
 
     private fun dealOtherClick() {
         findViewById<ImageView>(R.id.iv_license_o).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -744,7 +744,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         }
         // The ID slots also set cardType, which the IDCardActivity and cropper paths rely on.
         findViewById<ImageView>(R.id.iv_front).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -761,7 +761,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             )
         }
         findViewById<ImageView>(R.id.iv_other_side).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -778,7 +778,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             )
         }
         findViewById<ImageView>(R.id.iv_store_o).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -794,7 +794,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             )
         }
         findViewById<ImageView>(R.id.iv_store_in_o).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -810,7 +810,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             )
         }
         findViewById<ImageView>(R.id.iv_empower_in_o).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -828,14 +828,14 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
     }
 
     private fun clearInputs() {
-        MoneyFormatter.clear(findViewById<EditText>(R.id.et_store_name))
-        MoneyFormatter.clear(findViewById<EditText>(R.id.et_code))
-        MoneyFormatter.clear(findViewById<EditText>(R.id.et_operator))
-        MoneyFormatter.clear(findViewById<EditText>(R.id.et_store_name_o))
-        MoneyFormatter.clear(findViewById<EditText>(R.id.et_code_o))
-        MoneyFormatter.clear(findViewById<EditText>(R.id.et_operator_o))
-        MoneyFormatter.clear(findViewById<EditText>(R.id.et_name_o))
-        MoneyFormatter.clear(findViewById<EditText>(R.id.et_id_card_o))
+        MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.et_store_name))
+        MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.et_code))
+        MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.et_operator))
+        MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.et_store_name_o))
+        MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.et_code_o))
+        MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.et_operator_o))
+        MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.et_name_o))
+        MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.et_id_card_o))
     }
 
     /**
@@ -855,7 +855,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                             imagePath = path
                             // The loading dialog shown here is dismissed by the upload or OCR
                             // observers, not in this method.
-                            LoadingHelper.getInstance()?.show(this@StoreAuthenAct)
+                            LoadingHelper.getInstance()?.showLoading(this@StoreAuthenAct)
                             val bitmap = BitmapFactory.decodeFile(imagePath)
                             val baos = ByteArrayOutputStream()
 
@@ -987,7 +987,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                         val path = if (media.isCompressed) media.compressPath!! else media.path!!
                         if (StringUtils.isNotEmpty(path)) {
                             imagePath = path
-                            LoadingHelper.getInstance()?.show(this@StoreAuthenAct)
+                            LoadingHelper.getInstance()?.showLoading(this@StoreAuthenAct)
                             val bitmap = BitmapFactory.decodeFile(imagePath)
                             val baos = ByteArrayOutputStream()
 
@@ -1117,8 +1117,8 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
      * this activity and the slot type.
      */
     private fun compressImage(type: Int) {
-        val cacheDir = ImageCachePaths.imageDir
-        ImageCompressor.with(this)
+        val cacheDir = ImageCachePaths.imageFile
+        Luban.with(this)
             .load(cacheDir)
             .ignoreBy(10)
             .setQuality(30)
@@ -1201,12 +1201,12 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         // The MCC list loads asynchronously from initView. Until a non-empty list has arrived, the
         // picker is not opened.
         if (mPickData.size <= 0) {
-            ToastUtil.show("数据获取中，请稍后重试")
+            ToastUtil.log("数据获取中，请稍后重试")
             return
         }
         // options1 indexes mPickData directly, so the picker must be given the same list in the
         // same order.
-        pickerDialog = PickerBuilder(
+        pickerDialog = OptionsPickerBuilder(
             this
         ) { options1: Int, options2: Int, options3: Int, v: View? ->
             if (ownerType == "0") {
@@ -1310,7 +1310,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { this.onBackClicked(it) }
         findViewById<View>(R.id.view_my).setOnClickListener { this.onMyTypeClicked(it) }
         findViewById<View>(R.id.view_other).setOnClickListener { this.onOtherTypeClicked(it) }
-        // Opening the category picker first clears every text input on both tabs.
+        // Opening the category picker first hides the keyboard of every text input on both tabs.
         findViewById<View>(R.id.view_type).clickWithTrigger {
             clearInputs()
             showCategoryPicker()
@@ -1333,7 +1333,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
     }
 
     private fun onBackClicked(view: View) {
-        ActivityStack.finishCurrentActivity()
+        ActivityStack.finishTop()
     }
 
 

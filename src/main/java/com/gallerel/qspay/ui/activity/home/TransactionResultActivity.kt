@@ -19,10 +19,9 @@ import com.gallerel.qspay.factory.home.TransactionResultFac
 import com.gallerel.qspay.model.home.TransactionResultModel
 import com.gallerel.qspay.viewmodel.home.TransactionResultVM
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import util.ActivityStack
-import util.MoneyFormatter
-import util.click
-
+import app.util.ActivityStack
+import app.util.MoneyFormatter
+import app.util.clickWithTrigger
 /**
  * Shows the detail of one pay order, identified by the "order_id" extra and fetched with the
  * stored login token.
@@ -41,7 +40,7 @@ class TransactionResultActivity :
         // sets the visibility of the buttons and groups it shares with the other branches, instead
         // of relying on earlier values.
         viewModel?.detailLiveData?.observe(this) {
-            findViewById<TextView>(R.id.tv_money).text = MoneyFormatter.format(it.tradeAmount)
+            findViewById<TextView>(R.id.tv_money).text = MoneyFormatter.centsToYuan(it.tradeAmount)
             findViewById<TextView>(R.id.tv_jjkh).text = it.maskCardNo
             findViewById<TextView>(R.id.tv_jjtype).text = it.transTypeDesc
 
@@ -64,7 +63,7 @@ class TransactionResultActivity :
                     findViewById<Group>(R.id.group_bottom).visibility = View.VISIBLE
                     // A null settlement amount is shown as a formatted zero rather than hidden.
                     findViewById<TextView>(R.id.tv_real_income).text =
-                        (MoneyFormatter.format(it.settleAmount ?: 0L)) + "元"
+                        (MoneyFormatter.centsToYuan(it.settleAmount ?: 0L)) + "元"
 
                     // The batch row is shown only when a batch ID is present.
                     if (StringUtils.isNotEmpty(it.settleBatchId)) {
@@ -78,7 +77,7 @@ class TransactionResultActivity :
                     // it.
                     if (it.depositAmount != null && it.depositAmount > 0) {
                         findViewById<Group>(R.id.group_yj).visibility = View.VISIBLE
-                        findViewById<TextView>(R.id.tv_yj_money).text = MoneyFormatter.format(it.depositAmount) + "元"
+                        findViewById<TextView>(R.id.tv_yj_money).text = MoneyFormatter.centsToYuan(it.depositAmount) + "元"
                     } else {
                         findViewById<Group>(R.id.group_yj).visibility = View.GONE
                     }
@@ -86,7 +85,7 @@ class TransactionResultActivity :
                     // The SIM fee row follows the same rule as the deposit row.
                     if (it.simFee != null && it.simFee > 0) {
                         findViewById<Group>(R.id.group_sim).visibility = View.VISIBLE
-                        findViewById<TextView>(R.id.tv_sim_money).text = MoneyFormatter.format(it.simFee) + "元"
+                        findViewById<TextView>(R.id.tv_sim_money).text = MoneyFormatter.centsToYuan(it.simFee) + "元"
                     } else {
                         findViewById<Group>(R.id.group_sim).visibility = View.GONE
                     }
@@ -165,18 +164,18 @@ class TransactionResultActivity :
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
         mPayOrderId = intent.getStringExtra("order_id") ?: ""
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
-            ActivityStack.finishCurrentActivity()
+            ActivityStack.finishTop()
         }
         // The result arrives through detailLiveData, which is observed in startObserve.
         viewModel?.fetchData(mToken, mPayOrderId)
         findViewById<TextView>(R.id.tv_title).text = "交易详情"
 
         // Visible only after a successful result. Opens the purchase order for the same order ID.
-        findViewById<QMUIRoundButton>(R.id.bt_to).click {
+        findViewById<QMUIRoundButton>(R.id.bt_to).clickWithTrigger {
             startActivity(Intent(this, PurchaseOrderActivity::class.java).putExtra("order_id", mPayOrderId))
         }
 
-        findViewById<QMUIRoundButton>(R.id.bt_query).click {
+        findViewById<QMUIRoundButton>(R.id.bt_query).clickWithTrigger {
             viewModel?.fetchData(mToken, mPayOrderId)
         }
     }

@@ -8,8 +8,7 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActUnionPayPerfectResultBinding
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import util.ActivityStack
-
+import app.util.ActivityStack
 /**
  * Shows a review outcome passed in through the "status" and "des" extras. Nothing is fetched or
  * observed here, so the plain BaseViewModel is used.
@@ -29,11 +28,11 @@ class UnionPayPerfectResultAct : BaseActivity<ActUnionPayPerfectResultBinding, B
         // branch below, which leaves the layout's own texts and image.
         status = intent.getStringExtra("status") ?: "1"
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
-            ActivityStack.finishCurrentActivity()
+            ActivityStack.finishTop()
         }
         findViewById<TextView>(R.id.tv_title).text = "审核结果"
         findViewById<QMUIRoundButton>(R.id.bt_back).setOnClickListener {
-            ActivityStack.finishCurrentActivity()
+            ActivityStack.finishTop()
         }
         if (status == "0") {
             findViewById<TextView>(R.id.tv_type).text = "审核通过！"

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import callback.PageSelectListener
+import app.listener.PageSelectListener
 import com.contrarywind.view.WheelView
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.UserTransactionAdapter
@@ -25,17 +25,16 @@ import app.api.AppConfig
 import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.internal.Ref
-import listener.ItemClickListener
-import pickerbuilder.TimePickerBuilder
-import pickerview.TimePickerView
-import refresh.RefreshLayout
+import app.listener.ItemClickListener
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.text.StringUtils
 import app.media.TimeUtil
-import utils.ActivityStack
-import utils.LoadingHelper
-import utils.ToastUtil
-import utils.singleClick
-
+import app.util.ActivityStack
+import app.util.LoadingHelper
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTransactionVM>(), PageSelectListener {
     private lateinit var mAdapter: MultiTypeAdapter
     private var timePicker: TimePickerView? = null
@@ -114,16 +113,16 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
     ) {
 
         // The label uses "yyyy-MM-dd", while the request fields use "yyyyMMdd".
-        val time = TimeUtil.getTimeAutoByDate(date, "yyyy-MM-dd")
+        val time = TimeUtil.format(date, "yyyy-MM-dd")
 
         if (timeType == 0) {
             startLong.element = date.time
             // Zero in the other bound means it has not been picked yet, so the order check runs
             // only once both dates exist.
             if ((endLong.element > 0) && startLong.element > endLong.element) {
-                ToastUtil.show("结束时间必须晚于开始时间")
+                ToastUtil.log("结束时间必须晚于开始时间")
             } else {
-                beginTime = TimeUtil.getTimeAutoByDate(date, "yyyyMMdd")
+                beginTime = TimeUtil.format(date, "yyyyMMdd")
 
                 requireb().tvStartTime.text = time
                 requireb().tvStartTime.setTextColor(Color.parseColor("#0A0C1B"))
@@ -132,9 +131,9 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
         } else if (timeType == 1) {
             endLong.element = date.time
             if ((startLong.element > 0) && startLong.element > endLong.element) {
-                ToastUtil.show("结束时间必须晚于开始时间")
+                ToastUtil.log("结束时间必须晚于开始时间")
             } else {
-                endTime = TimeUtil.getTimeAutoByDate(date, "yyyyMMdd")
+                endTime = TimeUtil.format(date, "yyyyMMdd")
 
                 requireb().tvEndTime.text = time
                 requireb().tvEndTime.setTextColor(Color.parseColor("#0A0C1B"))
@@ -175,7 +174,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
                 })
                 translationY.start()
             } else {
-                ActivityStack.finishCurrentActivity()
+                ActivityStack.finishTop()
             }
 
         }
@@ -293,7 +292,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
                 })
                 translationY.start()
             } else {
-                ToastUtil.show("请选择时间")
+                ToastUtil.log("请选择时间")
             }
 
         }
@@ -370,7 +369,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
         requireb().rcy.setLayoutManager(LinearLayoutManager(this))
         requireb().rcy.a(15)
 
-        requireb().tvStartTime.singleClick {
+        requireb().tvStartTime.clickWithTrigger {
             if ((timePicker != null) && !timePicker!!.isShowing()) {
                 // timeType is set before the picker opens, so onTimePicked knows which bound it is
                 // setting.
@@ -380,7 +379,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
         }
 
 
-        requireb().tvEndTime.singleClick {
+        requireb().tvEndTime.clickWithTrigger {
             if ((timePicker != null) && !timePicker!!.isShowing()) {
                 timeType = 1
                 timePicker!!.show()
@@ -436,7 +435,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
         viewModel?.listLiveData?.observe(
             this
         ) { data: List<TransData> ->
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             requireb().refresh.o()
             requireb().refresh.j()
             requireb().rcy.f()

@@ -32,12 +32,11 @@ import app.permission.PermissionCallback
 import app.permission.PermissionRequester
 import app.text.StringUtils
 
-import global.AppContextHolder
-import util.ActivityStack
-import util.ToastUtil
-import util.singleClick
-import statusbar.StatusBarHelper
-
+import app.util.AppContextHolder
+import app.util.ActivityStack
+import app.util.ToastUtil
+import app.util.clickWithTrigger
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 class WechatAuthenAct : BaseActivity<ActWechatAnthenBinding, AuthenVM>() {
 
     private var copyText = "";
@@ -61,7 +60,7 @@ class WechatAuthenAct : BaseActivity<ActWechatAnthenBinding, AuthenVM>() {
                     intent.action = "android.intent.action.VIEW"
                     startActivity(intent)
                 }catch (e:Exception){
-                    ToastUtil.show("打开失败，请检查是否安装了微信");
+                    ToastUtil.log("打开失败，请检查是否安装了微信");
                 }
             }
         }
@@ -113,24 +112,24 @@ class WechatAuthenAct : BaseActivity<ActWechatAnthenBinding, AuthenVM>() {
 
 
     override fun initView() {
-        StatusBarHelper.translucent(this)
-        StatusBarHelper.setLightMode(this)
-        val string = KvStore.getInstance().defaultStore.getString(AppConfig.tokenKey())
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
+        val string = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey())
         // A missing token becomes an empty string so the lateinit field is set before line 136
         // uses it.
         mToken = string?:""
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
-            ActivityStack.removeActivity()
+            ActivityStack.finishTop()
         }
         findViewById<TextView>(R.id.tvCopy).setOnClickListener {
             val clipboard = AppContextHolder.context.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val mClipData = ClipData.newPlainText(null, copyText)
             clipboard.setPrimaryClip(mClipData)
-            ToastUtil.show("复制成功")
+            ToastUtil.log("复制成功")
         }
-        findViewById<QMUIRoundButton>(R.id.btAuthen).singleClick {
+        findViewById<QMUIRoundButton>(R.id.btAuthen).clickWithTrigger {
             // onDenied keeps the callback's default behaviour
-            PermissionRequester.request(this, object : PermissionCallback {
+            PermissionRequester.request2(this, object : PermissionCallback {
 
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     // A partial grant does nothing.
@@ -143,7 +142,7 @@ class WechatAuthenAct : BaseActivity<ActWechatAnthenBinding, AuthenVM>() {
                             // successful save triggers the launch in startObserve.
                             viewModel?.saveBitmap(captureQrCode()!!)
                         } catch (e: PackageManager.NameNotFoundException) {
-                            ToastUtil.show("您暂未安装微信APP，请先前往安装");
+                            ToastUtil.log("您暂未安装微信APP，请先前往安装");
                         }
                     }
                 }

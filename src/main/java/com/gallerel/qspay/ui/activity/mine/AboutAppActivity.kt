@@ -26,10 +26,10 @@ import com.gallerel.qspay.model.MainModel
 import com.gallerel.qspay.ui.activity.CommonWebviewActivity
 import com.gallerel.qspay.viewmodel.MainVM
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import util.LoadingHelper
-import util.MoneyFormatter
-import util.ToastUtil
-import util.click
+import app.util.LoadingHelper
+import app.util.MoneyFormatter
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
 class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, MainVM>() {
@@ -42,7 +42,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, MainVM>() {
         get() = 0
 
     override fun initView() {
-        currentTime = TimeUtil.getCurrentTime("yyyyMMddHHmm")
+        currentTime = TimeUtil.formatCurrentTime("yyyyMMddHHmm")
         cachedValue = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getCacheKey(), "")
             ?: ""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener {
@@ -50,7 +50,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, MainVM>() {
         }
         findViewById<TextView>(ViewIds.tv_title).text = "关于我们"
         findViewById<TextView>(ViewIds.tv_version_des).text = "V${AppConfig.getVersionName()}"
-        findViewById<View>(ViewIds.view_fw).click {
+        findViewById<View>(ViewIds.view_fw).clickWithTrigger {
             startActivity(
                 Intent(
                     this@AboutAppActivity,
@@ -58,7 +58,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, MainVM>() {
                 ).putExtra("url", AppConfig.getServiceUrl()).putExtra("title", "")
             )
         }
-        findViewById<View>(ViewIds.view_xy).click {
+        findViewById<View>(ViewIds.view_xy).clickWithTrigger {
             startActivity(
                 Intent(
                     this@AboutAppActivity,
@@ -66,14 +66,14 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, MainVM>() {
                 ).putExtra("url", AppConfig.agreementUrl()).putExtra("title", "")
             )
         }
-        findViewById<View>(ViewIds.view_version).click {
-            LoadingHelper.getInstance()?.show(this)
+        findViewById<View>(ViewIds.view_version).clickWithTrigger {
+            LoadingHelper.getInstance()?.showLoading(this)
         }
         findViewById<ImageView>(ViewIds.iv_cancel).setOnClickListener {
             findViewById<RelativeLayout>(ViewIds.rl_update).visibility = GONE
         }
         findViewById<QMUIRoundButton>(ViewIds.bt_update).setOnClickListener {
-            PermissionRequester.request(this,
+            PermissionRequester.request2(this,
                 object : PermissionCallback {
                     override fun onGranted(
                         permissions: MutableList<String>?,
@@ -120,7 +120,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, MainVM>() {
 
     override fun startObserve() {
         viewModel?.updateData?.observe(this) {
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             if (it != null) {
                 updateData = it
                 val versionCode = MoneyFormatter.getVersionCode(this)
@@ -130,7 +130,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, MainVM>() {
                         it.upgradedes.replace("\\n", "\n")
                     findViewById<RelativeLayout>(ViewIds.rl_update).visibility = VISIBLE
                 } else {
-                    ToastUtil.showToast("当前已是最新版本")
+                    ToastUtil.log("当前已是最新版本")
                 }
             }
         }
@@ -152,7 +152,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, MainVM>() {
                     findViewById<QMUIRoundButton>(ViewIds.bt_update).visibility = VISIBLE
                     findViewById<NumberProgressBar>(ViewIds.progress_bar).visibility = GONE
                     findViewById<NumberProgressBar>(ViewIds.progress_bar).progress = 0
-                    ToastUtil.showToast(it.message)
+                    ToastUtil.log(it.message)
                 }
             } else {
                 findViewById<RelativeLayout>(ViewIds.rl_update).visibility = GONE
@@ -160,12 +160,12 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, MainVM>() {
                 findViewById<QMUIRoundButton>(ViewIds.bt_update).visibility = VISIBLE
                 findViewById<NumberProgressBar>(ViewIds.progress_bar).visibility = GONE
                 findViewById<NumberProgressBar>(ViewIds.progress_bar).progress = 0
-                ToastUtil.showToast("下载失败")
+                ToastUtil.log("下载失败")
             }
         }
         viewModel?.updateFailed?.observe(this) {
             if (it) {
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
             }
         }
     }

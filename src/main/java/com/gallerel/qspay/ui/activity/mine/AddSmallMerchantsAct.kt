@@ -20,14 +20,13 @@ import com.gallerel.qspay.model.mine.SmallMerchantsModel
 import com.gallerel.qspay.viewmodel.mine.SmallMerchantsVM
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import app.api.AppConfig
-import pickerbuilder.PickerBuilder
-import pickerview.PickerDialog
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import app.text.StringUtils
-import util.ActivityStack
-import util.KeyboardUtil
-import util.ToastUtil
-import util.onClick
-
+import app.util.ActivityStack
+import app.util.MoneyFormatter
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 /**
  * Description: 添加小微商户
  **/
@@ -46,8 +45,8 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
     private var mccCategoryItems = ArrayList<SmallMerchantsMCCData>()
     private val mccSubItems = ArrayList<List<SmallMerchantsMCCData.MCCTwoData>>()
     //弹窗
-    var cityPicker:PickerDialog<*>? = null
-    var mccPicker:PickerDialog<*>? = null
+    var cityPicker:OptionsPickerView<*>? = null
+    var mccPicker:OptionsPickerView<*>? = null
     //省市区的编码
     private var provinceCode:String = ""
     private var cityCode:String = ""
@@ -86,21 +85,21 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
             findViewById<Group>(R.id.group_hint).visibility = View.VISIBLE
         }
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
-            ActivityStack.finishCurrentActivity()
+            ActivityStack.finishTop()
         }
         findViewById<TextView>(R.id.tv_title).text = "店铺认证"
 
-        findViewById<View>(R.id.view_type).onClick {
+        findViewById<View>(R.id.view_type).clickWithTrigger {
             showMccPicker()
         }
 
-        findViewById<View>(R.id.view_type_city).onClick {
+        findViewById<View>(R.id.view_type_city).clickWithTrigger {
             // The keyboard from the address field is closed before the picker opens.
-            KeyboardUtil.hideSoftInput(findViewById<EditText>(R.id.tv_address))
+            MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.tv_address))
             showCityPicker()
         }
 
-        findViewById<QMUIRoundButton>(R.id.bt_submit).onClick {
+        findViewById<QMUIRoundButton>(R.id.bt_submit).clickWithTrigger {
             // Validation looks at the shown texts, not the stored codes. The address comes
             // straight from the field, not from a saved copy.
             if(validateInput()){
@@ -137,7 +136,7 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
             if(it){
                 // The caller reads result code 200 when the merchant was added.
                 setResult(200)
-                ActivityStack.finishCurrentActivity()
+                ActivityStack.finishTop()
             }
         }
     }
@@ -205,19 +204,19 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
         val cityArea = findViewById<TextView>(R.id.tv_city).text.trim()
         // The text is trimmed first, so whitespace-only input counts as empty.
         if (StringUtils.isEmpty(cityArea)) {
-            ToastUtil.show("请选择城市")
+            ToastUtil.log("请选择城市")
             return false
         }
         //验证详细地址，判断是否为空，就是 EditText 的 tv_address
         val detailedAddress = findViewById<EditText>(R.id.tv_address).text.trim()
         if (StringUtils.isEmpty(detailedAddress)) {
-            ToastUtil.show("请输入您的店铺经营地址")
+            ToastUtil.log("请输入您的店铺经营地址")
             return false
         }
         //验证类别，判断是否为空，就是 TextView 的 tv_type
         val businessType = findViewById<TextView>(R.id.tv_type).text.trim()
         if (StringUtils.isEmpty(businessType)) {
-            ToastUtil.show("请选择经营类别")
+            ToastUtil.log("请选择经营类别")
             return false
         }
         return true
@@ -230,10 +229,10 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
         // Both lists arrive asynchronously after checkCityMccVersion. Opening a picker before that
         // would index empty lists.
         if(mccCategoryItems.size <= 0){
-            ToastUtil.show("数据获取中，请稍后重试")
+            ToastUtil.log("数据获取中，请稍后重试")
             return
         }
-        val picker: PickerDialog<Any>? = PickerBuilder(this
+        val picker: OptionsPickerView<Any>? = OptionsPickerBuilder(this
         ) { options1, options2, options3, v -> //返回的分别是三个级别的选中位置
             findViewById<TextView>(R.id.tv_type).text = mccCategoryItems[options1].mccList[options2].pickerViewText
             // Only the second-level item's id is kept. The first-level category is used just to
@@ -268,10 +267,10 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
      */
     private fun showCityPicker() {
         if(provinceItems.size <= 0){
-            ToastUtil.show("数据获取中，请稍后重试")
+            ToastUtil.log("数据获取中，请稍后重试")
             return
         }
-        val picker: PickerDialog<Any>? = PickerBuilder(this
+        val picker: OptionsPickerView<Any>? = OptionsPickerBuilder(this
         ) { options1, options2, options3, v -> //返回的分别是三个级别的选中位置
             findViewById<TextView>(R.id.tv_city).text = provinceItems[options1].name+""+cityItems[options1][options2].name+""+areaItems[options1][options2][options3].name
             //保存省市区的编码

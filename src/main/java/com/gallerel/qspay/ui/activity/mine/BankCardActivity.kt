@@ -14,17 +14,17 @@ import com.gallerel.qspay.model.mine.BankCardModel
 import com.gallerel.qspay.viewmodel.mine.BankCardVM
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import app.api.AppConfig
-import helper.ActivityStack
-import helper.clickNoRepeat
+import app.util.ActivityStack
+import app.util.clickWithTrigger
 import media.BankIconUtil
-import res.ImageLoader
+import com.bumptech.glide.Glide
 import res.ViewIds
 
 class BankCardActivity : BaseActivity<ActivityBankCardBinding, BankCardVM>() {
     private lateinit var mToken: String
     private lateinit var mName: String
     fun onBackClick(view: View) {
-        ActivityStack.finishCurrent()
+        ActivityStack.finishTop()
     }
 
     override fun getBindingVariable(): Int {
@@ -43,7 +43,7 @@ class BankCardActivity : BaseActivity<ActivityBankCardBinding, BankCardVM>() {
             // least one emission having arrived; a null masked name becomes an empty string.
             mName=it.legalPersonNameMask?:""
            val url= BankIconUtil.getIconUrl(it.defaultMerchantSettle.bankName)
-            ImageLoader.with(this).load(url).into(findViewById<ImageView>(ViewIds.iv_bank))
+            Glide.with(this).load(url).into(findViewById<ImageView>(ViewIds.iv_bank))
 
         }
     }
@@ -69,7 +69,7 @@ class BankCardActivity : BaseActivity<ActivityBankCardBinding, BankCardVM>() {
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener(::onBackClick)
         findViewById<TextView>(ViewIds.tv_title).text="我的银行卡"
-        findViewById<QMUIRoundButton>(ViewIds.bt_change_bank).clickNoRepeat{
+        findViewById<QMUIRoundButton>(ViewIds.bt_change_bank).clickWithTrigger{
             startActivity(
                 Intent(this, RealNameTwoActivity::class.java).putExtra("type",1).putExtra("name",mName)
             )

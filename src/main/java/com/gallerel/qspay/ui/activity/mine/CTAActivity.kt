@@ -27,15 +27,14 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.api.AppConfig
-import listener.ItemClickListener
-import statusbar.StatusBarHelper
+import app.listener.ItemClickListener
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.text.StringUtils
-import utils.ActivityStack
-import utils.LoadingHelper
-import utils.MoneyFormatter
-import utils.ToastUtil
-import utils.clickThrottleFirst
-
+import app.util.ActivityStack
+import app.util.LoadingHelper
+import app.util.MoneyFormatter
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 /**
  * Keeps the list, the selection and the settle type in step. The selection lives in two parallel
  * lists and is only valid against the current contents of items.
@@ -67,16 +66,16 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
     override fun getViewModelClass(): Class<CTAVM> = CTAVM::class.java
 
     override fun initView() {
-        StatusBarHelper.applyTranslucent(this)
-        StatusBarHelper.applyLightMode(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         // Falls back to an empty token when none is stored. Requests are still sent with it.
         token = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
 
         findViewCached<ImageView>(R.id.iv_back).setOnClickListener {
-            ActivityStack.finishCurrent()
+            ActivityStack.finishTop()
         }
 
-        findViewCached<TextView>(R.id.tv_sub_title).clickThrottleFirst {
+        findViewCached<TextView>(R.id.tv_sub_title).clickWithTrigger {
             startActivity(Intent(this,CTARecordActivity::class.java))
         }
         initRecycler()
@@ -117,26 +116,26 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
                 }
                 // Amounts are summed before dividing by 100, so 12345.0 plus 655.0 gives 130.0
                 // before formatting.
-                findViewCached<TextView>(R.id.tv_all_money).text = MoneyFormatter.format(moneyTotal/100)
+                findViewCached<TextView>(R.id.tv_all_money).text = MoneyFormatter.formatPrice(moneyTotal/100)
                 findViewCached<Group>(R.id.group_two).visibility = View.VISIBLE
             }
             adapter.notifyDataSetChanged()
         }
 
-        findViewCached<ImageView>(R.id.iv_des).clickThrottleFirst {
+        findViewCached<ImageView>(R.id.iv_des).clickWithTrigger {
             showHintDialog(0)
         }
 
         // Only 1 to 20 selected orders may be merged. The dialog shows the count and total already
         // on screen instead of recomputing them.
-        findViewCached<QMUIRoundButton>(R.id.bt_next).clickThrottleFirst {
+        findViewCached<QMUIRoundButton>(R.id.bt_next).clickWithTrigger {
             if(selectedOrderIds.size == 0){
-                ToastUtil.show("请先选择需要合并的订单")
-                return@clickThrottleFirst
+                ToastUtil.log("请先选择需要合并的订单")
+                return@clickWithTrigger
             }
             if(selectedOrderIds.size > 20){
-                ToastUtil.show("单次合并订单数量不可超过20笔")
-                return@clickThrottleFirst
+                ToastUtil.log("单次合并订单数量不可超过20笔")
+                return@clickWithTrigger
             }
             openMergeDialog(
                 findViewCached<TextView>(R.id.tv_all_money).text.toString(),
@@ -145,7 +144,7 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
         }
         initRefresh()
         // This loader is hidden only when the order list arrives.
-        LoadingHelper.getInstance()?.show(this)
+        LoadingHelper.getInstance()?.showLoading(this)
         viewModel?.queryMerchantInfo(token)
     }
 
@@ -191,7 +190,7 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
                         selectedAmounts.forEach {
                             moneyTotal+=it
                         }
-                        findViewCached<TextView>(R.id.tv_all_money).text = MoneyFormatter.format(moneyTotal/100)
+                        findViewCached<TextView>(R.id.tv_all_money).text = MoneyFormatter.formatPrice(moneyTotal/100)
                     }else{
                         findViewCached<Group>(R.id.group_two).visibility = View.GONE
                     }
@@ -245,7 +244,7 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
         })
 
         viewModel?.testBeans?.observe(this, Observer<List<CTATestBean>>{
-            LoadingHelper.getInstance()?.hide()
+            LoadingHelper.getInstance()?.dismissDialog()
             findViewCached<SmartRefreshLayout>(R.id.refresh).o()
             // New data invalidates every selected index, so the selection and select-all state are
             // reset before the list is replaced.
@@ -394,7 +393,7 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
         // The flag is cleared first so that later resumes do not reload again.
         if (pendingRefresh) {
             pendingRefresh = false
-            LoadingHelper.getInstance()?.show(this)
+            LoadingHelper.getInstance()?.showLoading(this)
             viewModel?.queryOrders(token)
         }
     }

@@ -21,9 +21,9 @@ import com.gallerel.qspay.viewmodel.mine.CTARecordVM
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.api.AppConfig
-import helper.ActivityStack
-import helper.LoadingHelperFactory
-import listener.ItemClickListener
+import app.util.ActivityStack
+import app.util.LoadingHelper
+import app.listener.ItemClickListener
 import refresh.RefreshListener
 import res.ViewIds
 
@@ -35,7 +35,7 @@ class CTARecordActivity : BaseActivity<ActivityCtaRecordBinding, CTARecordVM>() 
     private val records =ArrayList<CTARecordBean>()
 
     fun onBackClick(view: View) {
-        ActivityStack.finishCurrent()
+        ActivityStack.finishTop()
     }
 
     override fun getBindingVariable(): Int {
@@ -51,7 +51,7 @@ class CTARecordActivity : BaseActivity<ActivityCtaRecordBinding, CTARecordVM>() 
         // far.
         viewModel?.recordList?.observe(this) {records->
 
-            LoadingHelperFactory.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
 
             findViewById<SmartRefreshLayout>(ViewIds.refresh).o()
             findViewById<SmartRefreshLayout>(ViewIds.refresh).j()
@@ -166,7 +166,7 @@ class CTARecordActivity : BaseActivity<ActivityCtaRecordBinding, CTARecordVM>() 
         setupRefresh()
         // The loading indicator is shown once here and dismissed by the first emission of
         // recordList.
-        LoadingHelperFactory.getInstance()?.show(this)
+        LoadingHelper.getInstance()?.showLoading(this)
         viewModel?.getList(mToken,pageNum.toString(), pageSize.toString())
     }
 

@@ -10,14 +10,14 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityCtaResultBinding
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import helper.ActivityStack
-import helper.clickNoRepeat
+import app.util.ActivityStack
+import app.util.clickWithTrigger
 import res.ViewIds
 
 class CTAResultActivity : BaseActivity<ActivityCtaResultBinding, BaseViewModel>() {
     private var resultType=0
     fun onBackClick(view: View) {
-        ActivityStack.finishCurrent()
+        ActivityStack.finishTop()
     }
 
     override fun getBindingVariable(): Int {
@@ -45,14 +45,14 @@ class CTAResultActivity : BaseActivity<ActivityCtaResultBinding, BaseViewModel>(
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener(::onBackClick)
         findViewById<TextView>(ViewIds.tv_title).text="合并到账"
         val btToStatus = findViewById<QMUIRoundButton>(ViewIds.bt_to_status)
-        btToStatus.clickNoRepeat {
+        btToStatus.clickWithTrigger {
             // This opens the record list and closes this screen, so going back from the list does
             // not return here.
             startActivity(Intent(this, CTARecordActivity::class.java))
-            ActivityStack.finishCurrent()
+            ActivityStack.finishTop()
         }
 
-        findViewById<QMUIRoundButton>(ViewIds.bt_ok).clickNoRepeat { ActivityStack.finishCurrent() }
+        findViewById<QMUIRoundButton>(ViewIds.bt_ok).clickWithTrigger { ActivityStack.finishTop() }
          if(resultType==1){
              // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
              btToStatus.visibility=View.INVISIBLE

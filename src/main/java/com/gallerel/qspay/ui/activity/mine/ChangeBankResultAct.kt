@@ -9,7 +9,7 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActChangeBankResultBinding
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import helper.ActivityStack
+import app.util.ActivityStack
 import res.ViewIds
 
 class ChangeBankResultAct : BaseActivity<ActChangeBankResultBinding, BaseViewModel>() {
@@ -17,7 +17,7 @@ class ChangeBankResultAct : BaseActivity<ActChangeBankResultBinding, BaseViewMod
     private var status: String=""
 
     fun onBackClick(view: View) {
-        ActivityStack.finishCurrent()
+        ActivityStack.finishTop()
     }
 
     override fun getBindingVariable(): Int {
@@ -42,7 +42,7 @@ return        ViewModelProvider.NewInstanceFactory()
     }
 
     fun onBackButtonClick(view: View) {
-        ActivityStack.finishCurrent()
+        ActivityStack.finishTop()
     }
 
     override fun initView() {

@@ -12,8 +12,7 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActCloudPayResultBinding
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import util.ActivityStack
-
+import app.util.ActivityStack
 class CloudPayResultAct : BaseActivity<ActCloudPayResultBinding, BaseViewModel>() {
     var resultType: Int = 0
     var message: String = ""
@@ -77,10 +76,10 @@ class CloudPayResultAct : BaseActivity<ActCloudPayResultBinding, BaseViewModel>(
     }
     fun onIconBackClick(v:View){
         // Both back controls finish every activity held in ActivityStack, not only this screen.
-        ActivityStack.instance.finishAll()
+        ActivityStack.finishAll()
     }
     fun onButtonBackClick(v:View){
-        ActivityStack.instance.finishAll()
+        ActivityStack.finishAll()
     }
 
 

@@ -24,10 +24,9 @@ import com.gallerel.qspay.viewmodel.mine.CoupobVM
 import com.drakeet.multitype.MultiTypeAdapter
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import util.ActivityStack
-import util.LoadingHelper
-import util.ToastUtil
-
+import app.util.ActivityStack
+import app.util.LoadingHelper
+import app.util.ToastUtil
 /**
  * Coupon list with two tabs, current and expired. Both lists come from one load, and switching
  * tabs rebuilds the rows from the cached couponData without a new request.
@@ -49,15 +48,15 @@ class CoupobAct : BaseActivity<ActCouponBinding, CoupobVM>() {
         // The data and error paths both dismiss the loader and end the pull-to-refresh. Otherwise
         // the spinner would stay up after a failed load.
         viewModel?.couponData?.observe(this) { data ->
-            LoadingHelper.factory.get()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             findViewById<SmartRefreshLayout>(ViewIds.refresh).finishRefresh() // 刷新完成
             couponData = data
             refreshList()
         }
         viewModel?.errorMessage?.observe(this){message->
-            LoadingHelper.factory.get()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             findViewById<SmartRefreshLayout>(ViewIds.refresh).finishRefresh() // 刷新完成
-            ToastUtil.instance.show(message)
+            ToastUtil.log(message)
         }
     }
 
@@ -145,7 +144,7 @@ class CoupobAct : BaseActivity<ActCouponBinding, CoupobVM>() {
         setupRecyclerView()
         setupRefreshLayout()
         // The loader shown here is dismissed by whichever observer fires first.
-        LoadingHelper.factory.get()?.show(this)
+        LoadingHelper.getInstance()?.showLoading(this)
         viewModel?.loadCoupons(mToken,mCouponCode)
 
     }
@@ -154,7 +153,7 @@ class CoupobAct : BaseActivity<ActCouponBinding, CoupobVM>() {
      */
     private var couponType="0"
     fun onBackClick(v:View){
-        ActivityStack.instance.finishAll()
+        ActivityStack.finishAll()
     }
     fun onLeftTabClick(v:View){
         // Tapping the active tab does nothing, which avoids a redundant restyle and rebuild.

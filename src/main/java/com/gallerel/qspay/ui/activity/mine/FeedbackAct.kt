@@ -15,10 +15,9 @@ import com.gallerel.qspay.databinding.ActFeedbackBinding
 import com.gallerel.qspay.factory.mine.SettingFac
 import com.gallerel.qspay.model.mine.SettingModel
 import com.gallerel.qspay.viewmodel.mine.SettingVM
-import util.ActivityStack
-import util.ClickUtil
-import util.ToastUtil
-
+import app.util.ActivityStack
+import app.util.clickWithTrigger
+import app.util.ToastUtil
 // 意见反馈
 class FeedbackAct : BaseActivity<ActFeedbackBinding, SettingVM>() {
     override val viewModelClass: Class<SettingVM>
@@ -39,20 +38,20 @@ class FeedbackAct : BaseActivity<ActFeedbackBinding, SettingVM>() {
     override fun initView() {
         // The token comes from KvStore's default store, and a missing token is sent as an empty
         // string.
-        mToken = KvStore.getInstance().defaultStore.getString(AppConfig.tokenKey())?:""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey())?:""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener(this::onBackClick)
         findViewById<TextView>(ViewIds.tv_title).text="意见反馈"
-        ClickUtil.onClick(findViewById<TextView>(ViewIds.submit)){
+        findViewById<TextView>(ViewIds.submit).clickWithTrigger{
             // Empty input stops here with a hint, so no request is made.
             if(StringUtils.isEmpty(findViewById<EditText>(ViewIds.etContent).text)){
-                ToastUtil.instance.show("请输入您的建议或想法")
-                return@onClick
+                ToastUtil.log("请输入您的建议或想法")
+                return@clickWithTrigger
             }
             viewModel?.submitFeedback(mToken,findViewById<EditText>(ViewIds.etContent).text.toString())
         }
     }
     fun onBackClick(v: View){
         // Back finishes every activity in ActivityStack, not just this one.
-        ActivityStack.instance.finishAll()
+        ActivityStack.finishAll()
     }
 }

@@ -24,21 +24,18 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toFile
 import androidx.databinding.DataBindingUtil
 
-import media.ScreenUtils
+import app.media.ScreenUtils
 import app.media.StringChecks
 
-import compress.CompressListener
-import compress.ImageCompressor
-
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import com.gallerel.qspay.R
 import com.gallerel.qspay.databinding.ActivityIdCardBinding
 import com.luck.picture.lib.utils.DateUtils
 
-import common.MoneyFormatter
-import common.ToastUtil
-
-import statusbar.StatusBarHelper
-
+import app.util.MoneyFormatter
+import app.util.ToastUtil
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -61,7 +58,7 @@ class IDCardActivity : AppCompatActivity(), CustomAdapt {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_id_card)
-        StatusBarHelper.setTransparent(this)
+        QMUIStatusBarHelper.translucent(this)
         window.navigationBarColor = ContextCompat.getColor(this, R.color.transparent)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         // If the extra is missing, cardType falls back to 0, and no overlay image is set.
@@ -98,7 +95,7 @@ class IDCardActivity : AppCompatActivity(), CustomAdapt {
     fun startCamera() {
         // The target resolution is twice the screen in each axis. A 1080x2340 screen asks for
         // 2160x4680, and CameraX picks the closest supported size.
-        val size = Size(ScreenUtils.screenWidth(this)*2, ScreenUtils.screenHeight(this)*2)
+        val size = Size(ScreenUtils.getScreenWidth(this)*2, ScreenUtils.getScreenHeight(this)*2)
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
         val cameraProvider: ProcessCameraProvider = cameraProviderFuture.get()
         val cameraSelector = if (isBack) CameraSelector.DEFAULT_BACK_CAMERA else CameraSelector.DEFAULT_FRONT_CAMERA
@@ -137,20 +134,20 @@ class IDCardActivity : AppCompatActivity(), CustomAdapt {
                 // Crop box: left and top are the mask's screen position pulled out by 26dp and
                 // 16dp. Right and bottom are the mask's measured width and height plus 16dp, not
                 // its screen edges.
-                rect.left = locationOnScreen[0]-MoneyFormatter.dp(26f).toInt()
-                rect.top = locationOnScreen[1]-MoneyFormatter.dp(16f).toInt()
-                rect.right = binding.maskLayout.measuredWidth+MoneyFormatter.dp(16f).toInt()
-                rect.bottom = binding.maskLayout.measuredHeight+MoneyFormatter.dp(16f).toInt()
+                rect.left = locationOnScreen[0]-MoneyFormatter.dpToPx(26f).toInt()
+                rect.top = locationOnScreen[1]-MoneyFormatter.dpToPx(16f).toInt()
+                rect.right = binding.maskLayout.measuredWidth+MoneyFormatter.dpToPx(16f).toInt()
+                rect.bottom = binding.maskLayout.measuredHeight+MoneyFormatter.dpToPx(16f).toInt()
                 val createFileName = createTempFilePath()
                 // Only a successful crop deletes the raw file and starts compression. Otherwise
                 // the raw file stays and no result is set.
                 if (StringChecks.cropAndSave(this@IDCardActivity,takePhotoPath,createFileName,rect,false)){
                     StringChecks.deleteFile(takePhotoPath)
-                    ImageCompressor.with(this@IDCardActivity)
+                    Luban.with(this@IDCardActivity)
                         .load(createFileName)
                         .setTargetSize(10)
                         .setRenameListener { filePath -> createFileName(filePath) }
-                        .setCompressListener(object : CompressListener {
+                        .setCompressListener(object : OnNewCompressListener {
                             override fun onStart() {}
                             override fun onSuccess(source: String, compressFile: File) {
                                 // The compressor may write a new file, named by createFileName.
@@ -166,7 +163,7 @@ class IDCardActivity : AppCompatActivity(), CustomAdapt {
                             }
 
                             override fun onError(source: String, e: Throwable) {
-                                ToastUtil.show(e.message?:"图片处理失败，请更换图片重新上传")
+                                ToastUtil.log(e.message?:"图片处理失败，请更换图片重新上传")
                             }
 
                         })

@@ -22,10 +22,8 @@ import com.gallerel.qspay.model.mine.RateModel
 import com.gallerel.qspay.viewmodel.mine.RateVM
 import com.drakeet.multitype.MultiTypeAdapter
 
-import common.ActivityStack
-
-import listener.ItemClickListener
-
+import app.util.ActivityStack
+import app.listener.ItemClickListener
 /**
  * Rate list for the stored token. Tapping a row that has a coupon opens that coupon.
  */

@@ -29,7 +29,7 @@ import com.gallerel.qspay.viewmodel.mine.RealNameOneVM
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DateUtils
 import com.gallerel.qspay.ui.activity.mine.CompressCallback
-import compress.ImageCompressor
+import top.zibin.luban.Luban
 import app.crop.CropHelper
 import kotlinx.android.synthetic.main.activity_real_name_one.*
 import app.media.ImageCachePaths
@@ -37,18 +37,18 @@ import app.media.OssUploader
 import app.media.PictureCallback
 import app.media.PictureHelper
 import app.media.StringChecks
-import oss.OssUploadListener
+import app.media.OssUploadListener
 import app.permission.PermissionCallback
 import app.permission.PermissionRequester
-import pickerbuilder.PickerBuilder
-import pickerview.PickerDialog
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import app.text.StringUtils
-import utils.ActivityStack
-import utils.LoadingHelper
-import utils.LogUtils
-import utils.MoneyFormatter
-import utils.ToastUtil
-import utils.singleClick
+import app.util.ActivityStack
+import app.util.LoadingHelper
+import app.util.LogUtils
+import app.util.MoneyFormatter
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 import java.io.File
 
 class RealNameOneActivity :
@@ -57,8 +57,8 @@ class RealNameOneActivity :
     // ======================== 状态管理 ========================
     private var imageType = 0
     private var cropper: CropHelper? = null
-    private var cityPicker: PickerDialog<*>? = null
-    private var businessPicker: PickerDialog<*>? = null
+    private var cityPicker: OptionsPickerView<*>? = null
+    private var businessPicker: OptionsPickerView<*>? = null
     private var changePhotoDialog: TDialog? = null
     
     private var frontVerified = false
@@ -127,7 +127,7 @@ class RealNameOneActivity :
             if (finished) {
                 // The path and type are read now, not when the delay was started, so a second pick
                 // made during the delay replaces the image that gets uploaded.
-                LoadingHelper.LoadingHelperFactory.getInstance()?.showLoading(this@RealNameOneActivity)
+                LoadingHelper.getInstance()?.showLoading(this@RealNameOneActivity)
                 viewModel?.fetchOssParams(token, currentImagePath, imageType)
             }
         }
@@ -155,7 +155,7 @@ class RealNameOneActivity :
         viewModel?.ossParams?.observe(this) { data ->
             if (StringUtils.isEmpty(data.accessKeyId) && StringUtils.isEmpty(data.accessKeySecret)) {
                 // 未获取到OSS凭证
-                LoadingHelper.LoadingHelperFactory.getInstance()?.dismissLoading()
+                LoadingHelper.getInstance()?.dismissDialog()
                 when (data.type) {
                     0 -> {
                         frontImageUrl = ""
@@ -172,7 +172,7 @@ class RealNameOneActivity :
                 }
                 
                 // In this branch the path field is the text shown to the user as the message.
-                ToastUtil.show(data.path)
+                ToastUtil.log(data.path)
             } else {
                 // 拼接文件路径
                 val fileName = "${data.fileName}/${KvStore.getOrCreateInstance().getDefaultStore()
@@ -214,12 +214,12 @@ class RealNameOneActivity :
                                 }
 
                                 3 -> {
-                                    LoadingHelper.LoadingHelperFactory.getInstance()?.dismissLoading()
+                                    LoadingHelper.getInstance()?.dismissDialog()
                                     storeImageUrl = fileName
                                 }
 
                                 4 -> {
-                                    LoadingHelper.LoadingHelperFactory.getInstance()?.dismissLoading()
+                                    LoadingHelper.getInstance()?.dismissDialog()
                                     storeInImageUrl = fileName
                                 }
                             }
@@ -228,7 +228,7 @@ class RealNameOneActivity :
                         // A failed upload clears the stored URL and, for card sides, the verified
                         // flag. validateForm then refuses to go on until that side is uploaded
                         // again.
-                        override fun onFailure(s: String?, code: String) {
+                        override fun onError(s: String?, code: String) {
                             when (data.type) {
                                 0 -> {
                                     frontImageUrl = ""
@@ -250,8 +250,8 @@ class RealNameOneActivity :
                                     storeInImageUrl = ""
                                 }
                             }
-                            LoadingHelper.LoadingHelperFactory.getInstance()?.dismissLoading()
-                            ToastUtil.show(s)
+                            LoadingHelper.getInstance()?.dismissDialog()
+                            ToastUtil.log(s)
                         }
                     },
                 )
@@ -265,7 +265,7 @@ class RealNameOneActivity :
                 frontVerified = false
                 et_name.setText("")
                 et_id_card.setText("")
-                LoadingHelper.LoadingHelperFactory.getInstance()?.dismissLoading()
+                LoadingHelper.getInstance()?.dismissDialog()
             }
         }
         viewModel?.backScanFailed?.observe(this) { failed ->
@@ -275,7 +275,7 @@ class RealNameOneActivity :
                 backVerified = false
                 validStartDate = ""
                 validEndDate = ""
-                LoadingHelper.LoadingHelperFactory.getInstance()?.dismissLoading()
+                LoadingHelper.getInstance()?.dismissDialog()
             }
         }
 
@@ -284,11 +284,11 @@ class RealNameOneActivity :
             frontVerified = true
             et_name.setText(idCardSide.name)
             et_id_card.setText(idCardSide.idNum)
-            LoadingHelper.LoadingHelperFactory.getInstance()?.dismissLoading()
+            LoadingHelper.getInstance()?.dismissDialog()
         }
         // Loading is dismissed first, because both branches below end the back-side scan.
         viewModel?.backResult?.observe(this) { data ->
-            LoadingHelper.LoadingHelperFactory.getInstance()?.dismissLoading()
+            LoadingHelper.getInstance()?.dismissDialog()
             //判断日期是否合法
             if (!StringUtils.isEmpty(data.validDate) && data.validDate.contains("-")) {
                 //有效期
@@ -313,7 +313,7 @@ class RealNameOneActivity :
                 validStartDate = ""
                 validEndDate = ""
                 backVerified = false
-                ToastUtil.show("识别图片失败，请稍后重试")
+                ToastUtil.log("识别图片失败，请稍后重试")
             }
         }
         // 人员信息合规性结果
@@ -361,14 +361,14 @@ class RealNameOneActivity :
                 this@RealNameOneActivity,
                 tag,
                 object : CropHelper.CropCallback {
-                    override fun onSuccess(uri: Uri?) {
+                    override fun onCropped(uri: Uri?) {
                         // The returned uri is not used. compressAndUpload reads
                         // ImageCachePaths.imageFile instead.
                         compressAndUpload(tag)
                     }
 
                     override fun onError(message: String?) {
-                        ToastUtil.show(message ?: "图片处理失败")
+                        ToastUtil.log(message ?: "图片处理失败")
                     }
                 },
             )
@@ -398,7 +398,7 @@ class RealNameOneActivity :
                                         .into(iv_person)
                                     imageType = 2
                                     currentImagePath = path
-                                    LoadingHelper.LoadingHelperFactory.getInstance()
+                                    LoadingHelper.getInstance()
                                         ?.showLoading(this@RealNameOneActivity)
                                     // The third argument comes back as data.type and picks which
                                     // URL field the OSS observer fills.
@@ -423,7 +423,7 @@ class RealNameOneActivity :
                                         .into(iv_person)
                                     imageType = 2
                                     currentImagePath = path
-                                    LoadingHelper.LoadingHelperFactory.getInstance()
+                                    LoadingHelper.getInstance()
                                         ?.showLoading(this@RealNameOneActivity)
                                     viewModel?.fetchOssParams(token, currentImagePath, 2)
                                 }
@@ -445,7 +445,7 @@ class RealNameOneActivity :
                                         .into(iv_store)
                                     imageType = 3
                                     currentImagePath = path
-                                    LoadingHelper.LoadingHelperFactory.getInstance()
+                                    LoadingHelper.getInstance()
                                         ?.showLoading(this@RealNameOneActivity)
                                     viewModel?.fetchOssParams(token, currentImagePath, 3)
                                 }
@@ -467,7 +467,7 @@ class RealNameOneActivity :
                                         .into(iv_store)
                                     imageType = 2
                                     currentImagePath = path
-                                    LoadingHelper.LoadingHelperFactory.getInstance()
+                                    LoadingHelper.getInstance()
                                         ?.showLoading(this@RealNameOneActivity)
                                     viewModel?.fetchOssParams(token, currentImagePath, 3)
                                 }
@@ -489,7 +489,7 @@ class RealNameOneActivity :
                                         .into(iv_store_in)
                                     imageType = 4
                                     currentImagePath = path
-                                    LoadingHelper.LoadingHelperFactory.getInstance()
+                                    LoadingHelper.getInstance()
                                         ?.showLoading(this@RealNameOneActivity)
                                     viewModel?.fetchOssParams(token, currentImagePath, 4)
                                 }
@@ -511,7 +511,7 @@ class RealNameOneActivity :
                                         .into(iv_store_in)
                                     imageType = 2
                                     currentImagePath = path
-                                    LoadingHelper.LoadingHelperFactory.getInstance()
+                                    LoadingHelper.getInstance()
                                         ?.showLoading(this@RealNameOneActivity)
                                     viewModel?.fetchOssParams(token, currentImagePath, 4)
                                 }
@@ -567,51 +567,51 @@ class RealNameOneActivity :
      */
     private fun validateForm(): Boolean {
         if (!frontVerified) {
-            ToastUtil.show("请上传身份证正面照")
+            ToastUtil.log("请上传身份证正面照")
             return false
         }
         if (!backVerified) {
-            ToastUtil.show("请上传身份证反面照")
+            ToastUtil.log("请上传身份证反面照")
             return false
         }
         if (StringUtils.isEmpty(
                 et_name.text.trim(),
             )
         ) {
-            ToastUtil.show("请输入您的姓名")
+            ToastUtil.log("请输入您的姓名")
             return false
         }
         if (StringUtils.isEmpty(
                 et_id_card.text.trim(),
             )
         ) {
-            ToastUtil.show("请输入您的身份证号")
+            ToastUtil.log("请输入您的身份证号")
             return false
         }
         if (StringUtils.isEmpty(
                 tv_city.text.trim(),
             )
         ) {
-            ToastUtil.show("请选择城市")
+            ToastUtil.log("请选择城市")
             return false
         }
         if (StringUtils.isEmpty(
                 tv_address.text.trim(),
             )
         ) {
-            ToastUtil.show("请输入您的店铺经营地址")
+            ToastUtil.log("请输入您的店铺经营地址")
             return false
         }
         if (StringUtils.isEmpty(
                 tv_type.text.trim(),
             )
         ) {
-            ToastUtil.show("请选择经营类别")
+            ToastUtil.log("请选择经营类别")
             return false
         }
         // Dates can be empty even when backVerified is true, so they are checked on their own.
         if (StringUtils.isEmpty(validStartDate) || StringUtils.isEmpty(validEndDate)) {
-            ToastUtil.show("身份证反面识别错误，请重新上传")
+            ToastUtil.log("身份证反面识别错误，请重新上传")
             return false
         }
         return true
@@ -619,7 +619,7 @@ class RealNameOneActivity :
 
     private fun compressAndUpload(tag: Int) {
         val compressedFile: File = ImageCachePaths.imageFile
-        ImageCompressor.with(this@RealNameOneActivity)
+        Luban.with(this@RealNameOneActivity)
             .load(compressedFile)
             .ignoreBy(10)
             .setQuality(30)
@@ -648,7 +648,7 @@ class RealNameOneActivity :
                                 // Type 0 routes the upload result to the front URL and the FRONT
                                 // scan.
                                 imageType = 0
-                                LoadingHelper.LoadingHelperFactory.getInstance()
+                                LoadingHelper.getInstance()
                                     ?.showLoading(this@RealNameOneActivity)
                                 viewModel?.fetchOssParams(
                                     token,
@@ -661,7 +661,7 @@ class RealNameOneActivity :
                                 // Type 1 routes the upload result to the back URL and the BACK
                                 // scan.
                                 imageType = 1
-                                LoadingHelper.LoadingHelperFactory.getInstance()
+                                LoadingHelper.getInstance()
                                     ?.showLoading(this@RealNameOneActivity)
                                 viewModel?.fetchOssParams(
                                     token,
@@ -675,7 +675,7 @@ class RealNameOneActivity :
                     // A compression failure starts no upload and leaves the stored URL and
                     // verified flag as they were.
                     override fun onError(source: String, e: Throwable) {
-                        ToastUtil.show(e.message ?: "图片处理失败，请更换图片重新上传")
+                        ToastUtil.log(e.message ?: "图片处理失败，请更换图片重新上传")
                     }
                 },
             ).launch()
@@ -699,12 +699,12 @@ class RealNameOneActivity :
     private fun showCityPicker() {
         // The picker needs the region data. Until it arrives, the user gets a toast instead.
         if (provinces.size <= 0) {
-            ToastUtil.show("数据获取中，请稍后重试")
+            ToastUtil.log("数据获取中，请稍后重试")
             return
         }
         // The three indexes are used on provinces, cityItems and areaItems together, so those
         // lists must line up by position.
-        val picker: PickerDialog<Any>? = PickerBuilder(this@RealNameOneActivity) { options1, options2, options3, v ->
+        val picker: OptionsPickerView<Any>? = OptionsPickerBuilder(this@RealNameOneActivity) { options1, options2, options3, v ->
             tv_city.text = provinces[options1].name +
                     cityItems[options1][options2].name +
                     areaItems[options1][options2][options3].name
@@ -816,11 +816,11 @@ class RealNameOneActivity :
         // The same guard applies to business categories. The picker opens only once the list is
         // loaded.
         if (businessCategories.size <= 0) {
-            ToastUtil.show("数据获取中，请稍后重试")
+            ToastUtil.log("数据获取中，请稍后重试")
             return
         }
 
-        val picker: PickerDialog<Any>? = PickerBuilder(this@RealNameOneActivity) { options1, option2, options3, v ->
+        val picker: OptionsPickerView<Any>? = OptionsPickerBuilder(this@RealNameOneActivity) { options1, option2, options3, v ->
             tv_type.text =
                 businessCategories[options1].pickerViewText.toString()
             // The id is kept alongside the shown label and sent with the form.
@@ -909,14 +909,14 @@ class RealNameOneActivity :
                     "退出",
                 ) { btnText ->
                     if (btnText == "ok") {
-                        ActivityStack.finishCurrentActivity()
+                        ActivityStack.finishTop()
                     }
                 }
         }
         tv_title.setText("实名认证")
 
         // 按钮点击事件
-        iv_front.singleClick { view ->
+        iv_front.clickWithTrigger { view ->
             PermissionRequester.request2(
                 this@RealNameOneActivity,
                 object : PermissionCallback {
@@ -939,7 +939,7 @@ class RealNameOneActivity :
             )
         }
 
-        iv_other_side.singleClick { view ->
+        iv_other_side.clickWithTrigger { view ->
             PermissionRequester.request2(
                 this@RealNameOneActivity,
                 object : PermissionCallback {
@@ -959,7 +959,7 @@ class RealNameOneActivity :
             )
         }
 
-        iv_store.singleClick { view ->
+        iv_store.clickWithTrigger { view ->
             PermissionRequester.request2(
                 this@RealNameOneActivity,
                 object : PermissionCallback {
@@ -979,7 +979,7 @@ class RealNameOneActivity :
             )
         }
 
-        iv_store_in.singleClick { view ->
+        iv_store_in.clickWithTrigger { view ->
             PermissionRequester.request2(
                 this@RealNameOneActivity,
                 object : PermissionCallback {
@@ -999,16 +999,16 @@ class RealNameOneActivity :
             )
         }
 
-        view_type.singleClick { view ->
+        view_type.clickWithTrigger { view ->
             showBusinessCategoryPicker()
         }
 
-        view_type_city.singleClick { view ->
-            MoneyFormatter.hideSoftInput(tv_address)
+        view_type_city.clickWithTrigger { view ->
+            MoneyFormatter.hideKeyboard(tv_address)
             showCityPicker()
         }
 
-        iv_person.singleClick { view ->
+        iv_person.clickWithTrigger { view ->
             PermissionRequester.request2(
                 this@RealNameOneActivity,
                 object : PermissionCallback {
@@ -1027,7 +1027,7 @@ class RealNameOneActivity :
             )
         }
 
-        tv_next.singleClick { view ->
+        tv_next.clickWithTrigger { view ->
             if (validateForm()) {
                 // The codes go province, city, area here, which is the reverse of the
                 // RealNamePostBean order.

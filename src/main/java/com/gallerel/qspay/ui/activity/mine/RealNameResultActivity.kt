@@ -18,8 +18,7 @@ import com.gallerel.qspay.model.mine.RealNameResultModel
 import com.gallerel.qspay.viewmodel.mine.RealNameResultVM
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
-import common.ActivityStack
-
+import app.util.ActivityStack
 /**
  * 实名认证
  */
@@ -63,15 +62,15 @@ class RealNameResultActivity : BaseActivity<ActivityRealNameResultBinding, RealN
      * matching the back icon and OK button.
      */
     override fun onBack() {
-        ActivityStack.backTo(MainActivity::class.java)
+        ActivityStack.finishUntilClass(MainActivity::class.java)
     }
 
     override fun onViewCreated() {
         // With no stored token, loadRealNameResult receives "".
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
 
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener {  ActivityStack.backTo(MainActivity::class.java)}
-        findViewById<QMUIRoundButton>(R.id.bt_ok).setOnClickListener {  ActivityStack.backTo(MainActivity::class.java)}
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener {  ActivityStack.finishUntilClass(MainActivity::class.java)}
+        findViewById<QMUIRoundButton>(R.id.bt_ok).setOnClickListener {  ActivityStack.finishUntilClass(MainActivity::class.java)}
         findViewById<TextView>(R.id.tv_title).text = "实名认证"
 
         viewModel?.let {

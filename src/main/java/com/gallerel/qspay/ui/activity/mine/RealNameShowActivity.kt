@@ -12,8 +12,7 @@ import com.gallerel.qspay.factory.mine.RealNameShowFac
 import com.gallerel.qspay.model.mine.RealNameShowModel
 import com.gallerel.qspay.viewmodel.mine.RealNameShowVM
 import app.text.StringUtils
-import util.ActivityStack
-
+import app.util.ActivityStack
 /**
  * 实名
  */
@@ -62,7 +61,7 @@ class RealNameShowActivity : BaseActivity<ActivityRealNameShowBinding, RealNameS
 
     override fun initView() {
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishCurrentActivity() }
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishTop() }
         findViewById<TextView>(R.id.tv_title).text = "实名认证"
         viewModel?.loadMerchantInfo(mToken)
     }

@@ -38,21 +38,21 @@ import com.gallerel.qspay.viewmodel.mine.RealNameTwoVM
 import com.luck.picture.lib.utils.DateUtils
 import app.api.AppConfig
 import app.crop.CropHelper
-import event.RefreshEvent
+import app.event.RefreshEvent
 import kotlinx.android.synthetic.main.activity_real_name_two.*
 import m9.Q
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import app.media.ImageCachePaths
 import app.media.StringChecks
-import media.md5Byte
-import permission.PermissionCallback
+import app.media.Md5Utils.md5Byte
+import app.permission.PermissionCallback
 import app.permission.PermissionRequester
-import util.ActivityStack
-import util.EventBus
-import util.LoadingHelper
-import util.MoneyFormatter
-import util.ToastUtil
-import util.singleClick
+import app.util.ActivityStack
+import app.event.EventBus
+import app.util.LoadingHelper
+import app.util.MoneyFormatter
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -88,11 +88,11 @@ class RealNameTwoActivity :
                     )
                         .putExtra("status", "0")
                 )
-                ActivityStack.finishCurrentActivity()
+                ActivityStack.finishTop()
             }
         }
         viewModel?.isErrorMsg?.observe(this@RealNameTwoActivity) { it ->
-            if (qa.a_2.b(it)) {
+            if (app.text.StringUtils.isNotEmpty(it)) {
                 // Status "1" opens the result page with the server message as "des".
                 startActivity(
                     Intent(
@@ -101,12 +101,12 @@ class RealNameTwoActivity :
                     )
                         .putExtra("status", "1").putExtra("des", it)
                 )
-                ActivityStack.finishCurrentActivity()
+                ActivityStack.finishTop()
             }
         }
         viewModel?.isUpBank?.observe(this@RealNameTwoActivity) { it ->
             if (it) {
-                LoadingHelper.create()?.loadView(this@RealNameTwoActivity)
+                LoadingHelper.getInstance()?.showLoading(this@RealNameTwoActivity)
                 //上传图片
                 val array = ByteArrayOutputStream()
                 // BitmapFactory.decodeFile returns null for a missing or undecodable file, so
@@ -130,11 +130,11 @@ class RealNameTwoActivity :
                 tv_city.text = ""
                 tv_city_branch.text = ""
                 bankStatus = 1
-                ToastUtil.showLong("卡号长度有误或暂不支持的银行")
+                ToastUtil.log("卡号长度有误或暂不支持的银行")
             }
         }
         viewModel?.bankNameLiveData?.observe(this@RealNameTwoActivity) { it: BankNameData ->
-            if (qa.a_2.b(it.bankName)) {
+            if (app.text.StringUtils.isNotEmpty(it.bankName)) {
                 // Only cardAttr "1" is accepted. A missing cardAttr is treated as "0" and rejected
                 // like any non-debit card.
                 if ((it.cardAttr ?: "0") == "1") {
@@ -146,13 +146,13 @@ class RealNameTwoActivity :
                     bankStatus = 2
                     tv_bank_name.text = ""
                     tv_city_branch.text = ""
-                    ToastUtil.showLong("结算卡必须为借记卡")
+                    ToastUtil.log("结算卡必须为借记卡")
                 }
             } else {
                 tv_bank_name.text = ""
                 tv_city_branch.text = ""
                 bankStatus = 1
-                ToastUtil.showLong("卡号长度有误或暂不支持的银行")
+                ToastUtil.log("卡号长度有误或暂不支持的银行")
             }
             // Province and city are cleared on every bank lookup, so a branch can never be picked
             // against the location chosen for an earlier card.
@@ -209,13 +209,13 @@ class RealNameTwoActivity :
                 tv_city_branch.text = ""
                 tv_city.text = ""
                 bankStatus = 0
-                LoadingHelper.create()?.cancle()
+                LoadingHelper.getInstance()?.dismissDialog()
             }
         }
         viewModel?.bankOcrResultLiveData?.observe(this@RealNameTwoActivity) { it: BankOcrReaultData ->
             hasOcrResult = true
             burl = true
-            if (qa.a_2.b(it.cardNo)) {
+            if (app.text.StringUtils.isNotEmpty(it.cardNo)) {
                 // The card field becomes editable only when OCR produced a number, so the user can
                 // correct it. Otherwise it stays locked and empty.
                 et_new_bank.isFocusable = true
@@ -226,14 +226,14 @@ class RealNameTwoActivity :
                 et_new_bank.isFocusableInTouchMode = false
                 et_new_bank.setText("")
             }
-            LoadingHelper.create()?.cancle()
+            LoadingHelper.getInstance()?.dismissDialog()
             tv_city.text = ""
             // Whitespace is stripped before the lookup, so "6222 0200 1234" is queried as
             // "62220200 1234" without spaces, i.e. "622202001234".
             viewModel?.queryBankName(mToken, it.cardNo?.replace("\\s".toRegex(), ""))
         }
         viewModel?.imgPathLiveData?.observe(this@RealNameTwoActivity) { it ->
-            if (qa.a_2.b(it)) {
+            if (app.text.StringUtils.isNotEmpty(it)) {
                 // The path returned by the image upload is stored here and later sent as the image
                 // reference in changeBankCode.
                 bank_no = it
@@ -243,7 +243,7 @@ class RealNameTwoActivity :
         }
         viewModel?.uploadImgLiveData?.observe(this@RealNameTwoActivity) { it: Boolean ->
             if (it) {
-                LoadingHelper.create()?.cancle()
+                LoadingHelper.getInstance()?.dismissDialog()
                 burl = false
                 et_new_bank.isFocusable = false
                 et_new_bank.isFocusableInTouchMode = false
@@ -252,7 +252,7 @@ class RealNameTwoActivity :
                 tv_city_branch.text = ""
                 tv_city.text = ""
                 bankStatus = 0
-                ToastUtil.showLong(it)
+                ToastUtil.log(it)
             }
         }
     }
@@ -316,7 +316,7 @@ class RealNameTwoActivity :
         et_new_bank.isFocusableInTouchMode = false
 
         //返回
-        iv_back.setOnClickListener { ActivityStack.finishCurrentActivity() }
+        iv_back.setOnClickListener { ActivityStack.finishTop() }
         //监控银行卡号
         et_new_bank.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -335,7 +335,7 @@ class RealNameTwoActivity :
             // Bank name, city and branch were all derived from the previous card number, so any
             // edit clears them and the user must identify again.
             override fun afterTextChanged(s: Editable?) {
-                if (qa.a_2.b(tv_bank_name.text)) {
+                if (app.text.StringUtils.isNotEmpty(tv_bank_name.text)) {
                     tv_bank_name.text = ""
                     tv_city.text = ""
                     tv_city_branch.text = ""
@@ -345,12 +345,12 @@ class RealNameTwoActivity :
         })
 
         //支行选择
-        view_bank_city_branch.singleClick {
+        view_bank_city_branch.clickWithTrigger {
             // The branch screen is given the province and city codes, the bank name and its code,
             // so both the city and the bank must be chosen first.
-            if (qa.a_2.a(tv_city.text.toString())) {
+            if (app.text.StringUtils.isEmpty(tv_city.text.toString())) {
                 y3.i_2.i("请先选择开户行省市区")
-            } else if (qa.a_2.a(tv_bank_name.text.toString())) {
+            } else if (app.text.StringUtils.isEmpty(tv_bank_name.text.toString())) {
                 y3.i_2.i("请识别银行名称")
             } else {
                 subBranchLauncher.launch(
@@ -366,8 +366,8 @@ class RealNameTwoActivity :
         when (type) {
             0 -> {
                 tv_title.text = "实名认证"
-                if (qa.a_2.b(realName)) {
-                    et_name.text = MoneyFormatter.formatName(realName)
+                if (app.text.StringUtils.isNotEmpty(realName)) {
+                    et_name.text = MoneyFormatter.maskName(realName)
                 }
             }
             1 -> {
@@ -376,11 +376,11 @@ class RealNameTwoActivity :
                 et_name.text = realName
             }
         }
-        bt_identify.singleClick {
-            if (qa.a_2.a(et_new_bank.text)) {
-                ToastUtil.showLong("未识别到银行卡号")
+        bt_identify.clickWithTrigger {
+            if (app.text.StringUtils.isEmpty(et_new_bank.text)) {
+                ToastUtil.log("未识别到银行卡号")
             } else if (et_new_bank.text.replace("\\s".toRegex(), "").length < 11) {
-                ToastUtil.showLong("银行卡长度有误，请重新输入")
+                ToastUtil.log("银行卡长度有误，请重新输入")
             } else {
                 viewModel?.queryBankName(
                     mToken,
@@ -389,7 +389,7 @@ class RealNameTwoActivity :
             }
         }
         //上传图片
-        btChange.singleClick {
+        btChange.clickWithTrigger {
             PermissionRequester.request2(
                 this,
                 object : PermissionCallback {
@@ -407,32 +407,32 @@ class RealNameTwoActivity :
             )
         }
         //选择省市区
-        view_bank_city.singleClick {
-            MoneyFormatter.hiddenKeyboard(et_new_bank)
+        view_bank_city.clickWithTrigger {
+            MoneyFormatter.hideKeyboard(et_new_bank)
             showCityPick()
         }
-        tv_submit.singleClick {
+        tv_submit.clickWithTrigger {
             // The checks run in the same order as the form steps: photo, number, bank name, city,
             // branch. Only the first missing item is reported.
             if (!burl) {
-                ToastUtil.showLong("请上传借记卡照片")
-                return@singleClick
+                ToastUtil.log("请上传借记卡照片")
+                return@clickWithTrigger
             }
-            if (qa.a_2.a(et_new_bank.text.replace("\\s".toRegex(), ""))) {
-                ToastUtil.showLong("请输入银行卡号")
-                return@singleClick
+            if (app.text.StringUtils.isEmpty(et_new_bank.text.replace("\\s".toRegex(), ""))) {
+                ToastUtil.log("请输入银行卡号")
+                return@clickWithTrigger
             }
-            if (qa.a_2.a(tv_bank_name.text.trim())) {
-                ToastUtil.showLong("请先识别银行名称")
-                return@singleClick
+            if (app.text.StringUtils.isEmpty(tv_bank_name.text.trim())) {
+                ToastUtil.log("请先识别银行名称")
+                return@clickWithTrigger
             }
-            if (qa.a_2.a(tv_city.text.trim())) {
-                ToastUtil.showLong("请选择开户行所在省市")
-                return@singleClick
+            if (app.text.StringUtils.isEmpty(tv_city.text.trim())) {
+                ToastUtil.log("请选择开户行所在省市")
+                return@clickWithTrigger
             }
-            if (qa.a_2.a(tv_city_branch.text.trim())) {
-                ToastUtil.showLong("请选择开户支行")
-                return@singleClick
+            if (app.text.StringUtils.isEmpty(tv_city_branch.text.trim())) {
+                ToastUtil.log("请选择开户支行")
+                return@clickWithTrigger
             }
             // Only type 1 (changing the bank card) sends anything. For other types, passing all
             // checks does nothing.
@@ -465,13 +465,13 @@ class RealNameTwoActivity :
             // The compressor may return the source file itself, so the source is deleted only when
             // a separate compressed file was written.
             if (file1.absolutePath != compressFile.absolutePath) {
-                StringChecks.FileDelete(file1.absolutePath)
+                StringChecks.deleteFile(file1.absolutePath)
             }
-            if (qa.a_2.b(compressFile.absolutePath)) {
+            if (app.text.StringUtils.isNotEmpty(compressFile.absolutePath)) {
                 Glide.with(act).load(compressFile.absolutePath).into(act.iv_bank_front)
                 act.imagePath = compressFile.absolutePath
                 //上传图片
-                LoadingHelper.create()?.loadView(act)
+                LoadingHelper.getInstance()?.showLoading(act)
                 val array = ByteArrayOutputStream()
                 val newBitmap = BitmapFactory.decodeFile(act.imagePath)
                 newBitmap.compress(Bitmap.CompressFormat.JPEG, 80, array)
@@ -492,7 +492,7 @@ class RealNameTwoActivity :
          * null.
          */
         override fun a(source: String, e: Throwable) {
-            ToastUtil.showLong(e.message ?: "图片处理失败，请更换图片重新上传")
+            ToastUtil.log(e.message ?: "图片处理失败，请更换图片重新上传")
         }
     }
 
@@ -573,7 +573,7 @@ class RealNameTwoActivity :
             pickerView?.A(options1Items.Q(),options2Items.Q())
             pickerView?.u()
         } else {
-            ToastUtil.showLong("数据获取中，请稍后重试")
+            ToastUtil.log("数据获取中，请稍后重试")
         }
     }
 
@@ -584,7 +584,7 @@ class RealNameTwoActivity :
     private var ysBankCode: String = ""
 
     private fun pickImage() {
-        val filepath = ImageCachePaths.cropFile
+        val filepath = ImageCachePaths.imageFile
         e_2.k(this)
             .q(filepath)
             .n(10)
@@ -613,14 +613,14 @@ class RealNameTwoActivity :
             this@RealNameTwoActivity,
             3,
             object : CropHelper.CropCallback {
-                override fun onCropSuccess(resultUri: Uri) {
+                override fun onCropped(resultUri: Uri) {
                     // resultUri is not used. pickImage always compresses the fixed
-                    // ImageCachePaths.cropFile.
+                    // ImageCachePaths.imageFile.
                     pickImage()
                 }
 
-                override fun onCropFailed(error: String?) {
-                    ToastUtil.showLong(error ?: "图片处理失败")
+                override fun onError(error: String?) {
+                    ToastUtil.log(error ?: "图片处理失败")
                 }
 
             })

@@ -18,17 +18,16 @@ import com.gallerel.qspay.viewmodel.home.QsbTransDetailVM
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
-import event.RefreshEvent
+import app.event.RefreshEvent
 import app.media.KvStore
 import app.text.StringUtils
-import util.ActivityStack
-import util.LoadingHelperFactory
-import util.LogUtils
-import util.MoneyFormatter
-import util.RxBus
-import util.ToastUtil
-import util.click
-
+import app.util.ActivityStack
+import app.util.LoadingHelper
+import app.util.LogUtils
+import app.util.MoneyFormatter
+import app.event.EventBus
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
     private lateinit var mToken: String
     private var popup: PSPopupwindow? = null
@@ -58,19 +57,19 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
         orderId = intent.getStringExtra("orderId") ?: ""
         money = intent.getLongExtra("money", 0)
 
-        mToken = KvStore.getInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         // Holds the Long stored under userIdKey as text ("0" when absent). It is passed to the
         // face SDK as its userId.
-        userType = KvStore.getInstance().getDefaultStore().d(AppConfig.userIdKey(), 0L).toString()
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishCurrentActivity() }
+        userType = KvStore.getOrCreateInstance().getDefaultStore().d(AppConfig.userIdKey(), 0L).toString()
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishTop() }
         findViewById<TextView>(R.id.tv_title).text = "退款"
         findViewById<TextView>(R.id.tv_jjkh).text = account
         findViewById<TextView>(R.id.tv_jjtype).text = payType
         findViewById<TextView>(R.id.tv_create_time).text = time
         findViewById<TextView>(R.id.tv_order_code).text = orderId
-        findViewById<TextView>(R.id.tv_money).text = MoneyFormatter.format(money)
+        findViewById<TextView>(R.id.tv_money).text = MoneyFormatter.centsToYuan(money)
 
-        findViewById<QMUIRoundButton>(R.id.tvRefund).click {
+        findViewById<QMUIRoundButton>(R.id.tvRefund).clickWithTrigger {
             showPs()
         }
     }
@@ -82,7 +81,7 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
             if (StringUtils.isNotEmpty(it.returnOrderId)) {
                 // The refresh event is posted before leaving, so listeners get the new return
                 // order id while this screen still exists.
-                RxBus.getInstance().post(RefreshEvent("ledger_refresh", it.returnOrderId))
+                EventBus.getDefault().post(RefreshEvent("ledger_refresh", it.returnOrderId))
                 startActivity(
                     Intent(
                         this,
@@ -90,14 +89,14 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
                     ).putExtra("order_id", it.returnOrderId)
                 )
                 // Finishing here means going back from the detail screen skips this form.
-                ActivityStack.finishCurrentActivity()
+                ActivityStack.finishTop()
             } else {
                 // The popup is null until showPs has run, so it is touched only when it exists and
                 // its l() check passes.
                 if (popup != null && popup!!.l()) {
                     popup?.e()
                 }
-                ToastUtil.show(it.respMsg ?: "退款失败")
+                ToastUtil.log(it.respMsg ?: "退款失败")
             }
         })
         viewModel?.errorMessageLiveData?.observe(this, {
@@ -140,7 +139,7 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
     private fun showPs() {
         // Each tap builds a new popup and replaces the reference held in popup.
         popup = PSPopupwindow(this)
-        popup?.showMoney(MoneyFormatter.format(money))
+        popup?.showMoney(MoneyFormatter.centsToYuan(money))
         popup?.setCallBackListener { position, password ->
             when (position) {
                 // Position 0 asks for merchant info; position 1 submits the refund with the
@@ -173,7 +172,7 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
         WbCloudFaceVerifySdk.a().b(this, data, object : c6.a {
             override fun a() {
                 // Loading is hidden in both callbacks, whatever the outcome.
-                LoadingHelperFactory.getInstance()?.hide()
+                LoadingHelper.getInstance()?.dismissDialog()
                 WbCloudFaceVerifySdk.a().e(this@RefundAct) { faceVerifyResult ->
                     verifying = false
                     if (faceVerifyResult != null) {
@@ -203,14 +202,14 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
                                     "失败详情：domain=" + error.c() + " ;code= " + error.a() +
                                             " ;desc=" + error.b() + ";reason=" + error.d()
                                 )
-                                ToastUtil.show("刷脸失败!" + error.b())
+                                ToastUtil.log("刷脸失败!" + error.b())
                             } else {
-                                ToastUtil.show("sdk返回error为空！")
+                                ToastUtil.log("sdk返回error为空！")
                                 LogUtils.log("TAG", "sdk返回error为空！")
                             }
                         }
                     } else {
-                        ToastUtil.show("sdk返回结果为空！")
+                        ToastUtil.log("sdk返回结果为空！")
                         LogUtils.log("TAG", "sdk返回结果为空！")
                     }
                     // Runs after every result branch, including the null-result case.
@@ -220,7 +219,7 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
 
             override fun b(error: d6.b) {
                 verifying = false
-                LoadingHelperFactory.getInstance()?.hide()
+                LoadingHelper.getInstance()?.dismissDialog()
                 LogUtils.log(
                     "TAG",
                     "登录失败！domain=" + error.c() + " ;code= " + error.a() +
@@ -230,9 +229,9 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
                 // generic login failure text.
                 if (error.c() == "WBFaceErrorDomainParams") {
                     //参数错误
-                    ToastUtil.show("传入参数有误！" + error.b())
+                    ToastUtil.log("传入参数有误！" + error.b())
                 } else {
-                    ToastUtil.show("登录刷脸sdk失败！" + error.b())
+                    ToastUtil.log("登录刷脸sdk失败！" + error.b())
                 }
             }
         })

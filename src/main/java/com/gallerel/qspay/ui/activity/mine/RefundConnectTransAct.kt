@@ -17,10 +17,9 @@ import com.gallerel.qspay.model.mine.RefundConnectTransModel
 import com.gallerel.qspay.viewmodel.mine.RefundConnectTransVM
 import com.drakeet.multitype.MultiTypeAdapter
 import app.api.AppConfig
-import listener.ItemClickListener
+import app.listener.ItemClickListener
 import app.media.KvStore
-import util.ActivityStack
-
+import app.util.ActivityStack
 /**
  * Lists the transactions linked to the order passed in "order_id". Tapping a row opens
  * RefundTransDetailAct for that row's payOrderId.
@@ -97,9 +96,9 @@ class RefundConnectTransAct : BaseActivity<ActRefundConnectTransBinding, RefundC
         // A missing extra becomes an empty id instead of a failure.
         mPayOrderId = intent.getStringExtra("order_id") ?: ""
         mToken =
-            KvStore.getInstance().getDefaultStore().getString( AppConfig.tokenKey(), "") ?: ""
+            KvStore.getOrCreateInstance().getDefaultStore().getString( AppConfig.tokenKey(), "") ?: ""
 
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishCurrent() }
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishTop() }
 
         findViewById<TextView>(R.id.tv_title).setText("关联交易")
 

@@ -13,13 +13,12 @@ import com.gallerel.qspay.model.home.QsbTransDetailModel
 import com.gallerel.qspay.ui.activity.home.QsbTransDetailAct
 import com.gallerel.qspay.viewmodel.home.QsbTransDetailVM
 import app.api.AppConfig
-import event.RefreshEvent
+import app.event.RefreshEvent
 import app.media.KvStore
-import util.ActivityStack
-import util.MessageBus
-import util.MoneyFormatter
-import util.onSingleClick
-
+import app.util.ActivityStack
+import app.event.EventBus
+import app.util.MoneyFormatter
+import app.util.clickWithTrigger
 /**
  * Shows one refund record, reusing the QsbTransDetail factory, model and view model.
  */
@@ -52,7 +51,7 @@ class RefundTransDetailAct : BaseActivity<ActRefundTransDetailBinding, QsbTransD
 
         mViewModel?.transactionDetailLiveData  ?. observe(this) {
             // The formatted amount is always shown with a leading "-".
-            findViewById<TextView>(R.id.tv_money).setText("-" + MoneyFormatter.format(it.tradeAmount))
+            findViewById<TextView>(R.id.tv_money).setText("-" + MoneyFormatter.centsToYuan(it.tradeAmount))
 
             findViewById<TextView>(R.id.tv_jjkh).setText(it.maskCardNo)
             findViewById<TextView>(R.id.tv_jjtype).setText(it.origTransTypeDesc)
@@ -95,21 +94,21 @@ class RefundTransDetailAct : BaseActivity<ActRefundTransDetailBinding, QsbTransD
 
     override fun initView() {
 
-        mToken = KvStore.getInstance().getDefaultStore().getString( AppConfig.tokenKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString( AppConfig.tokenKey(), "") ?: ""
 
         mPayOrderId = intent.getStringExtra("order_id") ?: ""
 
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishCurrent() }
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishTop() }
 
         findViewById<TextView>(R.id.tv_title).setText("交易详情")
 
         // 关联交易：详情页已在栈中则通知其刷新并返回，否则打开新的详情页
-        findViewById<View>(R.id.bgConnect).onSingleClick {
-            if (ActivityStack.isExist(QsbTransDetailAct::class.java)) {
+        findViewById<View>(R.id.bgConnect).clickWithTrigger {
+            if (ActivityStack.containsActivity(QsbTransDetailAct::class.java)) {
                 // The event's payload is relatePayOrderId, which is empty if the detail has not
                 // arrived yet.
-                MessageBus.getInstance().post(RefreshEvent("ledger_refresh_post",  relatePayOrderId))
-                ActivityStack.finish(QsbTransDetailAct::class.java)
+                EventBus.getDefault().post(RefreshEvent("ledger_refresh_post",  relatePayOrderId))
+                ActivityStack.finishByClass(QsbTransDetailAct::class.java)
             } else {
                 startActivity(
                     Intent(this@RefundTransDetailAct, QsbTransDetailAct::class.java)

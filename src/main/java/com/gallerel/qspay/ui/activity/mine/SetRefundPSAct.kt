@@ -13,11 +13,10 @@ import com.gallerel.qspay.viewmodel.mine.SetRefundPSVM
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import app.api.AppConfig
 import app.media.KvStore
-import text.TextCheck
-import util.ActivityStack
-import util.ToastUtil
-import util.onSingleClick
-
+import app.text.StringUtils
+import app.util.ActivityStack
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 /**
  * Sets or resets the operation password. "jump_type" only picks the title, and "face_order_no" is
  * sent along with the new password.
@@ -50,7 +49,7 @@ class SetRefundPSAct : BaseActivity<ActSetRefundPsBinding, SetRefundPSVM>() {
             // Only a true result closes the screen. False keeps the screen and its input for
             // another try.
             if (it) {
-                ActivityStack.finishCurrent()
+                ActivityStack.finishTop()
             }
 
         }
@@ -61,9 +60,9 @@ class SetRefundPSAct : BaseActivity<ActSetRefundPsBinding, SetRefundPSVM>() {
         jumpType = intent.getIntExtra("jump_type", 0)
         faceOrderNo = intent.getStringExtra("face_order_no") ?: ""
 
-        mToken = KvStore.getInstance().getDefaultStore().getString( AppConfig.tokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString( AppConfig.tokenKey()) ?: ""
 
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishCurrent() }
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishTop() }
 
         // 0, which is also the default, titles the page as setting a password, and 1 as a
         // forgotten password. Any other value leaves the layout's own title.
@@ -78,33 +77,33 @@ class SetRefundPSAct : BaseActivity<ActSetRefundPsBinding, SetRefundPSVM>() {
         }
 
 
-        findViewById<QMUIRoundButton>(R.id.tvChange).onSingleClick {
+        findViewById<QMUIRoundButton>(R.id.tvChange).clickWithTrigger {
             // Checks run in order and stop at the first failure, so one toast shows at most: new
             // empty, new length, confirm empty, confirm length, mismatch.
-            if (TextCheck.isEmpty(findViewById<EditText>(R.id.etPsNew).getText()
+            if (StringUtils.isEmpty(findViewById<EditText>(R.id.etPsNew).getText()
                     .toString())
             ) {
-                ToastUtil.show("请输入密码")
-                return@onSingleClick
+                ToastUtil.log("请输入密码")
+                return@clickWithTrigger
             }
             // The length must be exactly 6; "12345" and "1234567" are both rejected.
             if (findViewById<EditText>(R.id.etPsNew).text.toString().length != 6) {
-                ToastUtil.show("请输入6位数字密码")
-                return@onSingleClick
+                ToastUtil.log("请输入6位数字密码")
+                return@clickWithTrigger
             }
-            if (TextCheck.isEmpty(findViewById<EditText>(R.id.etPsAgain).getText()
+            if (StringUtils.isEmpty(findViewById<EditText>(R.id.etPsAgain).getText()
                     .toString())
             ) {
-                ToastUtil.show("请再次输入密码")
-                return@onSingleClick
+                ToastUtil.log("请再次输入密码")
+                return@clickWithTrigger
             }
             if (findViewById<EditText>(R.id.etPsAgain).text.toString().length != 6) {
-                ToastUtil.show("请再次输入6位数字密码")
-                return@onSingleClick
+                ToastUtil.log("请再次输入6位数字密码")
+                return@clickWithTrigger
             }
             if (findViewById<EditText>(R.id.etPsAgain).text.toString() != findViewById<EditText>(R.id.etPsNew).text.toString()) {
-                ToastUtil.show("请确认两次密码相同")
-                return@onSingleClick
+                ToastUtil.log("请确认两次密码相同")
+                return@clickWithTrigger
             }
             // The new-password text is sent. By this point it equals the confirmation.
             mViewModel?.setRefundPS(

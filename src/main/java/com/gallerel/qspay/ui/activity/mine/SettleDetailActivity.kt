@@ -17,11 +17,10 @@ import com.gallerel.qspay.ui.activity.home.TransactionResultActivity
 import com.gallerel.qspay.viewmodel.mine.SettleDetailVM
 import com.drakeet.multitype.MultiTypeAdapter
 import app.api.AppConfig
-import helper.ActivityStack
+import app.util.ActivityStack
 import kotlinx.android.synthetic.main.activity_settle_detail.*
-import listener.ItemClickListener
-import statusbar.StatusBarHelper
-
+import app.listener.ItemClickListener
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 class SettleDetailActivity : BaseActivity<ActivitySettleDetailBinding, SettleDetailVM>() {
     private lateinit var layoutManager: RecyclerView.LayoutManager
     private lateinit var mAdapter: MultiTypeAdapter
@@ -79,8 +78,8 @@ class SettleDetailActivity : BaseActivity<ActivitySettleDetailBinding, SettleDet
 
 
     override fun onViewCreated() {
-        StatusBarHelper.translucent(this)
-        StatusBarHelper.setLightMode(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         iv_back.setOnClickListener { onBackClick(it) }
         mSettleId = intent.getStringExtra("settleBatchId") ?: ""
         // count stays a String here and is shown as-is. A missing extra shows "0".

@@ -15,12 +15,12 @@ import com.gallerel.qspay.ui.activity.home.QsbTransDetailAct
 import com.gallerel.qspay.viewmodel.mine.UnSettlementInfoVM
 import com.drakeet.multitype.MultiTypeAdapter
 import app.api.AppConfig
-import helper.ActivityStack
-import helper.LoadingHelper
-import helper.ToastUtil
+import app.util.ActivityStack
+import app.util.LoadingHelper
+import app.util.ToastUtil
 import kotlinx.android.synthetic.main.act_settlement_detail.*
-import listener.ItemClickListener
-import statusbar.StatusBarHelper
+import app.listener.ItemClickListener
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.media.KvStore
 import app.text.StringUtils
 
@@ -50,7 +50,7 @@ class SettlementDetailAct : BaseActivity<ActSettlementDetailBinding, UnSettlemen
         viewModel?.settlementRecordDetails?.observe(this) {
             // The success and error observers both dismiss the loading dialog and call
             // refresh.o(), so whichever arrives first ends the loading state.
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             refresh.o()
             records.clear()
             records.addAll(it)
@@ -68,9 +68,9 @@ class SettlementDetailAct : BaseActivity<ActSettlementDetailBinding, UnSettlemen
             // A null or empty message is skipped, so it neither dismisses the dialog nor shows a
             // toast.
             if (StringUtils.isNotEmpty(it)) {
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
                 refresh.o()
-                ToastUtil.show(it)
+                ToastUtil.log(it)
             }
         }
     }
@@ -123,14 +123,14 @@ class SettlementDetailAct : BaseActivity<ActSettlementDetailBinding, UnSettlemen
     }
 
     override fun onViewCreated() {
-        StatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.translucent(this)
         type = intent.getStringExtra("type") ?: "I"
         orderId = intent.getStringExtra("orderId") ?: ""
         // Read as an Int extra. If a caller puts the count as a String, as SettleDetailActivity
         // expects, this returns the default 0.
         count = intent.getIntExtra("count", 0)
         mToken =
-            KvStore.getInstance().defaultStore.getString(AppConfig.tokenKey(), "") ?: ""
+            KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey(), "") ?: ""
         iv_back.setOnClickListener { onBackClick(it) }
         tvPC.text = "批次号：$orderId"
         tvAllCounts.text = "共${count}笔交易"
@@ -162,7 +162,7 @@ class SettlementDetailAct : BaseActivity<ActSettlementDetailBinding, UnSettlemen
         initRefresh()
         // The dialog is shown before the first query and is dismissed only by the data observer or
         // by a non-empty error.
-        LoadingHelper.getInstance()?.show(this)
+        LoadingHelper.getInstance()?.showLoading(this)
         viewModel?.queryRecordDetailData(mToken, orderId);
     }
 

@@ -20,11 +20,10 @@ import com.gallerel.qspay.viewmodel.mine.UnSettlementInfoVM
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import helper.ActivityStack
-import helper.LoadingHelper
-import utils.StatusBarHelper
-import listener.ItemClickListener
-
+import app.util.ActivityStack
+import app.util.LoadingHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import app.listener.ItemClickListener
 class SettlementRecordAct : BaseActivity<ActSettlementRecordBinding, UnSettlementInfoVM>() {
     private val records: ArrayList<SettlementRecordData> = ArrayList()
     private lateinit var mAdapter: MultiTypeAdapter
@@ -48,7 +47,7 @@ class SettlementRecordAct : BaseActivity<ActSettlementRecordBinding, UnSettlemen
     override fun startObserve() {
         viewModel?.settlementRecords?.observe(this){
             t ->
-            LoadingHelper.getInstance()?.complete()
+            LoadingHelper.getInstance()?.dismissDialog()
             val refresh=findViewById<SmartRefreshLayout>(ViewIds.refresh)
             refresh.finishRefresh()
             refresh.finishLoadMore()
@@ -142,20 +141,20 @@ class SettlementRecordAct : BaseActivity<ActSettlementRecordBinding, UnSettlemen
 
 
     private fun onBackClick(it: View) {
-        ActivityStack.exitAct()
+        ActivityStack.exitApp()
     }
 
     override fun initView() {
-        StatusBarHelper.statusBarLightMode(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         // A missing token becomes an empty string, so mToken is always initialised before any
         // request.
-        mToken= KvStore.getInstance().getMMKV().decodeString(AppConfig.tokenKey(),"")?:""
+        mToken= KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(),"")?:""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener {
             onBackClick(it)
         }
         initRecycler()
         initRefresh()
-        LoadingHelper.getInstance()?.init(this)
+        LoadingHelper.getInstance()?.showLoading(this)
         viewModel?.queryRecordData(mToken,page.toString(),pageSize.toString())
     }
 

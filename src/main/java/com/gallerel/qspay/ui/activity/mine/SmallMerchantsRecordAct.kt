@@ -29,12 +29,12 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import helper.ActivityStack
-import helper.clicks
-import helper.LoadingHelper
-import utils.StatusBarHelper
-import listener.ItemClickListener
-
+import app.util.ActivityStack
+import app.util.clickWithTrigger
+import app.util.LoadingHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import app.util.StatusBarHelper
+import app.listener.ItemClickListener
 class SmallMerchantsRecordAct : BaseActivity<ActSmallMerchantsRecordBinding, SmallMerchantsVM>() {
     private lateinit var mAdapter: MultiTypeAdapter
     private lateinit var mToken: String
@@ -63,7 +63,7 @@ class SmallMerchantsRecordAct : BaseActivity<ActSmallMerchantsRecordBinding, Sma
 
     override fun startObserve() {
         viewModel?.merchantRecord?.observe(this) { t ->
-            LoadingHelper.getInstance()?.complete()
+            LoadingHelper.getInstance()?.dismissDialog()
             findViewById<SmartRefreshLayout>(ViewIds.refresh).finishRefresh()
             // A missing flag falls back to "1", which keeps the change dialog disabled.
             defaultEnable=t.defaultEnable?:"1"
@@ -90,7 +90,7 @@ class SmallMerchantsRecordAct : BaseActivity<ActSmallMerchantsRecordBinding, Sma
         // An error only stops the loading and refresh indicators, and the rows already shown stay.
         viewModel?.recordError?.observe(this){
             t->if(t){
-            LoadingHelper.getInstance()?.complete()
+            LoadingHelper.getInstance()?.dismissDialog()
             findViewById<SmartRefreshLayout>(ViewIds.refresh).finishRefresh()
         }
         }
@@ -135,13 +135,13 @@ class SmallMerchantsRecordAct : BaseActivity<ActSmallMerchantsRecordBinding, Sma
     }
 
     private fun onBackClick(it: View) {
-        ActivityStack.exitAct()
+        ActivityStack.exitApp()
     }
 
     private fun onActivityResultReceived(result: ActivityResult) {
         // Only result code 200 reloads. A cancelled or other result leaves the list as it is.
         if(result.resultCode==200){//刷新
-            LoadingHelper.getInstance()?.init(this)
+            LoadingHelper.getInstance()?.showLoading(this)
             viewModel?.loadMerchantRecord(mToken)
         }
     }
@@ -186,7 +186,7 @@ class SmallMerchantsRecordAct : BaseActivity<ActSmallMerchantsRecordBinding, Sma
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.statusBarLightMode(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         StatusBarHelper.paddingAct(this)
     }
 
@@ -200,11 +200,11 @@ class SmallMerchantsRecordAct : BaseActivity<ActSmallMerchantsRecordBinding, Sma
             )
         }
         initRecycler()
-        findViewById<QMUIRoundButton>(ViewIds.bt_add).clicks {
+        findViewById<QMUIRoundButton>(ViewIds.bt_add).clickWithTrigger {
            // The msg received by this screen is passed on unchanged to the add screen.
            launcher.launch(Intent(this@SmallMerchantsRecordAct,AddSmallMerchantsAct::class.java).putExtra("msg",msg))
        }
-        LoadingHelper.getInstance()?.init(this)
+        LoadingHelper.getInstance()?.showLoading(this)
         viewModel?.loadMerchantRecord(mToken)
     }
 

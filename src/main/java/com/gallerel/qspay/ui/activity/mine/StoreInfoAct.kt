@@ -13,8 +13,7 @@ import com.gallerel.qspay.databinding.ActStoreInfoBinding
 import com.gallerel.qspay.factory.mine.StoreInfoFac
 import com.gallerel.qspay.model.mine.StoreInfoModel
 import com.gallerel.qspay.viewmodel.mine.StoreInfoVM
-import utils.ActivityStack
-
+import app.util.ActivityStack
 /**
  * Screen is read-only: it only fills its fields from the view model's merchant info and never
  * writes back.
@@ -54,7 +53,7 @@ class StoreInfoAct : BaseActivity<ActStoreInfoBinding, StoreInfoVM>(){
         viewModel?.queryInfo(mToken)
     }
     private fun onBackClick(view: View) {
-        ActivityStack.finishCurrentActivity()
+        ActivityStack.finishTop()
     }
     override fun getViewModelClass(): Class<StoreInfoVM> {
         return StoreInfoVM::class.java

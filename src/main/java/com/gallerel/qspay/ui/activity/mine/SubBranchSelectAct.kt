@@ -17,11 +17,11 @@ import com.gallerel.qspay.model.mine.RealNameTwoModel
 import com.gallerel.qspay.viewmodel.mine.RealNameTwoVM
 import com.drakeet.multitype.MultiTypeAdapter
 import rxview.textChanges
-import schedulers.MainSchedulers
-import strings.StringChecks
-import utils.ActivityStack
-import utils.ToastUtil
-import listener.ItemClickListener
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.text.StringUtils
+import app.util.ActivityStack
+import app.util.ToastUtil
+import app.listener.ItemClickListener
 import java.util.concurrent.TimeUnit
 
 class SubBranchSelectAct : BaseActivity<ActSubBranchSelectBinding, RealNameTwoVM>() {
@@ -56,7 +56,7 @@ class SubBranchSelectAct : BaseActivity<ActSubBranchSelectBinding, RealNameTwoVM
                 filteredBranches.addAll(it)
                 adapter.notifyDataSetChanged()
             } else {
-                ToastUtil.show("该地区暂无该行的支行信息，如有疑问请联系客服")
+                ToastUtil.log("该地区暂无该行的支行信息，如有疑问请联系客服")
             }
         }
     }
@@ -75,7 +75,7 @@ class SubBranchSelectAct : BaseActivity<ActSubBranchSelectBinding, RealNameTwoVM
                 // Caller must check result code 200 and read "sub_code" and "sub_name" from the
                 // extras.
                 setResult(200, intent)
-                ActivityStack.finishCurrentActivity()
+                ActivityStack.finishTop()
             }
         }))
         binding?.rcyBank?.adapter = adapter
@@ -91,7 +91,7 @@ class SubBranchSelectAct : BaseActivity<ActSubBranchSelectBinding, RealNameTwoVM
         cityCode = intent.getStringExtra("city_code") ?: ""
         bankName = intent.getStringExtra("bank_name") ?: ""
         ysCode = intent.getStringExtra("ys_code") ?: ""
-        token = KvStore.getInstance().getDefaultStore().getString(AppConfig.tokenKey()) ?: ""
+        token = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey()) ?: ""
         binding?.toolbar?.ivBack?.setOnClickListener {
             onBackClick(it)
         }
@@ -99,7 +99,7 @@ class SubBranchSelectAct : BaseActivity<ActSubBranchSelectBinding, RealNameTwoVM
 
         binding?.etContent!!.textChanges()
             .debounce(300, TimeUnit.MILLISECONDS)//设置300毫秒的延迟
-            .subscribeOn(MainSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val content = it.toString().trim()
                 filteredBranches.clear()
@@ -107,7 +107,7 @@ class SubBranchSelectAct : BaseActivity<ActSubBranchSelectBinding, RealNameTwoVM
                 // results again instead of narrowing the last match.
                 filteredBranches.addAll(allBranches) // 恢复初始状态
 
-                if (!StringChecks.isEmpty(content) ) {
+                if (!StringUtils.isEmpty(content) ) {
                     // 输入不为空，执行文本过滤
                     val filtered = filteredBranches.filter { branch ->
                         branch.lbnkNm.contains(content) // 检查项目名称是否包含输入关键词
@@ -123,6 +123,6 @@ class SubBranchSelectAct : BaseActivity<ActSubBranchSelectBinding, RealNameTwoVM
         viewModel?.getSubBranchName(token, provinceCode, cityCode, bankName, ysCode)
     }
     private fun onBackClick(view: View) {
-        ActivityStack.finishCurrentActivity()
+        ActivityStack.finishTop()
     }
 }

@@ -22,13 +22,12 @@ import com.gallerel.qspay.ui.activity.home.QsbTransDetailAct
 import com.gallerel.qspay.viewmodel.mine.UnSettlementInfoVM
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import utils.ActivityStack
-import utils.LoadingHelper
-import utils.MoneyFormatter
-import utils.singleClick
-import statusbar.StatusBarHelper
-import listener.ItemClickListener
-
+import app.util.ActivityStack
+import app.util.LoadingHelper
+import app.util.MoneyFormatter
+import app.util.clickWithTrigger
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import app.listener.ItemClickListener
 class UnSettlementInfoAct : BaseActivity<ActUnSettlementInfoBinding, UnSettlementInfoVM>(){
     lateinit var mLayout : LinearLayoutManager
     lateinit var mAdapter: MultiTypeAdapter
@@ -45,10 +44,10 @@ class UnSettlementInfoAct : BaseActivity<ActUnSettlementInfoBinding, UnSettlemen
         viewModel?.unsettlementInfo?.observe(this) {
             // Every emission closes both the loading dialog from initView and the pull-to-refresh,
             // so the first load and each refresh end their own indicator here.
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             findViewById<SmartRefreshLayout>(ViewIds.refresh).o()// 结束下拉刷新
             findViewById<TextView>(ViewIds.tvMoney).text =
-             MoneyFormatter.formatAmount(it.totalSettleAmount)
+             MoneyFormatter.centsToYuan(it.totalSettleAmount)
             // Uses the server's total rather than the list size, e.g. total 3 shows "共3笔交易".
             findViewById<TextView>(ViewIds.tvAllCounts).text= "共" + it.total + "笔交易"
             settleList.clear()
@@ -102,23 +101,23 @@ class UnSettlementInfoAct : BaseActivity<ActUnSettlementInfoBinding, UnSettlemen
     }
 
     override fun initView() {
-        StatusBarHelper.setup(this)
+        QMUIStatusBarHelper.translucent(this)
         // An absent token falls back to an empty string and is still sent.
-        mToken = KvStore.getInstance().getDefaultStore().getString(AppConfig.tokenKey(),"") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey(),"") ?: ""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener {
             onBackClick(it)
         }
-        findViewById<TextView>(ViewIds.tv_sub_title).singleClick{ startActivity(Intent(this, SettlementRecordAct::class.java)) }
+        findViewById<TextView>(ViewIds.tv_sub_title).clickWithTrigger{ startActivity(Intent(this, SettlementRecordAct::class.java)) }
 
         // The adapter must be set up before any data arrives: mAdapter is lateinit and the
         // observer calls notifyDataSetChanged on it, which throws if it is not yet assigned.
         setupRecyclerView()
         setupRefresh()
-        LoadingHelper.getInstance()?.show(this)
+        LoadingHelper.getInstance()?.showLoading(this)
         viewModel?.queryData(mToken)
 
     }
     private fun onBackClick(view: View) {
-        ActivityStack.finishCurrentActivity()
+        ActivityStack.finishTop()
     }
 }

@@ -17,7 +17,7 @@ import app.api.AppConfig
 import app.media.KvStore
 import app.media.TimeUtil.dealTimeYear
 import res.ViewIds
-import text.TextHelper
+import app.text.StringUtils
 import com.gallerel.mybase.BaseFragment
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.HomLedgerAdapter
@@ -39,13 +39,12 @@ import com.gallerel.qspay.viewmodel.home.HomeVM
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.util.BannerUtils
-import common.RxBus
-import common.MoneyFormatter
-import common.ToastUtil
-import common.singleClick
-import event.RefreshEvent
-import listener.ItemClickListener
-
+import app.event.EventBus
+import app.util.MoneyFormatter
+import app.util.ToastUtil
+import app.util.clickWithTrigger
+import app.event.RefreshEvent
+import app.listener.ItemClickListener
 /**
  * 首页
  */
@@ -79,7 +78,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
                 // An empty list keeps the previously cached figures and leaves the views
                 // unchanged.
                 if (it.size>0) {
-                    totalMoney = MoneyFormatter.formatMoney(it[0].totalTransAmount)
+                    totalMoney = MoneyFormatter.centsToYuan(it[0].totalTransAmount)
                     transNum = it[0].totalTransNum.toString()
                     customerNum = it[0].totalCustomerNum.toString()
 
@@ -111,9 +110,9 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
 
         viewModel?.apply {
             errorMessage?.observe(this@HomeFragment) {
-                if (TextHelper.isNotEmpty(it)) {
+                if (StringUtils.isNotEmpty(it)) {
                     view!!.findViewById<SmartRefreshLayout>(ViewIds.refresh_home).o()
-                    ToastUtil.show(it)
+                    ToastUtil.log(it)
                 }
             }
         }
@@ -138,11 +137,11 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
                 //保存商户入网时间
                 AppConfig.setJoinYear(dealTimeYear(it.defaultMerchantSettle.createTime))
                 AppConfig.setJoinTime(it.defaultMerchantSettle.createTime)
-                KvStore.getInstance().defaultStore.putString(AppConfig.getMerchantNameKey(),it.merchantName)
+                KvStore.getOrCreateInstance().getDefaultStore().putString(AppConfig.getMerchantNameKey(),it.merchantName)
 
                 // This is posted only after the name and join time are stored, so a subscriber
                 // reading them gets this response's values.
-                RxBus.getInstance().post(RefreshEvent("refresh_merchant_info", "refresh"))
+                EventBus.getDefault().post(RefreshEvent("refresh_merchant_info", "refresh"))
 
                 // A null or empty applyInfoList keeps the previous tags. Otherwise only entries
                 // whose applyResult is "1" are shown.
@@ -181,35 +180,35 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
         // this value.
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
 
-        RxBus.getInstance()
+        EventBus.getDefault()
             .toObservable(this, RefreshEvent::class.java)
             .subscribe { refreshEvent -> refreshEvent.type.equals("refresh_mine_part_data") }
 
         //客服
-        view?.findViewById<View>(ViewIds.viewKF)?.singleClick {
+        view?.findViewById<View>(ViewIds.viewKF)?.clickWithTrigger {
             startActivity(
                 Intent(b, KeFuWebNewActivity::class.java).putExtra(
                     "url",
                     "https://service.example/"))
         }
 
-        view?.findViewById<TextView>(ViewIds.tvLedgerMore)?.singleClick {
+        view?.findViewById<TextView>(ViewIds.tvLedgerMore)?.clickWithTrigger {
             startActivity(Intent(b, LedgerAct::class.java))
         }
 
-        view?.findViewById<ImageView>(ViewIds.ivOne)?.singleClick {
+        view?.findViewById<ImageView>(ViewIds.ivOne)?.clickWithTrigger {
             startActivity(Intent(b, PaymentToolsAct::class.java))
         }
 
-        view?.findViewById<ImageView>(ViewIds.ivTwo)?.singleClick {
+        view?.findViewById<ImageView>(ViewIds.ivTwo)?.clickWithTrigger {
             startActivity(Intent(b, CashierManageAct::class.java))
         }
 
-        view?.findViewById<ImageView>(ViewIds.ivThree)?.singleClick {
+        view?.findViewById<ImageView>(ViewIds.ivThree)?.clickWithTrigger {
             startActivity(Intent(b, AlipayAuthenAct::class.java))
         }
 
-        view?.findViewById<ImageView>(ViewIds.ivFour)?.singleClick {
+        view?.findViewById<ImageView>(ViewIds.ivFour)?.clickWithTrigger {
             startActivity(Intent(b, WechatAuthenAct::class.java))
         }
 
@@ -233,7 +232,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
             intArrayOf(Color.parseColor("#FDDACC"), Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"), Color.parseColor(
                 "#FFFFFF"
             )))
-        drawable.cornerRadius = MoneyFormatter.dp2px(10f)
+        drawable.cornerRadius = MoneyFormatter.dpToPx(10f)
         view?.findViewById<NestedScrollView>(ViewIds.nest)?.setOnScrollChangeListener(object:
             NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(

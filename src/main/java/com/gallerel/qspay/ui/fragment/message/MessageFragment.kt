@@ -19,12 +19,11 @@ import com.gallerel.qspay.ui.activity.home.MessageDetailActivity
 import com.gallerel.qspay.viewmodel.home.MessageVM
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import j1.LoadingHelper
-import j1.LogUtils
-import app.res.ViewIds
+import app.util.LoadingHelper
+import app.util.LogUtils
+import res.ViewIds
 import app.api.AppConfig
-import y1.ItemClickListener
-
+import app.listener.ItemClickListener
 /**
  * Shows the message list one page at a time. A page-1 response replaces the list, and later pages
  * are appended to it.
@@ -66,7 +65,7 @@ class MessageFragment : BaseFragment<FragMessageBinding, MessageVM>() {
     }
     override fun onViewReady() {
         viewModel?.getMessages()?.observe(this){
-            LoadingHelper.getInstance()?.hideLoading()
+            LoadingHelper.getInstance()?.dismissDialog()
             view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.o()
             view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.j()
             // Only a page-1 response clears the list and scrolls to the top. Later pages keep the

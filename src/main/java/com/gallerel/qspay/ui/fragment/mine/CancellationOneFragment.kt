@@ -11,8 +11,8 @@ import com.gallerel.mybase.BaseFragment
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.R
 import com.gallerel.qspay.databinding.FragmentCancellationOneBinding
-import j1.singleClick
-import app.res.ViewIds
+import app.util.clickWithTrigger
+import res.ViewIds
 import app.api.AppConfig
 
 class CancellationOneFragment : BaseFragment<FragmentCancellationOneBinding, BaseViewModel>() {
@@ -73,7 +73,7 @@ class CancellationOneFragment : BaseFragment<FragmentCancellationOneBinding, Bas
         // The order matters here: this screen is popped first, and then the second step is
         // started.
         v?.findViewById<TextView>(ViewIds.tv_next)?.let {
-            it.singleClick {
+            it.clickWithTrigger {
                 pop()
                 start(CancellationTwoFragment())
             }

@@ -20,9 +20,8 @@ import com.gallerel.qspay.factory.mine.CancellationResultFac
 import com.gallerel.qspay.model.mine.CancellationResultModel
 import com.gallerel.qspay.viewmodel.mine.CancellationResultVM
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import util.ToastUtil
-import util.singleClick
-
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 class CancellationResultFragment : BaseFragment<FragmentCancellationResultBinding, CancellationResultVM>() {
 
     /**
@@ -51,13 +50,13 @@ class CancellationResultFragment : BaseFragment<FragmentCancellationResultBindin
             pop()
         }
         view?.findViewById<TextView>(ViewIds.tv_title)?.text = "提交注销申请"
-        view?.findViewById<QMUIRoundButton>(ViewIds.bt_cancel)?.singleClick {
+        view?.findViewById<QMUIRoundButton>(ViewIds.bt_cancel)?.clickWithTrigger {
             vm?.cancellation(mToken)
         }
-        view?.findViewById<QMUIRoundButton>(ViewIds.bt_phont)?.singleClick {
+        view?.findViewById<QMUIRoundButton>(ViewIds.bt_phont)?.clickWithTrigger {
             // With no phone number, only a toast is shown and no permission is requested.
             if (StringUtils.isEmpty(mKeFuPhone)) {
-                ToastUtil.show("数据获取中，请稍后再试")
+                ToastUtil.log("数据获取中，请稍后再试")
             } else {
                 // Needs the call permission, then confirms before opening the dialer
                 PermissionRequester.request2(

@@ -15,9 +15,8 @@ import com.gallerel.qspay.dialog.CommonDialog
 import com.gallerel.qspay.factory.mine.CancellationTwoFac
 import com.gallerel.qspay.model.mine.CancellationTwoModel
 import com.gallerel.qspay.viewmodel.mine.CancellationTwoVM
-import util.ToastUtil
-import util.singleClick
-
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 class CancellationTwoFragment : BaseFragment<FragmentCancellationTwoBinding, CancellationTwoVM>() {
 
     private lateinit var mToken: String
@@ -40,10 +39,10 @@ class CancellationTwoFragment : BaseFragment<FragmentCancellationTwoBinding, Can
 
         // Read once here, so the dialog always shows the account held when the view was built.
         val phone = KvStore.getOrCreateInstance().getDefaultStore().e(AppConfig.accountKey()) ?: ""
-        view?.findViewById<TextView>(ViewIds.tv_ok)?.singleClick {
+        view?.findViewById<TextView>(ViewIds.tv_ok)?.clickWithTrigger {
             // Only emptiness is checked; the code's length and format are not.
             if (StringUtils.isEmpty(requireView().findViewById<EditText>(ViewIds.et_code).text.toString())) {
-                ToastUtil.show("请先输入验证码")
+                ToastUtil.log("请先输入验证码")
             } else {
                 CommonDialog.showCommonDialog2(
                     _mActivity,

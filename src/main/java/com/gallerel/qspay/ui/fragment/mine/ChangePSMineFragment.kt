@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.AppConfig
 import app.media.KvStore
 import app.media.StringChecks
-import app.res.ViewIds
+import res.ViewIds
 import app.text.StringUtils
 import app.util.ToastUtil
-import app.util.throttleClick
+import app.util.clickWithTrigger
 import com.gallerel.mybase.BaseFragment
 import com.gallerel.qspay.R
 import com.gallerel.qspay.databinding.FragmentMineChangePsBinding
@@ -36,7 +36,7 @@ class ChangePSMineFragment :
     }
 
     override fun initView(view: View?) {
-        val mmkv = KvStore.getInstance().defaultStore
+        val mmkv = KvStore.getOrCreateInstance().getDefaultStore()
         // A missing stored token becomes an empty string, so the lateinit token is always set once
         // initView runs.
         token = mmkv!!.decodeString(AppConfig.tokenKey()).orEmpty()!!
@@ -48,20 +48,20 @@ class ChangePSMineFragment :
         view?.findViewById<TextView>(ViewIds.tv_title)?.text = "更换登录密码"
         //更改密码
         view?.findViewById<QMUIRoundButton>(ViewIds.tv_change)?.let { tvChange ->
-            tvChange.throttleClick {
+            tvChange.clickWithTrigger {
                 // Fields are checked in order: old, new, confirm. The first empty one stops the
                 // click with its own toast, so only one message shows.
                 if (StringUtils.isEmpty(view?.findViewById<EditText>(ViewIds.et_id_no)?.text)) {
-                    ToastUtil.show("请输入旧的登录密码")
-                    return@throttleClick
+                    ToastUtil.log("请输入旧的登录密码")
+                    return@clickWithTrigger
                 }
                 if (StringUtils.isEmpty(view?.findViewById<EditText>(ViewIds.etPsNew)?.text)) {
-                    ToastUtil.show("请输入新的登录密码")
-                    return@throttleClick
+                    ToastUtil.log("请输入新的登录密码")
+                    return@clickWithTrigger
                 }
                 if (StringUtils.isEmpty(view?.findViewById<EditText>(ViewIds.etPsAgain)?.text)) {
-                    ToastUtil.show("请再次输入新的登录密码")
-                    return@throttleClick
+                    ToastUtil.log("请再次输入新的登录密码")
+                    return@clickWithTrigger
                 }
                 // Length is checked before content. 8 and 12 both pass, while 7 or 13 characters
                 // reach the length toast below.
@@ -72,12 +72,12 @@ class ChangePSMineFragment :
                     // The Chinese check runs before the digit-and-letter rule, so a password
                     // breaking both rules reports Chinese.
                     if (StringChecks.containsChinese(view?.findViewById<EditText>(ViewIds.etPsNew)?.text.toString())) {
-                        ToastUtil.show("密码不能包含中文")
-                        return@throttleClick
+                        ToastUtil.log("密码不能包含中文")
+                        return@clickWithTrigger
                     }
                     if (!StringChecks.hasDigitAndLetter(view?.findViewById<EditText>(ViewIds.etPsNew)?.text.toString())) {
-                        ToastUtil.show("密码必须包含数字和字母")
-                        return@throttleClick
+                        ToastUtil.log("密码必须包含数字和字母")
+                        return@clickWithTrigger
                     }
                     // The two entries are compared exactly as typed, without trimming, so a
                     // trailing space makes them differ.
@@ -94,10 +94,10 @@ class ChangePSMineFragment :
                             view?.findViewById<EditText>(ViewIds.etPsNew)?.text.toString()
                         )
                     } else {
-                        ToastUtil.show("新密码不一致")
+                        ToastUtil.log("新密码不一致")
                     }
                 } else {
-                    ToastUtil.show("密码长度为8-12位")
+                    ToastUtil.log("密码长度为8-12位")
                 }
             }
         }

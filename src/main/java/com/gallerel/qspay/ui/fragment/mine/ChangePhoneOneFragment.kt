@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.api.AppConfig
 import app.media.KvStore
-import app.res.ViewIds
+import res.ViewIds
 import app.text.StringUtils
 import app.util.ToastUtil
-import app.util.throttleClick
+import app.util.clickWithTrigger
 import com.gallerel.mybase.BaseFragment
 import com.gallerel.qspay.R
 import com.gallerel.qspay.databinding.FragmentChangPhoneOneBinding
@@ -50,7 +50,7 @@ class ChangePhoneOneFragment : BaseFragment<FragmentChangPhoneOneBinding, Change
 
     }
     override fun initView(view: View?) {
-        val mmkv = KvStore.getInstance().defaultStore
+        val mmkv = KvStore.getOrCreateInstance().getDefaultStore()
         token = mmkv!!.decodeString(AppConfig.tokenKey()).orEmpty()!!
         // The stored phone is only displayed. The request below sends token, account and code.
         val phone: String = mmkv!!.decodeString(AppConfig.phoneKey()).orEmpty()!!
@@ -64,13 +64,13 @@ class ChangePhoneOneFragment : BaseFragment<FragmentChangPhoneOneBinding, Change
 
         //下一步
         view?.findViewById<QMUIRoundButton>(ViewIds.btNext)?.let { btNext ->
-            btNext.throttleClick {
+            btNext.clickWithTrigger {
 
                 // The empty check looks at the raw text, but the code is trimmed before it is
                 // sent.
                 if (StringUtils.isEmpty(requireView().findViewById<EditText>(ViewIds.et_code).text)) {
-                    ToastUtil.show("请输入验证码")
-                    return@throttleClick
+                    ToastUtil.log("请输入验证码")
+                    return@clickWithTrigger
                 }
                 viewModel?.changePhone(token,account, requireView().findViewById<EditText>(ViewIds.et_code).text.trim().toString())
 

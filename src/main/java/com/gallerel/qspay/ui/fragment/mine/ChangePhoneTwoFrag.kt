@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.api.AppConfig
 import app.media.KvStore
-import app.res.ViewIds
+import res.ViewIds
 import app.text.StringUtils
 import app.util.ToastUtil
-import app.util.throttleClick
+import app.util.clickWithTrigger
 import com.gallerel.mybase.BaseFragment
 import com.gallerel.qspay.R
 import com.gallerel.qspay.databinding.FragChangPhoneTwoBinding
@@ -60,7 +60,7 @@ class ChangePhoneTwoFrag : BaseFragment<FragChangPhoneTwoBinding, ChangePhoneTwo
 
     }
     override fun initView(view: View?) {
-        val mmkv = KvStore.getInstance().defaultStore
+        val mmkv = KvStore.getOrCreateInstance().getDefaultStore()
         token = mmkv!!.decodeString(AppConfig.tokenKey()).orEmpty()!!
         val account: String = mmkv!!.decodeString(AppConfig.accountKey()).orEmpty()!!
         //返回
@@ -71,18 +71,18 @@ class ChangePhoneTwoFrag : BaseFragment<FragChangPhoneTwoBinding, ChangePhoneTwo
 
         //确定更改
         view?.findViewById<QMUIRoundButton>(ViewIds.btChange)?.let { btChange ->
-            btChange.throttleClick {
+            btChange.clickWithTrigger {
 
                 if (StringUtils.isEmpty(view?.findViewById<EditText>(ViewIds.etPhone)!!.text)) {
-                    ToastUtil.show("请输入新的手机号")
-                    return@throttleClick
+                    ToastUtil.log("请输入新的手机号")
+                    return@clickWithTrigger
                 }else if (view?.findViewById<EditText>(ViewIds.etPhone)!!.text.length != 11){
-                    ToastUtil.show("请输入正确的手机号")
-                    return@throttleClick
+                    ToastUtil.log("请输入正确的手机号")
+                    return@clickWithTrigger
                 }
                 if (StringUtils.isEmpty(view?.findViewById<EditText>(ViewIds.et_code)!!.text)) {
-                    ToastUtil.show("请输入验证码")
-                    return@throttleClick
+                    ToastUtil.log("请输入验证码")
+                    return@clickWithTrigger
                 }
                 // The phone is sent as typed; only the code is trimmed.
                 viewModel?.changePhone(token,account,view?.findViewById<EditText>(ViewIds.etPhone)!!.text.toString(), view?.findViewById<EditText>(ViewIds.et_code)!!.text.trim().toString())

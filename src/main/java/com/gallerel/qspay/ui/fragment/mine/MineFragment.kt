@@ -17,12 +17,12 @@ import com.gallerel.qspay.viewmodel.mine.MineVM
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.media.KvStore
-import j1.EventBus
-import j1.MoneyFormatter
-import j1.ToastUtil
-import j1.clickWithDebounce
+import app.event.EventBus
+import app.util.MoneyFormatter
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 import kotlinx.android.synthetic.main.fragment_mine.*
-import m1.RefreshEvent
+import app.event.RefreshEvent
 import app.api.AppConfig
 import app.text.StringUtils
 
@@ -41,12 +41,12 @@ class MineFragment :
             // them.
             if (StringUtils.isNotEmpty(it)) {
                 refresh_mine.o()
-                ToastUtil.show(it)
+                ToastUtil.log(it)
             }
         }
         viewModel?.unsettlementInfo?.observe(this) {
             refresh_mine.o()
-            tvMoney.text = MoneyFormatter.format(it.totalSettleAmount)
+            tvMoney.text = MoneyFormatter.centsToYuan(it.totalSettleAmount)
         }
 
     }
@@ -56,7 +56,7 @@ class MineFragment :
     override fun initData() {
         super.initData()
         // A null from the store falls back to "".
-        merchantName = KvStore.getInstance().getString(AppConfig.getMerchantNameKey(), "") ?: ""
+        merchantName = KvStore.getOrCreateInstance().getString(AppConfig.getMerchantNameKey(), "") ?: ""
         tv_name.text = merchantName
     }
 
@@ -83,25 +83,25 @@ class MineFragment :
             }
         }
 
-        view?.findViewById<QMUIRoundButton>(R.id.btRecord)?.clickWithDebounce {
+        view?.findViewById<QMUIRoundButton>(R.id.btRecord)?.clickWithTrigger {
             startActivity(Intent(mActivity, SettlementRecordAct::class.java))
         }
-        view?.findViewById<View>(R.id.viewBank)?.clickWithDebounce {
+        view?.findViewById<View>(R.id.viewBank)?.clickWithTrigger {
             startActivity(Intent(mActivity, BankCardActivity::class.java).putExtra("type", 1))
         }
-        view?.findViewById<View>(R.id.viewStore)?.clickWithDebounce {
+        view?.findViewById<View>(R.id.viewStore)?.clickWithTrigger {
             startActivity(Intent(mActivity, StoreInfoAct::class.java))
         }
-        view?.findViewById<View>(R.id.viewSetting)?.clickWithDebounce {
+        view?.findViewById<View>(R.id.viewSetting)?.clickWithTrigger {
             startActivity(Intent(mActivity, SettingActivity::class.java))
         }
         // Listen for merchant info refresh events
-        EventBus.getDefault().toObservable(this, RefreshEvent::class.java).o {
+        EventBus.getDefault().toObservable(this, RefreshEvent::class.java).subscribe {
             // Only this event type is handled. The name is read again from KvStore rather than
             // taken from the event.
             if (it.type.equals("refresh_merchant_info")) {
                 // 更新商户名字并刷新UI
-                merchantName = KvStore.getInstance().getString(AppConfig.getMerchantNameKey(), "") ?: ""
+                merchantName = KvStore.getOrCreateInstance().getString(AppConfig.getMerchantNameKey(), "") ?: ""
                 tv_name.text = merchantName
             }
         }

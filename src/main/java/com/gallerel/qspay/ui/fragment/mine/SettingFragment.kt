@@ -27,12 +27,11 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
 import d6.b
-import util.ActivityStack
-import util.LoadingHelper
-import util.LogUtils
-import util.ToastUtil
-import util.click
-
+import app.util.ActivityStack
+import app.util.LoadingHelper
+import app.util.LogUtils
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 /**
  * Settings screen: account changes, rule pages, cancellation, face verification before setting the
  * refund password, and logout.
@@ -113,7 +112,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
         WbCloudFaceVerifySdk.getInstance().b(_mActivity, data, object : a_2 {
             override fun a() {
                 // Dismisses only if a loading helper instance exists.
-                LoadingHelper.LoadingHelperFactory.getInstance()?.dismiss();
+                LoadingHelper.getInstance()?.dismissDialog();
                 //启动刷脸并获取结果
                 WbCloudFaceVerifySdk.getInstance().e(
                     _mActivity
@@ -136,14 +135,14 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
                                     "TAG",
                                     "失败详情：" + "domain=" + error.c() + " ;code= " + error.a() + " ;desc=" + error.b() + ";reason=" + error.d()
                                 )
-                                ToastUtil.show("刷脸失败!" + error.b());
+                                ToastUtil.log("刷脸失败!" + error.b());
                             } else {
-                                ToastUtil.show("sdk返回error为空！");
+                                ToastUtil.log("sdk返回error为空！");
                                 LogUtils.log("TAG", "sdk返回error为空！")
                             }
                         }
                     } else {
-                        ToastUtil.show("sdk返回结果为空！");
+                        ToastUtil.log("sdk返回结果为空！");
                         LogUtils.log("TAG", "sdk返回结果为空！")
                     }
                     // Runs after every outcome of this result callback: success, failure, null
@@ -154,7 +153,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
 
             override fun b(error: b) {
                 verifying = false
-                LoadingHelper.LoadingHelperFactory.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
                 LogUtils.log(
                     "TAG",
                     "登录失败！" + "domain=" + error.c() + " ;code= " + error.a() + " ;desc=" + error.b() + ";reason=" + error.d()
@@ -162,9 +161,9 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
                 // Only this error domain gets the parameter message; every other domain falls to
                 // the generic text.
                 if (error.c() == "WBFaceErrorDomainParams") {
-                    ToastUtil.show("传入参数有误！" + error.b());
+                    ToastUtil.log("传入参数有误！" + error.b());
                 } else {
-                    ToastUtil.show("登录刷脸sdk失败！" + error.b());
+                    ToastUtil.log("登录刷脸sdk失败！" + error.b());
                 }
             }
         })
@@ -173,28 +172,28 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
     override fun initView(rootView: View?) {
         // A missing token becomes "", and that empty string is still sent by the merchant-info and
         // cancellation queries.
-        mToken = KvStore.getInstance().defaultStore.decodeString(AppConfig.tokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         // The user id is stored as a Long and kept as text; with nothing stored it becomes "0"
         // (0L.toString()), replacing the initial "1".
-        userId = KvStore.getInstance().defaultStore.decodeLong(AppConfig.userIdKey(), 0L).toString()
+        userId = KvStore.getOrCreateInstance().getDefaultStore().decodeLong(AppConfig.userIdKey(), 0L).toString()
         //返回
-        rootView?.findViewById<ImageView>(ViewIds.iv_back)?.setOnClickListener { ActivityStack.finishCurrentActivity() }
+        rootView?.findViewById<ImageView>(ViewIds.iv_back)?.setOnClickListener { ActivityStack.finishTop() }
         //标题
         rootView?.findViewById<TextView>(ViewIds.tv_title)?.text = "设置"
         //修改手机号
-        rootView?.findViewById<View>(ViewIds.bg_phone)?.click {
+        rootView?.findViewById<View>(ViewIds.bg_phone)?.clickWithTrigger {
             l(ChangePhoneOneFragment())
         }
         //修改登录密码
-        rootView?.findViewById<View>(ViewIds.bg_ps)?.click {
+        rootView?.findViewById<View>(ViewIds.bg_ps)?.clickWithTrigger {
             l(ChangePSMineFragment())
         }
         //修改操作密码
-        rootView?.findViewById<View>(ViewIds.bg_change_operate_ps)?.click {
+        rootView?.findViewById<View>(ViewIds.bg_change_operate_ps)?.clickWithTrigger {
             viewModel?.queryMerchantInfo(mToken)
         }
         //运营规则
-        rootView?.findViewById<View>(ViewIds.bgYYRule)?.click {
+        rootView?.findViewById<View>(ViewIds.bgYYRule)?.clickWithTrigger {
             startActivity(
                 Intent(
                     _mActivity,
@@ -204,7 +203,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
             )
         }
         //个人信息保护规则
-        rootView?.findViewById<View>(ViewIds.bgUserRule)?.click {
+        rootView?.findViewById<View>(ViewIds.bgUserRule)?.clickWithTrigger {
             startActivity(
                 Intent(
                     _mActivity,
@@ -214,11 +213,11 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
             )
         }
         //注销：查询注销信息后根据结果跳转
-        rootView?.findViewById<View>(ViewIds.bg_cancellation)?.click {
+        rootView?.findViewById<View>(ViewIds.bg_cancellation)?.clickWithTrigger {
             viewModel?.fetchCancellationInfo(mToken)
         }
         //退出登录
-        rootView?.findViewById<QMUIRoundButton>(ViewIds.bt_exit)?.click {
+        rootView?.findViewById<QMUIRoundButton>(ViewIds.bt_exit)?.clickWithTrigger {
             CommonDialog.showCommonDialog2(
                 _mActivity,
                 childFragmentManager,
@@ -230,15 +229,15 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
                     run {
                         // Stored values, token and user id included, are cleared before the login
                         // screen starts.
-                        KvStore.getInstance().defaultStore.clearAll()
+                        KvStore.getOrCreateInstance().getDefaultStore().clearAll()
                         _mActivity.startActivity(Intent(_mActivity, LoginActivity::class.java))
-                        ActivityStack.finishAllAct(LoginActivity::class.java)
+                        ActivityStack.finishByClass(LoginActivity::class.java)
                     }
                 }
             }
         }
         //意见反馈
-        rootView?.findViewById<View>(ViewIds.bgFeedback)?.click {
+        rootView?.findViewById<View>(ViewIds.bgFeedback)?.clickWithTrigger {
             startActivity(Intent(_mActivity, FeedbackAct::class.java))
         }
 

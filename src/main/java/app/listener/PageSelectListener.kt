@@ -1,0 +1,5 @@
+package app.listener
+
+interface PageSelectListener {
+    fun onPageSelected(position: Int)
+}

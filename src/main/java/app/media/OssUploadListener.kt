@@ -1,0 +1,6 @@
+package app.media
+
+interface OssUploadListener {
+    fun onSuccess()
+    fun onError(msg: String?, code: String)
+}
