@@ -11,14 +11,14 @@ import com.bumptech.glide.Glide
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.SignCardQuotaData
 import com.gallerel.qspay.databinding.ItemQyBankQuotaBinding
-import helper.BankLogoResolver
+import app.media.BankIconUtil
 import res.ViewIds
 
 class QYBankAdapter : ItemViewBinder<SignCardQuotaData, QYBankAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: SignCardQuotaData) {
         holder.bind(item)
         // The logo is chosen from the card name. The resolver's result goes straight to Glide.
-        val s = BankLogoResolver.resolve(item.signCardName)
+        val s = BankIconUtil.getIconUrl(item.signCardName)
         // Glide is tied to the ImageView, and loading into the same view replaces any earlier
         // request on a recycled holder.
         Glide.with(holder.binding.root.findViewById<ImageView>(ViewIds.iv_bank))

@@ -473,7 +473,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
         private val trtc: Boolean,
         private val activity: FullScreenWebActivity
     ) : PermissionCallback {
-        override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+        override fun onGranted(permissions: List<String>, all: Boolean) {
             if (all) {
                 if (trtc) {
                     activity.startTrtcFaceVerify()
@@ -491,7 +491,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
         /**
          * A denial only runs the default handling.
          */
-        override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+        override fun onDenied(permissions: List<String>, never: Boolean) {
             super.onDenied(permissions, never)
         }
     }
@@ -500,7 +500,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
         PermissionRequester.request2(
             this,
             object : PermissionCallback {
-                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                override fun onGranted(permissions: List<String>, all: Boolean) {
                     if (all) {
                         // The image is saved only when every requested permission was granted.
                         viewModel?.saveBitmap(this@FullScreenWebActivity, b)

@@ -191,7 +191,7 @@ class ChangeBadPaymentAct : BaseActivity<ActChangeBadPaymentBinding, ChangeBadPa
         // launched.
         findViewById<ImageView>(ViewIds.ivScan).clickWithTrigger {
             PermissionRequester.request2(this, object : PermissionCallback {
-                override fun onGranted(permissions: MutableList<String>, isAll: Boolean) {
+                override fun onGranted(permissions: List<String>, isAll: Boolean) {
                     if (isAll) {
                         scanLauncher.launch(
                             Intent(

@@ -281,7 +281,7 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
             // partial grant does nothing.
             PermissionRequester.request2(this,
                 object : PermissionCallback {
-                    override fun onGranted(permissions: List<String>?, allGranted: Boolean) {
+                    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                         if (allGranted) {
                             uploadType = 3
                             showPhotoDialog(3)
@@ -292,7 +292,7 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
         findViewById<ImageView>(R.id.iv_store_in).clickWithTrigger {
             PermissionRequester.request2(this,
                 object : PermissionCallback {
-                    override fun onGranted(permissions: List<String>?, allGranted: Boolean) {
+                    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                         if (allGranted) {
                             uploadType = 4
                             showPhotoDialog(4)

@@ -12,7 +12,7 @@ import app.api.AppConfig
 import app.media.KvStore
 import app.media.TimeUtil
 import app.text.StringUtils
-import refreshlayout.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.HomLedgerAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -130,13 +130,13 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
         (findViewById(R.id.refresh) as SmartRefreshLayout?)?.C { refreshLedger(it) }
     }
 
-    private fun loadMore(it: RefreshListener) {
+    private fun loadMore(it: RefreshLayout) {
         // page is advanced before the request is sent.
         page++
         viewModel?.queryLedgerData(token, page.toString(), pageSize.toString(), date, date, true)
     }
 
-    private fun refreshLedger(it: RefreshListener) {
+    private fun refreshLedger(it: RefreshLayout) {
         (findViewById(R.id.refresh) as SmartRefreshLayout).z(true)
         (findViewById(R.id.refresh) as SmartRefreshLayout).A(false)
         // Resetting to page 1 makes the observer clear the list when the response arrives.

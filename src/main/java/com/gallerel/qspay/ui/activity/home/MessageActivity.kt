@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.util.ActivityStack
 import app.util.LoadingHelper
 import app.listener.ItemClickListener
-import refresh.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 消息中心
@@ -50,7 +50,7 @@ class MessageActivity :BaseActivity<ActivityMessageBinding, MessageVM>() {
     private val mItems = java.util.ArrayList<MessageData>()
     private lateinit var mToken: String
 
-    private fun refreshFirstPage(it: RefreshListener){
+    private fun refreshFirstPage(it: RefreshLayout){
         findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).z(true)
         findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).A(false)
         // Must be reset before the request, because the observer clears mItems only when it sees
@@ -59,7 +59,7 @@ class MessageActivity :BaseActivity<ActivityMessageBinding, MessageVM>() {
         mViewModel?.getMsgData(mToken,pageIndex.toString(),pageSize.toString())
     }
 
-    private fun loadNextPage(it: RefreshListener){
+    private fun loadNextPage(it: RefreshLayout){
         // Incremented before the request so the reply is appended rather than treated as page 1.
         pageIndex += 1
         mViewModel?.getMsgData(mToken,pageIndex.toString(),pageSize.toString())

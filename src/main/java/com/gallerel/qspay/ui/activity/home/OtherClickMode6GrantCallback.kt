@@ -6,7 +6,7 @@ import app.permission.PermissionCallback
  * Only when z is true: photoType becomes 6, then the photo dialog opens.
  */
 class OtherClickMode6GrantCallback(private val act: StoreAuthenAct) : PermissionCallback {
-    override fun onGranted(list: MutableList<String>, z: Boolean) {
+    override fun onGranted(list: List<String>, z: Boolean) {
         if (z) {
             act.photoType = 6
             act.callShowPhotoDialog()

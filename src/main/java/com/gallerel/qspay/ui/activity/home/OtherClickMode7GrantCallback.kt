@@ -6,7 +6,7 @@ import app.permission.PermissionCallback
  * Only when z is true: photoType becomes 7, then the photo dialog opens.
  */
 class OtherClickMode7GrantCallback(private val act: StoreAuthenAct) : PermissionCallback {
-    override fun onGranted(list: MutableList<String>, z: Boolean) {
+    override fun onGranted(list: List<String>, z: Boolean) {
         if (z) {
             act.photoType = 7
             act.callShowPhotoDialog()

@@ -697,7 +697,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
     }
 
     private inner class PermissionCallback : app.permission.PermissionCallback{
-        override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 showPhotoDialog()
             }

@@ -376,7 +376,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
         PermissionRequester.request2(
             this@SelectInvestAddressAct,
             object : PermissionCallback {
-                override fun onGranted(grantedPermissions: MutableList<String>?, all: Boolean) {
+                override fun onGranted(grantedPermissions: List<String>, all: Boolean) {
                     if (all) {
                         // Location starts only when every requested permission is granted. A
                         // partial grant leaves locationReady false.
@@ -387,7 +387,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
                     }
                 }
 
-                override fun onDenied(deniedPermissions: MutableList<String>?, never: Boolean) {
+                override fun onDenied(deniedPermissions: List<String>, never: Boolean) {
                     super.onDenied(deniedPermissions, never)
                     locationReady = false
                 }

@@ -6,7 +6,7 @@ import app.util.ToastUtil
 import app.widget.SignatureView
 
 class SignatureSavePermissionCallback(private val signView: SignatureView,private val activity: SignatureActivity):PermissionCallback{
-    override fun onGranted(list: MutableList<String>, z: Boolean) {
+    override fun onGranted(list: List<String>, z: Boolean) {
         // Nothing happens unless z is true. False from save shows "请先签名". Success also needs a
         // non-empty path from save's callback.
         if (z) {

@@ -57,7 +57,6 @@ import app.util.LoadingHelper
 import app.util.MoneyFormatter
 import app.util.ToastUtil
 import app.util.clickWithTrigger
-import collections.ListUtils
 import java.io.ByteArrayOutputStream
 
 class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
@@ -1242,7 +1241,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             .build()
         // The wheel is built from mPickData, so each wheel position matches the same index in
         // mPickData.
-        pickerDialog?.setPicker(ListUtils.toList(mPickData))
+        pickerDialog?.setPicker(mPickData.toList())
         pickerDialog?.show()
     }
 

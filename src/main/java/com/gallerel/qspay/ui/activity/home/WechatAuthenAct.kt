@@ -131,7 +131,7 @@ class WechatAuthenAct : BaseActivity<ActWechatAnthenBinding, AuthenVM>() {
             // onDenied keeps the callback's default behaviour
             PermissionRequester.request2(this, object : PermissionCallback {
 
-                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                override fun onGranted(permissions: List<String>, all: Boolean) {
                     // A partial grant does nothing.
                     if (all) {
                         try {

@@ -76,7 +76,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, MainVM>() {
             PermissionRequester.request2(this,
                 object : PermissionCallback {
                     override fun onGranted(
-                        permissions: MutableList<String>?,
+                        permissions: List<String>,
                         allGranted: Boolean
                     ) {
                         if (allGranted && updateData != null) {

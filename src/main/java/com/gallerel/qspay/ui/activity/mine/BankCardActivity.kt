@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import app.api.AppConfig
 import app.util.ActivityStack
 import app.util.clickWithTrigger
-import media.BankIconUtil
+import app.media.BankIconUtil
 import com.bumptech.glide.Glide
 import res.ViewIds
 

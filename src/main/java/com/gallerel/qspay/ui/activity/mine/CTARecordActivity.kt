@@ -24,7 +24,7 @@ import app.api.AppConfig
 import app.util.ActivityStack
 import app.util.LoadingHelper
 import app.listener.ItemClickListener
-import refresh.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import res.ViewIds
 
 class CTARecordActivity : BaseActivity<ActivityCtaRecordBinding, CTARecordVM>() {
@@ -128,7 +128,7 @@ class CTARecordActivity : BaseActivity<ActivityCtaRecordBinding, CTARecordVM>() 
         findViewById<SmartRefreshLayout>(ViewIds.refresh).B { loadMore(it) }
     }
 
-    private fun refreshData(it: RefreshListener) {
+    private fun refreshData(it: RefreshLayout) {
 
         // pageNum goes back to 1 so the observer clears the list when the response arrives.
         findViewById<SmartRefreshLayout>(ViewIds.refresh).z(true)
@@ -138,7 +138,7 @@ class CTARecordActivity : BaseActivity<ActivityCtaRecordBinding, CTARecordVM>() 
 
     }
 
-    private fun loadMore(it: RefreshListener) {
+    private fun loadMore(it: RefreshLayout) {
         // The page number is advanced before the request is made.
         pageNum++
         viewModel?.getList(mToken, pageNum.toString(), pageSize.toString())

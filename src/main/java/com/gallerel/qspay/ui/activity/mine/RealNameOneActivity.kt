@@ -921,7 +921,7 @@ class RealNameOneActivity :
                 this@RealNameOneActivity,
                 object : PermissionCallback {
                     override fun onGranted(
-                        permissions: List<String>?,
+                        permissions: List<String>,
                         all: Boolean,
                     ) {
                         // All three permissions must be granted. A partial grant opens nothing.
@@ -944,7 +944,7 @@ class RealNameOneActivity :
                 this@RealNameOneActivity,
                 object : PermissionCallback {
                     override fun onGranted(
-                        permissions: List<String>?,
+                        permissions: List<String>,
                         all: Boolean,
                     ) {
                         if (all) {
@@ -964,7 +964,7 @@ class RealNameOneActivity :
                 this@RealNameOneActivity,
                 object : PermissionCallback {
                     override fun onGranted(
-                        permissions: List<String>?,
+                        permissions: List<String>,
                         all: Boolean,
                     ) {
                         if (all) {
@@ -984,7 +984,7 @@ class RealNameOneActivity :
                 this@RealNameOneActivity,
                 object : PermissionCallback {
                     override fun onGranted(
-                        permissions: List<String>?,
+                        permissions: List<String>,
                         all: Boolean,
                     ) {
                         if (all) {
@@ -1013,7 +1013,7 @@ class RealNameOneActivity :
                 this@RealNameOneActivity,
                 object : PermissionCallback {
                     override fun onGranted(
-                        permissions: List<String>?,
+                        permissions: List<String>,
                         all: Boolean,
                     ) {
                         if (all) {

@@ -393,7 +393,7 @@ class RealNameTwoActivity :
             PermissionRequester.request2(
                 this,
                 object : PermissionCallback {
-                    override fun onGranted(permissions: List<String>?, all: Boolean) {
+                    override fun onGranted(permissions: List<String>, all: Boolean) {
                         if (all) {
                             // The photo dialog opens only if every requested permission is
                             // granted. A partial grant does nothing.

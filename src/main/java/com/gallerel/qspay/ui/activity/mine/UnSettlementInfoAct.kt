@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.AppConfig
 import app.media.KvStore
 import res.ViewIds
-import refresh.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.UnSettlementInfpAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -94,7 +94,7 @@ class UnSettlementInfoAct : BaseActivity<ActUnSettlementInfoBinding, UnSettlemen
             ?.C { refreshLayout -> onRefresh(refreshLayout) }//下拉刷新回调
     }
 
-    private fun onRefresh(refreshLayout: RefreshListener){
+    private fun onRefresh(refreshLayout: RefreshLayout){
         // Pull-to-refresh repeats the first query with the same stored token, and its result goes
         // through the same observer.
         viewModel?.queryData(mToken)

@@ -27,7 +27,7 @@ import com.gallerel.qspay.beans.MerchantApplyInfoData
 import com.gallerel.qspay.databinding.FragmentHomeBinding
 import com.gallerel.qspay.factory.home.HomeFac
 import com.gallerel.qspay.model.home.HomeModel
-import com.gallerel.qspay.ui.activity.KeFuWebNewActivity
+import com.gallerel.qspay.ui.activity.CommonWebviewActivity
 import com.gallerel.qspay.ui.activity.home.AlipayAuthenAct
 import com.gallerel.qspay.ui.activity.home.CashierManageAct
 import com.gallerel.qspay.ui.activity.home.LedgerAct
@@ -187,7 +187,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
         //客服
         view?.findViewById<View>(ViewIds.viewKF)?.clickWithTrigger {
             startActivity(
-                Intent(b, KeFuWebNewActivity::class.java).putExtra(
+                Intent(b, CommonWebviewActivity::class.java).putExtra(
                     "url",
                     "https://service.example/"))
         }

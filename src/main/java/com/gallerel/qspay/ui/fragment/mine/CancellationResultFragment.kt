@@ -63,7 +63,7 @@ class CancellationResultFragment : BaseFragment<FragmentCancellationResultBindin
                     _mActivity,
                     object : PermissionCallback {
                         override fun onGranted(
-                            grantedList: MutableList<String>?,
+                            grantedList: List<String>,
                             allGranted: Boolean
                         ) {
                             // The confirm dialog opens only when every requested permission was
