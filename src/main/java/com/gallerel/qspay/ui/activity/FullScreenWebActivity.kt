@@ -141,7 +141,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
         override fun onPermissionRequest(request: PermissionRequest?) {
             // Only allowed origins are stored and sent through the camera/audio request;
             // startTrtcFaceVerify later grants them. Every other request is denied at once.
-            if (request?.origin != null && WebHelper.instance.isOriginAllowed(request.origin.toString())) {
+            if (request?.origin != null && WebHelper.isOriginAllowed(request.origin.toString())) {
                 permissionRequest = request
                 requestCameraPermission(true, false)
             } else {
@@ -173,14 +173,14 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
             // view, callback and params are stored, the WebView callback is passed to
             // cancelFileChooser, and the camera request with trtc false leads to
             // startOldFaceVerify(false), which opens the face chooser.
-            if (!WebHelper.instance.handleFileChooser(view, params, null)) {
+            if (!WebHelper.handleFileChooser(view, params, null)) {
                 uploadCallbacks = callback
                 showFileChooserDialog(callback!!)
             } else {
                 webView = view
                 uploadCallbacks = callback
                 fileChooserParams = params
-                WebHelper.instance.cancelFileChooser(callback)
+                WebHelper.cancelFileChooser(callback)
                 requestCameraPermission(false, false)
             }
             // Returning true means the WebView waits for this activity to deliver a value to the
@@ -237,7 +237,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
             }
             true
         }
-        WebHelper.instance.attachWebView(binding?.webView, applicationContext)
+        WebHelper.attachWebView(binding?.webView, applicationContext)
         // The bridge is visible to loaded pages as window.android.
         binding?.webView?.addJavascriptInterface(JsBridge(this), "android")
 
@@ -256,11 +256,11 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
         // request.
         if (w) {
             //进行比对
-            if (WebHelper.instance.startOldFace(uploadCallback, verifyParam, this)) {
+            if (WebHelper.startOldFace(uploadCallback, verifyParam, this)) {
                 return true
             }
         } else {
-            if (WebHelper.instance.openFaceChooser(
+            if (WebHelper.openFaceChooser(
                     webView,
                     uploadCallbacks,
                     this,
@@ -275,7 +275,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
 
     fun startTrtcFaceVerify() {
         if (permissionRequest != null && permissionRequest?.origin != null) {
-            if (WebHelper.instance.isOriginAllowed(permissionRequest?.origin.toString())) {
+            if (WebHelper.isOriginAllowed(permissionRequest?.origin.toString())) {
                 LogUtils.debug(
                     "FacePermission",
                     "enterTrtcFaceVerify 授权成功"
@@ -400,7 +400,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
         } else if (requestCode == 17) {
             //录制视频
             LogUtils.debug("FacePermission", "onActivityResult recordVideo")
-            WebHelper.instance.onRecordVideoResult(requestCode, resultCode, data)
+            WebHelper.onRecordVideoResult(requestCode, resultCode, data)
         } else if (requestCode == videoRequestCode) {
             //重新请求相机权限
             requestCameraPermission(true, false)
@@ -482,7 +482,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
                 }
 
             } else {
-                WebHelper.instance.onPermissionDenied()
+                WebHelper.onPermissionDenied()
             }
 
 
