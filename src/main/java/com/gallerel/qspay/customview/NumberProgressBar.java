@@ -17,8 +17,6 @@ import android.view.View;
 
 import com.gallerel.qspay.R;
 
-import app.res.NumberProgressBarStyleable;
-
 /**
  * Horizontal bar that fills from the left in proportion to progress / max. With the label shown,
  * the bar sits below a percentage text. With the label hidden, the bar is centred vertically.
@@ -108,7 +106,7 @@ public class NumberProgressBar extends View {
     public NumberProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray attributes = context.getTheme().obtainStyledAttributes(
-                attrs, NumberProgressBarStyleable.NumberProgressBar, defStyleAttr, 0);
+                attrs, R.styleable.NumberProgressBar, defStyleAttr, 0);
         // indices into the NumberProgressBar styleable
         reachedBarStartColor = attributes.getColor(5, defaultReachedColor);
         reachedBarEndColor = attributes.getColor(4, defaultReachedColor);

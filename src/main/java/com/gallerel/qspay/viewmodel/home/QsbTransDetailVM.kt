@@ -121,9 +121,9 @@ class QsbTransDetailVM(val model: QsbTransDetailModel) : BaseViewModel() {
             val json = model.data.toString()
             val data = Gson().fromJson(json, MerchantInfoData::class.java)
             // The legal person's ID number and name arrive encrypted and are decrypted with
-            // Constants.primaryKey before being sent on.
-            val idCode = CipherUtil.decrypt(Constants.primaryKey, data.legalIdcardNo)
-            val name = CipherUtil.decrypt(Constants.primaryKey, data.legalPersonName)
+            // Constants.getPrimaryKey() before being sent on.
+            val idCode = CipherUtil.decrypt(Constants.getPrimaryKey(), data.legalIdcardNo)
+            val name = CipherUtil.decrypt(Constants.getPrimaryKey(), data.legalPersonName)
             val img = data.merchantAdditional.crpAboveImg
             // Loading stays on here and is cleared only by getFaceId, so the spinner covers both
             // the merchant query and the face request.
@@ -168,7 +168,7 @@ class QsbTransDetailVM(val model: QsbTransDetailModel) : BaseViewModel() {
     fun queryHasPS(token:String){
         setLoading(true)
         // If no token key is stored, an empty string is sent instead of null.
-        val tokenKey = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey()) ?: ""
+        val tokenKey = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         val requestMap = ApiRequestBuilder.queryOrgMerchant(token,tokenKey)
         launch({
             val sign = requestMap["sign"] as Map<String,String>

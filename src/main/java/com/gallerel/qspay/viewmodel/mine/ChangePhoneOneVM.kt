@@ -74,7 +74,7 @@ class ChangePhoneOneVM(private val model: ChangePhoneOneModel) : BaseViewModel()
      */
     fun sendCode() {
         // An empty string is sent when no phone is stored.
-        val phone = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.phoneKey()) ?: ""
+        val phone = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.phoneKey()) ?: ""
         val request = ApiRequestBuilder.sendResetSms(phone, "SmsUpTel")
         setLoading(true)
         launchRequest({

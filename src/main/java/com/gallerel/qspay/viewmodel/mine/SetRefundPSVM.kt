@@ -15,7 +15,7 @@ class SetRefundPSVM(private val model: SetRefundPSModel):BaseViewModel() {
     fun setRefundPS(token:String,payPwd:String,orderNo:String){
         setLoading(true)
         val secretKey =
-            KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.storeKey()) ?: ""
+            KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.storeKey()) ?: ""
         // The password is sent as its SM3 digest with the stored key, which is an empty string
         // when none was saved.
         val inputMap = ApiRequestBuilder.verifyPayPassword(token,SmUtil.sm3(payPwd),secretKey,orderNo)

@@ -110,11 +110,10 @@ class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
                 request["body"] as RequestBody
             ) as ReturnModelTwo).data.toString()
             val bean = Gson().fromJson(resultData, MerchantInfoData::class.java)
-            val constants = Constants.instance
             // The legal person's ID number and name arrive encrypted and are decrypted with the
             // primary key before the face request.
-            val idCardNo = CipherUtil.decrypt(constants.primaryKey, bean.legalIdcardNo)
-            val name = CipherUtil.decrypt(constants.primaryKey, bean.legalPersonName)
+            val idCardNo = CipherUtil.decrypt(Constants.getPrimaryKey(), bean.legalIdcardNo)
+            val name = CipherUtil.decrypt(Constants.getPrimaryKey(), bean.legalPersonName)
             // Loading is not cleared here on success; getFaceId clears it when its own request
             // ends.
             getFaceId(token,idCardNo,name,bean.merchantAdditional.crpAboveImg)

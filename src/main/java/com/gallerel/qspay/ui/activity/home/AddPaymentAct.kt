@@ -207,7 +207,7 @@ class AddPaymentAct : BaseActivity<ActAddPaymentBinding, AddPaymentVM>() {
         // mToken is lateinit and set only here, so launchers and observers must not fire before
         // initView; a missing token becomes an empty string.
         mToken =
-            KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey()) ?: ""
+            KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener {
             ActivityStack.finishTop()
         }

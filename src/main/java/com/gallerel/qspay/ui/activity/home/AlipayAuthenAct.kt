@@ -66,7 +66,7 @@ class AlipayAuthenAct : BaseActivity<ActAlipayAuthenBinding, AuthenVM>() {
             merCode = it.scanMerCode
             if (StringUtils.isNotEmpty(it.personName)) {
                 val name =
-                    CipherUtil.maskName(Constants.primaryKey, it.personName ?: "")
+                    CipherUtil.maskName(Constants.getPrimaryKey(), it.personName ?: "")
 
                 val str =
                     "请${name}本人前往支付宝进行商家认证"
@@ -92,7 +92,7 @@ class AlipayAuthenAct : BaseActivity<ActAlipayAuthenBinding, AuthenVM>() {
         QMUIStatusBarHelper.translucent(this)
         QMUIStatusBarHelper.setStatusBarLightMode(this)
         // A missing token becomes an empty string and is still sent to loadAuthenData.
-        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         iv_back.setOnClickListener { ActivityStack.finishTop() }
         tvCopy.setOnClickListener {
             val myClipboard = AppContextHolder.context.getSystemService(

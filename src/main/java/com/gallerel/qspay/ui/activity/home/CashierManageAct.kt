@@ -56,7 +56,7 @@ class CashierManageAct : BaseActivity<ActCashierManageBinding, PaymentToolsVM>()
         QMUIStatusBarHelper.translucent(this)
 
         // A missing token is sent to queryData as an empty string.
-        mToken = KvStore.getOrCreateInstance().getDefaultStore().getStringOrDefault(AppConfig.tokenKey(),"") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(),"") ?: ""
         iv_back.setOnClickListener {
             ActivityStack.finishTop()
         }

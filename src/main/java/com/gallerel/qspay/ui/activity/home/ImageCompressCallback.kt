@@ -30,7 +30,7 @@ class ImageCompressCallback(
     override fun onStart() {
     }
 
-    override fun onCompressSuccess(originalFile: String, compressFile: File) {
+    override fun onSuccess(originalFile: String, compressFile: File) {
         if (file.absolutePath != compressFile.absolutePath) {
             //如果路径相同，则是没有进行压缩，相同也不删除
             StringChecks.deleteFile(file.absolutePath)
@@ -56,7 +56,7 @@ class ImageCompressCallback(
                 vm?.v(
                     act.mToken,
                     "jpg",
-                    UploadType.IDFRONT.data,
+                    UploadType.IDFRONT.getData(),
                     encodeToString,
                     md5Byte(bytes)
                 )
@@ -67,7 +67,7 @@ class ImageCompressCallback(
                 vm?.v(
                     act.mToken,
                     "jpg",
-                    UploadType.IDBACK.data,
+                    UploadType.IDBACK.getData(),
                     encodeToString,
                     md5Byte(bytes)
                 )
@@ -75,7 +75,7 @@ class ImageCompressCallback(
         }
     }
 
-    override fun onCompressFailed(originalFile: String, e: Throwable) {
+    override fun onError(originalFile: String, e: Throwable) {
         // Shows the exception message, or a fixed message when it has none.
         ToastUtil.log(e.message ?: "图片处理失败，请更换图片重新上传")
     }

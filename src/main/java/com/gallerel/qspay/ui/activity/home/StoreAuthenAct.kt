@@ -170,7 +170,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                     viewModel?.uploadImage(
                         mToken,
                         "jpg",
-                        UploadType.IDFRONT.data,
+                        UploadType.IDFRONT.getData(),
                         base64Img,
                         Md5Utils.md5Byte(bytes)
                     )
@@ -178,7 +178,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                     viewModel?.uploadImage(
                         mToken,
                         "jpg",
-                        UploadType.IDBACK.data,
+                        UploadType.IDBACK.getData(),
                         base64Img,
                         Md5Utils.md5Byte(bytes)
                     )
@@ -613,8 +613,8 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                     findViewById<EditText>(R.id.et_store_name).setText(data.getMerShortName())
                     findViewById<EditText>(R.id.et_code).setText(data.getBusinessLicenseNo())
                     // The manager name, legal person name and ID number arrive encrypted. They are
-                    // decrypted with Constants.primaryKey before they are shown.
-                    findViewById<EditText>(R.id.et_operator).setText(CipherUtil.decrypt(Constants.primaryKey, data.getActualManagerName()))
+                    // decrypted with Constants.getPrimaryKey() before they are shown.
+                    findViewById<EditText>(R.id.et_operator).setText(CipherUtil.decrypt(Constants.getPrimaryKey(), data.getActualManagerName()))
                     findViewById<TextView>(R.id.tv_type).setText(data.getMccCodeDesc())
                     hasLicense = true
                     hasStoreInside = true
@@ -662,10 +662,10 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                     // 回显文字
                     findViewById<EditText>(R.id.et_store_name_o).setText(data.getMerShortName())
                     findViewById<EditText>(R.id.et_code_o).setText(data.getBusinessLicenseNo())
-                    findViewById<EditText>(R.id.et_operator_o).setText(CipherUtil.decrypt(Constants.primaryKey, data.getActualManagerName()))
+                    findViewById<EditText>(R.id.et_operator_o).setText(CipherUtil.decrypt(Constants.getPrimaryKey(), data.getActualManagerName()))
                     findViewById<TextView>(R.id.tv_type_o).setText(data.getMccCodeDesc())
-                    findViewById<EditText>(R.id.et_name_o).setText(CipherUtil.decrypt(Constants.primaryKey, data.getLegalPersonName()))
-                    findViewById<EditText>(R.id.et_id_card_o).setText(CipherUtil.decrypt(Constants.primaryKey, data.getLegalIdCardNo()))
+                    findViewById<EditText>(R.id.et_name_o).setText(CipherUtil.decrypt(Constants.getPrimaryKey(), data.getLegalPersonName()))
+                    findViewById<EditText>(R.id.et_id_card_o).setText(CipherUtil.decrypt(Constants.getPrimaryKey(), data.getLegalIdCardNo()))
                 }
             }
         }
@@ -871,7 +871,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.LICENSE.data,
+                                        UploadType.LICENSE.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -883,7 +883,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.STOREOUT.data,
+                                        UploadType.STOREOUT.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -895,7 +895,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.STOREIN.data,
+                                        UploadType.STOREIN.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -907,7 +907,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.LICENSE.data,
+                                        UploadType.LICENSE.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -919,7 +919,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.IDFRONT.data,
+                                        UploadType.IDFRONT.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -931,7 +931,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.IDBACK.data,
+                                        UploadType.IDBACK.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -943,7 +943,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.STOREOUT.data,
+                                        UploadType.STOREOUT.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -955,7 +955,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.STOREIN.data,
+                                        UploadType.STOREIN.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -967,7 +967,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.EMPOWER.data,
+                                        UploadType.EMPOWER.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1002,7 +1002,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.LICENSE.data,
+                                        UploadType.LICENSE.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1014,7 +1014,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.STOREOUT.data,
+                                        UploadType.STOREOUT.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1026,7 +1026,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.STOREIN.data,
+                                        UploadType.STOREIN.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1038,7 +1038,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.LICENSE.data,
+                                        UploadType.LICENSE.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1050,7 +1050,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.IDFRONT.data,
+                                        UploadType.IDFRONT.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1062,7 +1062,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.IDBACK.data,
+                                        UploadType.IDBACK.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1074,7 +1074,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.STOREOUT.data,
+                                        UploadType.STOREOUT.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1086,7 +1086,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.STOREIN.data,
+                                        UploadType.STOREIN.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1098,7 +1098,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.EMPOWER.data,
+                                        UploadType.EMPOWER.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )

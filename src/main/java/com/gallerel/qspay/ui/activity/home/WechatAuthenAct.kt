@@ -69,7 +69,7 @@ class WechatAuthenAct : BaseActivity<ActWechatAnthenBinding, AuthenVM>() {
             if(StringUtils.isNotEmpty(it.personName)){
                 // personName arrives encrypted and is decrypted with the secondary key before it
                 // is shown and highlighted.
-                val name = CipherUtil.decrypt(Constants.secondaryKey,it.personName?:"")
+                val name = CipherUtil.decrypt(Constants.getSecondaryKey(),it.personName?:"")
                 val text ="请${name}本人前往微信进行商家认证"
                 findViewById<TextView>(R.id.tvName).text = viewModel?.highlightText(findViewById<TextView>(R.id.tvName),text,name)
             }
@@ -114,7 +114,7 @@ class WechatAuthenAct : BaseActivity<ActWechatAnthenBinding, AuthenVM>() {
     override fun initView() {
         QMUIStatusBarHelper.translucent(this)
         QMUIStatusBarHelper.setStatusBarLightMode(this)
-        val string = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey())
+        val string = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey())
         // A missing token becomes an empty string so the lateinit field is set before line 136
         // uses it.
         mToken = string?:""

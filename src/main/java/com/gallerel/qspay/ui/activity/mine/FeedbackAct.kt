@@ -38,7 +38,7 @@ class FeedbackAct : BaseActivity<ActFeedbackBinding, SettingVM>() {
     override fun initView() {
         // The token comes from KvStore's default store, and a missing token is sent as an empty
         // string.
-        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey())?:""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey())?:""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener(this::onBackClick)
         findViewById<TextView>(ViewIds.tv_title).text="意见反馈"
         findViewById<TextView>(ViewIds.submit).clickWithTrigger{

@@ -28,7 +28,7 @@ import com.gallerel.qspay.model.mine.RealNameOneModel
 import com.gallerel.qspay.viewmodel.mine.RealNameOneVM
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DateUtils
-import com.gallerel.qspay.ui.activity.mine.CompressCallback
+import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
 import app.crop.CropHelper
 import kotlinx.android.synthetic.main.activity_real_name_one.*
@@ -625,7 +625,7 @@ class RealNameOneActivity :
             .setQuality(30)
             .setRenameListener { fileName -> createCompressFileName(fileName) }
             .setCompressListener(
-                object : CompressCallback {
+                object : OnNewCompressListener {
                     override fun onStart() {
                         // 开始压缩
                     }

@@ -121,7 +121,7 @@ class RealNameTwoActivity :
                 val base64Img = Base64.encodeToString(bytes, Base64.DEFAULT)
                 // The MD5 is taken over the raw JPEG bytes, not over the Base64 text, so the
                 // checksum and the payload are computed from the same bytes.
-                viewModel?.uploadImg(mToken, "jpg", UploadType.BANK.data, base64Img, md5Byte(bytes))
+                viewModel?.uploadImg(mToken, "jpg", UploadType.BANK.getData(), base64Img, md5Byte(bytes))
             }
         }
         viewModel?.isCityCodeEor?.observe(this@RealNameTwoActivity) { it ->
@@ -480,7 +480,7 @@ class RealNameTwoActivity :
                 act.viewModel?.uploadImg(
                     act.mToken,
                     "jpg",
-                    UploadType.BANK.data,
+                    UploadType.BANK.getData(),
                     base64Img,
                     md5Byte(bytes)
                 )

@@ -60,7 +60,7 @@ class SetRefundPSAct : BaseActivity<ActSetRefundPsBinding, SetRefundPSVM>() {
         jumpType = intent.getIntExtra("jump_type", 0)
         faceOrderNo = intent.getStringExtra("face_order_no") ?: ""
 
-        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString( AppConfig.tokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString( AppConfig.tokenKey()) ?: ""
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishTop() }
 

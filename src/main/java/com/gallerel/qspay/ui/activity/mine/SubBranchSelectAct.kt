@@ -91,7 +91,7 @@ class SubBranchSelectAct : BaseActivity<ActSubBranchSelectBinding, RealNameTwoVM
         cityCode = intent.getStringExtra("city_code") ?: ""
         bankName = intent.getStringExtra("bank_name") ?: ""
         ysCode = intent.getStringExtra("ys_code") ?: ""
-        token = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey()) ?: ""
+        token = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         binding?.toolbar?.ivBack?.setOnClickListener {
             onBackClick(it)
         }
