@@ -6,19 +6,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdapter
+import com.drakeet.multitype.ItemViewBinder
 import com.bumptech.glide.Glide
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.SignCardQuotaData
 import com.gallerel.qspay.databinding.ItemQyBankQuotaBinding
-import helper.BankLogoResolver
+import app.media.BankIconUtil
 import res.ViewIds
 
-class QYBankAdapter : BaseAdapter<SignCardQuotaData, QYBankAdapter.ViewHolder>() {
-    override fun onBindItem(holder: ViewHolder, item: SignCardQuotaData) {
+class QYBankAdapter : ItemViewBinder<SignCardQuotaData, QYBankAdapter.ViewHolder>() {
+    override fun onBindViewHolder(holder: ViewHolder, item: SignCardQuotaData) {
         holder.bind(item)
         // The logo is chosen from the card name. The resolver's result goes straight to Glide.
-        val s = BankLogoResolver.resolve(item.signCardName)
+        val s = BankIconUtil.getIconUrl(item.signCardName)
         // Glide is tied to the ImageView, and loading into the same view replaces any earlier
         // request on a recycled holder.
         Glide.with(holder.binding.root.findViewById<ImageView>(ViewIds.iv_bank))
@@ -28,7 +28,7 @@ class QYBankAdapter : BaseAdapter<SignCardQuotaData, QYBankAdapter.ViewHolder>()
         holder.binding.root.findViewById<TextView>(ViewIds.tv_dr).text = item.signCardDaily
     }
 
-    override fun onCreateItemHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val binding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_qy_bank_quota,

@@ -6,9 +6,8 @@ import android.widget.TextView
 import app.api.AppConfig
 import com.gallerel.qspay.R
 import com.gallerel.qspay.ui.activity.CommonWebviewActivity
-import com.qmuiteam.qmui.span.QMUITouchableSpan
-import util.ActivityStack
-
+import p4.b
+import app.util.ActivityStack
 /**
  * These are the theme attributes for normal and pressed text and background colours.
  */
@@ -22,9 +21,9 @@ internal class WebLinkSpan(view: TextView) : QMUITouchableSpan(
      * Every highlighted match opens the same AppConfig.webUrl() page with an empty title. Nothing
      * opens if there is no current activity.
      */
-    public override fun onSpanClick(widget: View) {
-        ActivityStack.currentActivity()?.startActivity(
-            Intent(ActivityStack.currentActivity(), CommonWebviewActivity::class.java)
+    public override fun i(widget: View) {
+        ActivityStack.getTopActivity()?.startActivity(
+            Intent(ActivityStack.getTopActivity(), CommonWebviewActivity::class.java)
                 .putExtra("url", AppConfig.webUrl())
                 .putExtra("title", "")
         )

@@ -24,12 +24,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
 import app.api.AppConfig
-import common.JsBridge
+import app.web.JsBridge
 import app.media.KvStore
 import app.media.PictureCallback
 import app.media.PictureHelper
-import helper.WebHelper
-import permission.PermissionCallback
+import app.web.WebHelper
+import app.permission.PermissionCallback
 import app.permission.PermissionRequester
 import com.gallerel.mybase.retrofit.AppClient
 import com.gallerel.qspay.R
@@ -41,11 +41,12 @@ import com.gallerel.qspay.model.CommonWebModel
 import com.gallerel.qspay.viewmodel.CommonWebVM
 import com.google.gson.Gson
 import com.luck.picture.lib.entity.LocalMedia
-import utils.ActivityStack
-import utils.EventBus
-import utils.LogUtils
-import event.RefreshEvent
-import statusbar.StatusBarHelper
+import app.util.ActivityStack
+import app.util.DeviceInfo
+import app.event.EventBus
+import app.util.LogUtils
+import app.event.RefreshEvent
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -140,7 +141,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
         override fun onPermissionRequest(request: PermissionRequest?) {
             // Only allowed origins are stored and sent through the camera/audio request;
             // startTrtcFaceVerify later grants them. Every other request is denied at once.
-            if (request?.origin != null && WebHelper.instance.isOriginAllowed(request.origin.toString())) {
+            if (request?.origin != null && WebHelper.isOriginAllowed(request.origin.toString())) {
                 permissionRequest = request
                 requestCameraPermission(true, false)
             } else {
@@ -172,14 +173,14 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
             // view, callback and params are stored, the WebView callback is passed to
             // cancelFileChooser, and the camera request with trtc false leads to
             // startOldFaceVerify(false), which opens the face chooser.
-            if (!WebHelper.instance.handleFileChooser(view, params, null)) {
+            if (!WebHelper.handleFileChooser(view, params, null)) {
                 uploadCallbacks = callback
                 showFileChooserDialog(callback!!)
             } else {
                 webView = view
                 uploadCallbacks = callback
                 fileChooserParams = params
-                WebHelper.instance.cancelFileChooser(callback)
+                WebHelper.cancelFileChooser(callback)
                 requestCameraPermission(false, false)
             }
             // Returning true means the WebView waits for this activity to deliver a value to the
@@ -236,7 +237,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
             }
             true
         }
-        WebHelper.instance.attachWebView(binding?.webView, applicationContext)
+        WebHelper.attachWebView(binding?.webView, applicationContext)
         // The bridge is visible to loaded pages as window.android.
         binding?.webView?.addJavascriptInterface(JsBridge(this), "android")
 
@@ -255,11 +256,11 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
         // request.
         if (w) {
             //进行比对
-            if (WebHelper.instance.startOldFace(uploadCallback, verifyParam, this)) {
+            if (WebHelper.startOldFace(uploadCallback, verifyParam, this)) {
                 return true
             }
         } else {
-            if (WebHelper.instance.openFaceChooser(
+            if (WebHelper.openFaceChooser(
                     webView,
                     uploadCallbacks,
                     this,
@@ -274,7 +275,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
 
     fun startTrtcFaceVerify() {
         if (permissionRequest != null && permissionRequest?.origin != null) {
-            if (WebHelper.instance.isOriginAllowed(permissionRequest?.origin.toString())) {
+            if (WebHelper.isOriginAllowed(permissionRequest?.origin.toString())) {
                 LogUtils.debug(
                     "FacePermission",
                     "enterTrtcFaceVerify 授权成功"
@@ -399,7 +400,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
         } else if (requestCode == 17) {
             //录制视频
             LogUtils.debug("FacePermission", "onActivityResult recordVideo")
-            WebHelper.instance.onRecordVideoResult(requestCode, resultCode, data)
+            WebHelper.onRecordVideoResult(requestCode, resultCode, data)
         } else if (requestCode == videoRequestCode) {
             //重新请求相机权限
             requestCameraPermission(true, false)
@@ -472,7 +473,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
         private val trtc: Boolean,
         private val activity: FullScreenWebActivity
     ) : PermissionCallback {
-        override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+        override fun onGranted(permissions: List<String>, all: Boolean) {
             if (all) {
                 if (trtc) {
                     activity.startTrtcFaceVerify()
@@ -481,7 +482,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
                 }
 
             } else {
-                WebHelper.instance.onPermissionDenied()
+                WebHelper.onPermissionDenied()
             }
 
 
@@ -490,7 +491,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
         /**
          * A denial only runs the default handling.
          */
-        override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+        override fun onDenied(permissions: List<String>, never: Boolean) {
             super.onDenied(permissions, never)
         }
     }
@@ -499,7 +500,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
         PermissionRequester.request2(
             this,
             object : PermissionCallback {
-                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                override fun onGranted(permissions: List<String>, all: Boolean) {
                     if (all) {
                         // The image is saved only when every requested permission was granted.
                         viewModel?.saveBitmap(this@FullScreenWebActivity, b)
@@ -516,14 +517,14 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
 
     @SuppressLint("CheckResult")
     override fun onViewCreated() {
-        token = KvStore.instance.defaultStore.decodeString(AppConfig.tokenKey()) ?: ""
+        token = KvStore.getOrCreateInstance().getDefaultStore().e(AppConfig.tokenKey()) ?: ""
         // If no user id is stored, the default 0 becomes "0".
-        userId = KvStore.instance.defaultStore.decodeLong(AppConfig.userIdKey(), 0L).toString()
-        deviceId = StatusBarHelper.getDeviceId(this).toString()
+        userId = KvStore.getOrCreateInstance().getDefaultStore().d(AppConfig.userIdKey(), 0L).toString()
+        deviceId = DeviceInfo.getDeviceId(this).toString()
 
         binding?.toolbar?.visibility = View.GONE
-        StatusBarHelper.setStatusBarTransparent(this)
-        StatusBarHelper.setStatusBarLightMode(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         setTransparentNavigationBar()
         binding?.ivBackFull?.visibility = View.GONE
 
@@ -535,15 +536,15 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
         }
 
         //监听刷新事件
-        EventBus.instance.on(this, RefreshEvent::class.java).subscribe {
+        EventBus.getDefault().toObservable(this, RefreshEvent::class.java).subscribe {
             if (it.type == RefreshEvent.USER_INFO) {
 
                 var phone =
-                    KvStore.instance.defaultStore.decodeString(AppConfig.phoneKey()) ?: ""
+                    KvStore.getOrCreateInstance().getDefaultStore().e(AppConfig.phoneKey()) ?: ""
                 // All whitespace is removed, for example "138 0000 0000" becomes "13800000000".
                 phone = phone.replace("\\s".toRegex(), "") // 替换空白字符为空字符串
 
-                var info = KvStore.instance.defaultStore.decodeString(AppConfig.extraInfoKey(), "") ?: ""
+                var info = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.extraInfoKey(), "") ?: ""
 
                 // The JSON of this payload is sent to the page through testH5Func.
                 var data = WebPostData(token, AppConfig.appVersion(), phone, userId, "Android", info, deviceId)
@@ -557,7 +558,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
             } else if (it.type == RefreshEvent.LOGOUT) {
                 // The whole default store is cleared. LoginActivity starts before the others are
                 // finished so that it survives finishAllExcept.
-                KvStore.instance.defaultStore.clearAll()
+                KvStore.getOrCreateInstance().getDefaultStore().clearAll()
                 startActivity(Intent(this, LoginActivity::class.java))
                 ActivityStack.finishAllExcept(LoginActivity::class.java)
             }

@@ -12,9 +12,9 @@ import com.gallerel.qspay.beans.FaceBackData
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.mine.SettingModel
 import com.google.gson.Gson
-import util.ActivityStack
-import util.JsonUtils
-import util.ToastUtil
+import app.util.ActivityStack
+import app.util.JsonUtils
+import app.util.ToastUtil
 import okhttp3.RequestBody
 
 class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
@@ -45,7 +45,7 @@ class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
             cancellationInfo.value = cancellationInfoData
         }, {
             setLoading(false)
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 
@@ -62,12 +62,12 @@ class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
             )
 
             setLoading(false)
-            ToastUtil.show("提交成功，感谢您的反馈")
+            ToastUtil.log("提交成功，感谢您的反馈")
             // Closes every activity on the stack once the feedback has been accepted.
             ActivityStack.finishAll()
         }, {
             setLoading(false)
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 
@@ -95,7 +95,7 @@ class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
             faceBackData.value = bean
         }, {
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 
@@ -110,17 +110,16 @@ class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
                 request["body"] as RequestBody
             ) as ReturnModelTwo).data.toString()
             val bean = Gson().fromJson(resultData, MerchantInfoData::class.java)
-            val constants = Constants.instance
             // The legal person's ID number and name arrive encrypted and are decrypted with the
             // primary key before the face request.
-            val idCardNo = CipherUtil.decrypt(constants.primaryKey, bean.legalIdcardNo)
-            val name = CipherUtil.decrypt(constants.primaryKey, bean.legalPersonName)
+            val idCardNo = CipherUtil.decrypt(Constants.getPrimaryKey(), bean.legalIdcardNo)
+            val name = CipherUtil.decrypt(Constants.getPrimaryKey(), bean.legalPersonName)
             // Loading is not cleared here on success; getFaceId clears it when its own request
             // ends.
             getFaceId(token,idCardNo,name,bean.merchantAdditional.crpAboveImg)
         }, {
             setLoading(false)
-            ToastUtil.show(it.message.toString())
+            ToastUtil.log(it.message.toString())
         })
     }
 

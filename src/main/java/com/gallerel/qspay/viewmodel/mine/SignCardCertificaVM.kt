@@ -12,8 +12,8 @@ import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.beans.OssParamsData
 import com.gallerel.qspay.model.home.SignCardCertificaModel
 import com.google.gson.Gson
-import utils.JsonUtils
-import utils.ToastUtil
+import app.util.JsonUtils
+import app.util.ToastUtil
 import app.api.AppConfig
 import app.api.ApiRequestBuilder
 import kotlinx.coroutines.delay
@@ -90,7 +90,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             merchantInfo.value = merchantInfoData
 
         }, {
-            ToastUtil.show(it.message ?: "")
+            ToastUtil.log(it.message ?: "")
         })
     }
 
@@ -107,7 +107,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             bankOcrResult.value = data
         }, {
             requestFailed.value = true
-            ToastUtil.show(it.message)
+            ToastUtil.log(it.message)
         })
     }
 
@@ -127,8 +127,8 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             setLoading(false)
             signConfirmData.value = data
         }, {
-            setLoading(false)
-            ToastUtil.show(it.message ?: "")
+            showLoading(false)
+            ToastUtil.log(it.message ?: "")
         })
     }
 
@@ -155,8 +155,8 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             setLoading(false)
             applySignData.value = data
         }, {
-            setLoading(false)
-            ToastUtil.show(it.message ?: "")
+            showLoading(false)
+            ToastUtil.log(it.message ?: "")
         })
     }
 
@@ -182,8 +182,8 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             // succeeds; a failed resend leaves the button as it was.
             countDownTimer.start()
         }, {
-            setLoading(false)
-            ToastUtil.show(it.message ?: "")
+            showLoading(false)
+            ToastUtil.log(it.message ?: "")
         })
     }
 

@@ -6,7 +6,7 @@ import app.util.ToastUtil
 import app.widget.SignatureView
 
 class SignatureSavePermissionCallback(private val signView: SignatureView,private val activity: SignatureActivity):PermissionCallback{
-    override fun onGranted(list: MutableList<String>, z: Boolean) {
+    override fun onGranted(list: List<String>, z: Boolean) {
         // Nothing happens unless z is true. False from save shows "请先签名". Success also needs a
         // non-empty path from save's callback.
         if (z) {
@@ -18,12 +18,12 @@ class SignatureSavePermissionCallback(private val signView: SignatureView,privat
                 }) {
                 if (StringUtils.isNotEmpty(savePath)){
                     //保存成功
-                    ToastUtil.show("签名成功")
+                    ToastUtil.log("签名成功")
                 }else{
-                    ToastUtil.show("签名失败，请稍后重试")
+                    ToastUtil.log("签名失败，请稍后重试")
                 }
             }else{
-                ToastUtil.show("请先签名")
+                ToastUtil.log("请先签名")
             }
         }
     }

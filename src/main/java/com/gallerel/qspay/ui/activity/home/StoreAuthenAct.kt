@@ -51,12 +51,12 @@ import app.media.PictureCallback
 import app.media.PictureHelper
 import app.permission.PermissionRequester
 import app.text.StringUtils
-import util.ActivityStack
-import util.JsonUtils
-import util.LoadingHelper
-import util.MoneyFormatter
-import util.ToastUtil
-import util.clickWithTrigger
+import app.util.ActivityStack
+import app.util.JsonUtils
+import app.util.LoadingHelper
+import app.util.MoneyFormatter
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 import java.io.ByteArrayOutputStream
 
 class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
@@ -154,7 +154,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         }
         viewModel?.delayedBack?.observe(this) {
             if (it) {
-                LoadingHelper.getInstance()?.show(this@StoreAuthenAct)
+                LoadingHelper.getInstance()?.showLoading(this@StoreAuthenAct)
                 // Reads imagePath set from the IDCardActivity result. The file is re-encoded as
                 // JPEG at quality 80, and the MD5 is taken over the same bytes that are
                 // Base64-encoded, so both describe one payload.
@@ -170,7 +170,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                     viewModel?.uploadImage(
                         mToken,
                         "jpg",
-                        UploadType.IDFRONT.data,
+                        UploadType.IDFRONT.getData(),
                         base64Img,
                         Md5Utils.md5Byte(bytes)
                     )
@@ -178,7 +178,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                     viewModel?.uploadImage(
                         mToken,
                         "jpg",
-                        UploadType.IDBACK.data,
+                        UploadType.IDBACK.getData(),
                         base64Img,
                         Md5Utils.md5Byte(bytes)
                     )
@@ -201,13 +201,13 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                     1 -> {
                         hasStoreDoor = true
                         myDoorImg = it
-                        LoadingHelper.getInstance()?.dismiss()
+                        LoadingHelper.getInstance()?.dismissDialog()
                     }
 
                     2 -> {
                         hasStoreInside = true
                         myPlaceImg = it
-                        LoadingHelper.getInstance()?.dismiss()
+                        LoadingHelper.getInstance()?.dismissDialog()
                     }
 
                     3 -> {
@@ -228,19 +228,19 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                     6 -> {
                         hasStoreDoorOther = true
                         otherDoorImg = it
-                        LoadingHelper.getInstance()?.dismiss()
+                        LoadingHelper.getInstance()?.dismissDialog()
                     }
 
                     7 -> {
                         hasStoreInsideOther = true
                         otherPlaceImg = it
-                        LoadingHelper.getInstance()?.dismiss()
+                        LoadingHelper.getInstance()?.dismissDialog()
                     }
 
                     8 -> {
                         hasSettleAuth = true
                         nonCrpSettleImg = it
-                        LoadingHelper.getInstance()?.dismiss()
+                        LoadingHelper.getInstance()?.dismissDialog()
                     }
                 }
             }
@@ -250,7 +250,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         // preview image is not cleared.
         viewModel?.backFailed?.observe(this) {
             if (it) {
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
                 when (photoType) {
                     0 -> {
                         hasLicense = false
@@ -316,7 +316,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                 findViewById<EditText>(R.id.et_name_o).setText("")
                 findViewById<EditText>(R.id.et_id_card_o).setText("")
                 crpAboveImg = ""
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
             }
         }
         // This observer resets the ID back side: its flag, both validity dates and the back image
@@ -327,7 +327,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                 validStart = ""
                 validEnd = ""
                 crpBelowImg = ""
-                LoadingHelper.getInstance()?.dismiss()
+                LoadingHelper.getInstance()?.dismissDialog()
             }
         }
         // Front OCR fills the name and ID number. The name field is enabled so the user can
@@ -338,10 +338,10 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             findViewById<EditText>(R.id.et_id_card_o).setText(data.getIdNum())
             findViewById<EditText>(R.id.et_name_o).isEnabled = true
             findViewById<EditText>(R.id.et_name_o).isFocusableInTouchMode = true
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
         }
         viewModel?.backResult?.observe(this) { data: IDOCRBackResultData ->
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             if (!StringUtils.isEmpty(data.getValidDate()) && data.getValidDate()
                     .contains("-")
             ) {
@@ -362,7 +362,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                 validEnd = ""
                 crpBelowImg = ""
                 hasLegalBack = false
-                ToastUtil.show("识别图片失败，请稍后重试")
+                ToastUtil.log("识别图片失败，请稍后重试")
             }
         }
         // Routed by ownerType like licenseResult. It clears the license flag, the three license
@@ -381,13 +381,13 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                 findViewById<EditText>(R.id.et_operator_o).setText("")
                 otherLicenseImg = ""
             }
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
         }
         // Both license slots (photoType 0 and 3) feed this observer, so ownerType, not photoType,
         // decides which set of fields is filled. If the tab is switched while license OCR is
         // running, the result lands in the fields of the tab now shown.
         viewModel?.licenseResult?.observe(this) { data: LicenseOCRData ->
-            LoadingHelper.getInstance()?.dismiss()
+            LoadingHelper.getInstance()?.dismissDialog()
             if (ownerType == "0") {
                 hasLicense = true
                 findViewById<EditText>(R.id.et_store_name).setText(data.getName())
@@ -415,12 +415,12 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         viewModel?.storeAuthenSuccess?.observe(this) {
             if (it) {
                 //认证成功：页面栈中已有EnterCerAct则回传结果，否则打开它，随后关闭当前页
-                if (ActivityStack.isActivityExist(EnterCerAct::class.java)) {
+                if (ActivityStack.containsActivity(EnterCerAct::class.java)) {
                     setResult(200, Intent())
                 } else {
                     startActivity(Intent(this, EnterCerAct::class.java))
                 }
-                ActivityStack.finishCurrentActivity()
+                ActivityStack.finishTop()
             }
         }
 
@@ -434,15 +434,15 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             type,
             object : CropHelper.CropCallback {
                 // The cropped uri is not used here. compressImage works on
-                // ImageCachePaths.imageDir and passes the same type on.
-                override fun onCropSuccess(uri: Uri) {
+                // ImageCachePaths.imageFile and passes the same type on.
+                override fun onCropped(uri: Uri) {
                     //裁剪成功后先压缩图片
                     compressImage(type)
                 }
 
-                override fun onCropFailed(error: String?) {
+                override fun onError(error: String?) {
                     // A null error falls back to a generic message.
-                    ToastUtil.show(error ?: "图片处理失败")
+                    ToastUtil.log(error ?: "图片处理失败")
                 }
             }
         )
@@ -457,31 +457,31 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
     private fun submitStoreAuth() {
         if (ownerType == "0") {
             if (!hasLicense) {
-                ToastUtil.show("请上传营业执照")
+                ToastUtil.log("请上传营业执照")
                 return
             }
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_store_name).text)) {
-                ToastUtil.show("请输入店铺名称")
+                ToastUtil.log("请输入店铺名称")
                 return
             }
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_code).text)) {
-                ToastUtil.show("请输入执照编号")
+                ToastUtil.log("请输入执照编号")
                 return
             }
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_operator).text)) {
-                ToastUtil.show("请输入经营者姓名")
+                ToastUtil.log("请输入经营者姓名")
                 return
             }
             if (StringUtils.isEmpty(findViewById<TextView>(R.id.tv_type).text)) {
-                ToastUtil.show("请选择经营类别")
+                ToastUtil.log("请选择经营类别")
                 return
             }
             if (!hasStoreDoor) {
-                ToastUtil.show("请上传店铺门头照")
+                ToastUtil.log("请上传店铺门头照")
                 return
             }
             if (!hasStoreInside) {
-                ToastUtil.show("请上传店铺内照")
+                ToastUtil.log("请上传店铺内照")
                 return
             }
             // The own-store tab sends only the license, door and inside images. ID data and the
@@ -500,51 +500,51 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             return
         } else if (ownerType == "1") {
             if (!hasLicenseOther) {
-                ToastUtil.show("请上传营业执照")
+                ToastUtil.log("请上传营业执照")
                 return
             }
             if (!hasLegalFront) {
-                ToastUtil.show("请上传法人身份证正面照")
+                ToastUtil.log("请上传法人身份证正面照")
                 return
             }
             if (!hasLegalBack) {
-                ToastUtil.show("请上传法人身份证反面照")
+                ToastUtil.log("请上传法人身份证反面照")
                 return
             }
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_store_name_o).text)) {
-                ToastUtil.show("请输入店铺名称")
+                ToastUtil.log("请输入店铺名称")
                 return
             }
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_code_o).text)) {
-                ToastUtil.show("请输入执照编号")
+                ToastUtil.log("请输入执照编号")
                 return
             }
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_operator_o).text)) {
-                ToastUtil.show("请输入经营者姓名")
+                ToastUtil.log("请输入经营者姓名")
                 return
             }
             if (StringUtils.isEmpty(findViewById<TextView>(R.id.tv_type_o).text)) {
-                ToastUtil.show("请选择经营类别")
+                ToastUtil.log("请选择经营类别")
                 return
             }
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_name_o).text)) {
-                ToastUtil.show("请填写法人姓名")
+                ToastUtil.log("请填写法人姓名")
                 return
             }
             if (StringUtils.isEmpty(findViewById<EditText>(R.id.et_id_card_o).text)) {
-                ToastUtil.show("请填写法人身份证号")
+                ToastUtil.log("请填写法人身份证号")
                 return
             }
             if (!hasStoreDoorOther) {
-                ToastUtil.show("请上传店铺门头照")
+                ToastUtil.log("请上传店铺门头照")
                 return
             }
             if (!hasStoreInsideOther) {
-                ToastUtil.show("请上传店铺内照")
+                ToastUtil.log("请上传店铺内照")
                 return
             }
             if (!hasSettleAuth) {
-                ToastUtil.show("请上传结算授权书")
+                ToastUtil.log("请上传结算授权书")
                 return
             }
 
@@ -613,8 +613,8 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                     findViewById<EditText>(R.id.et_store_name).setText(data.getMerShortName())
                     findViewById<EditText>(R.id.et_code).setText(data.getBusinessLicenseNo())
                     // The manager name, legal person name and ID number arrive encrypted. They are
-                    // decrypted with Constants.primaryKey before they are shown.
-                    findViewById<EditText>(R.id.et_operator).setText(CipherUtil.decrypt(Constants.primaryKey, data.getActualManagerName()))
+                    // decrypted with Constants.getPrimaryKey() before they are shown.
+                    findViewById<EditText>(R.id.et_operator).setText(CipherUtil.decrypt(Constants.getPrimaryKey(), data.getActualManagerName()))
                     findViewById<TextView>(R.id.tv_type).setText(data.getMccCodeDesc())
                     hasLicense = true
                     hasStoreInside = true
@@ -662,10 +662,10 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                     // 回显文字
                     findViewById<EditText>(R.id.et_store_name_o).setText(data.getMerShortName())
                     findViewById<EditText>(R.id.et_code_o).setText(data.getBusinessLicenseNo())
-                    findViewById<EditText>(R.id.et_operator_o).setText(CipherUtil.decrypt(Constants.primaryKey, data.getActualManagerName()))
+                    findViewById<EditText>(R.id.et_operator_o).setText(CipherUtil.decrypt(Constants.getPrimaryKey(), data.getActualManagerName()))
                     findViewById<TextView>(R.id.tv_type_o).setText(data.getMccCodeDesc())
-                    findViewById<EditText>(R.id.et_name_o).setText(CipherUtil.decrypt(Constants.primaryKey, data.getLegalPersonName()))
-                    findViewById<EditText>(R.id.et_id_card_o).setText(CipherUtil.decrypt(Constants.primaryKey, data.getLegalIdCardNo()))
+                    findViewById<EditText>(R.id.et_name_o).setText(CipherUtil.decrypt(Constants.getPrimaryKey(), data.getLegalPersonName()))
+                    findViewById<EditText>(R.id.et_id_card_o).setText(CipherUtil.decrypt(Constants.getPrimaryKey(), data.getLegalIdCardNo()))
                 }
             }
         }
@@ -675,7 +675,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         // Each slot asks for camera and storage permissions first. photoType is set only after
         // they are granted, so a denial leaves the previous slot selected.
         findViewById<View>(R.id.view_license).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -691,7 +691,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             )
         }
         findViewById<ImageView>(R.id.iv_store).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -707,7 +707,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             )
         }
         findViewById<ImageView>(R.id.iv_store_in).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -726,7 +726,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
 
     private fun dealOtherClick() {
         findViewById<ImageView>(R.id.iv_license_o).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -743,7 +743,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         }
         // The ID slots also set cardType, which the IDCardActivity and cropper paths rely on.
         findViewById<ImageView>(R.id.iv_front).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -760,7 +760,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             )
         }
         findViewById<ImageView>(R.id.iv_other_side).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -777,7 +777,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             )
         }
         findViewById<ImageView>(R.id.iv_store_o).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -793,7 +793,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             )
         }
         findViewById<ImageView>(R.id.iv_store_in_o).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -809,7 +809,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             )
         }
         findViewById<ImageView>(R.id.iv_empower_in_o).clickWithTrigger {
-            PermissionRequester.request(
+            PermissionRequester.request2(
                 this@StoreAuthenAct,
                 object : PermissionRequester.GrantCallback() {
                     override fun onGranted() {
@@ -827,14 +827,14 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
     }
 
     private fun clearInputs() {
-        MoneyFormatter.clear(findViewById<EditText>(R.id.et_store_name))
-        MoneyFormatter.clear(findViewById<EditText>(R.id.et_code))
-        MoneyFormatter.clear(findViewById<EditText>(R.id.et_operator))
-        MoneyFormatter.clear(findViewById<EditText>(R.id.et_store_name_o))
-        MoneyFormatter.clear(findViewById<EditText>(R.id.et_code_o))
-        MoneyFormatter.clear(findViewById<EditText>(R.id.et_operator_o))
-        MoneyFormatter.clear(findViewById<EditText>(R.id.et_name_o))
-        MoneyFormatter.clear(findViewById<EditText>(R.id.et_id_card_o))
+        MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.et_store_name))
+        MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.et_code))
+        MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.et_operator))
+        MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.et_store_name_o))
+        MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.et_code_o))
+        MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.et_operator_o))
+        MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.et_name_o))
+        MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.et_id_card_o))
     }
 
     /**
@@ -854,7 +854,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                             imagePath = path
                             // The loading dialog shown here is dismissed by the upload or OCR
                             // observers, not in this method.
-                            LoadingHelper.getInstance()?.show(this@StoreAuthenAct)
+                            LoadingHelper.getInstance()?.showLoading(this@StoreAuthenAct)
                             val bitmap = BitmapFactory.decodeFile(imagePath)
                             val baos = ByteArrayOutputStream()
 
@@ -871,7 +871,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.LICENSE.data,
+                                        UploadType.LICENSE.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -883,7 +883,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.STOREOUT.data,
+                                        UploadType.STOREOUT.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -895,7 +895,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.STOREIN.data,
+                                        UploadType.STOREIN.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -907,7 +907,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.LICENSE.data,
+                                        UploadType.LICENSE.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -919,7 +919,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.IDFRONT.data,
+                                        UploadType.IDFRONT.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -931,7 +931,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.IDBACK.data,
+                                        UploadType.IDBACK.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -943,7 +943,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.STOREOUT.data,
+                                        UploadType.STOREOUT.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -955,7 +955,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.STOREIN.data,
+                                        UploadType.STOREIN.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -967,7 +967,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.EMPOWER.data,
+                                        UploadType.EMPOWER.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -986,7 +986,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                         val path = if (media.isCompressed) media.compressPath!! else media.path!!
                         if (StringUtils.isNotEmpty(path)) {
                             imagePath = path
-                            LoadingHelper.getInstance()?.show(this@StoreAuthenAct)
+                            LoadingHelper.getInstance()?.showLoading(this@StoreAuthenAct)
                             val bitmap = BitmapFactory.decodeFile(imagePath)
                             val baos = ByteArrayOutputStream()
 
@@ -1002,7 +1002,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.LICENSE.data,
+                                        UploadType.LICENSE.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1014,7 +1014,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.STOREOUT.data,
+                                        UploadType.STOREOUT.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1026,7 +1026,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.STOREIN.data,
+                                        UploadType.STOREIN.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1038,7 +1038,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.LICENSE.data,
+                                        UploadType.LICENSE.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1050,7 +1050,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.IDFRONT.data,
+                                        UploadType.IDFRONT.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1062,7 +1062,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.IDBACK.data,
+                                        UploadType.IDBACK.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1074,7 +1074,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.STOREOUT.data,
+                                        UploadType.STOREOUT.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1086,7 +1086,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.STOREIN.data,
+                                        UploadType.STOREIN.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1098,7 +1098,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                     viewModel?.uploadImage(
                                         mToken,
                                         "jpg",
-                                        UploadType.EMPOWER.data,
+                                        UploadType.EMPOWER.getData(),
                                         base64Img,
                                         Md5Utils.md5Byte(bytes)
                                     )
@@ -1116,7 +1116,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
      * this activity and the slot type.
      */
     private fun compressImage(type: Int) {
-        val cacheDir = ImageCachePaths.imageDir
+        val cacheDir = ImageCachePaths.imageFile
         Luban.with(this)
             .load(cacheDir)
             .ignoreBy(10)
@@ -1200,7 +1200,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         // The MCC list loads asynchronously from initView. Until a non-empty list has arrived, the
         // picker is not opened.
         if (mPickData.size <= 0) {
-            ToastUtil.show("数据获取中，请稍后重试")
+            ToastUtil.log("数据获取中，请稍后重试")
             return
         }
         // options1 indexes mPickData directly, so the picker must be given the same list in the
@@ -1309,7 +1309,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { this.onBackClicked(it) }
         findViewById<View>(R.id.view_my).setOnClickListener { this.onMyTypeClicked(it) }
         findViewById<View>(R.id.view_other).setOnClickListener { this.onOtherTypeClicked(it) }
-        // Opening the category picker first clears every text input on both tabs.
+        // Opening the category picker first hides the keyboard of every text input on both tabs.
         findViewById<View>(R.id.view_type).clickWithTrigger {
             clearInputs()
             showCategoryPicker()
@@ -1332,7 +1332,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
     }
 
     private fun onBackClicked(view: View) {
-        ActivityStack.finishCurrentActivity()
+        ActivityStack.finishTop()
     }
 
 

@@ -23,11 +23,10 @@ import app.api.AppConfig
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import app.text.StringUtils
-import util.ActivityStack
-import util.KeyboardUtil
-import util.ToastUtil
-import util.onClick
-
+import app.util.ActivityStack
+import app.util.MoneyFormatter
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 /**
  * Description: 添加小微商户
  **/
@@ -86,21 +85,21 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
             findViewById<Group>(R.id.group_hint).visibility = View.VISIBLE
         }
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
-            ActivityStack.finishCurrentActivity()
+            ActivityStack.finishTop()
         }
         findViewById<TextView>(R.id.tv_title).text = "店铺认证"
 
-        findViewById<View>(R.id.view_type).onClick {
+        findViewById<View>(R.id.view_type).clickWithTrigger {
             showMccPicker()
         }
 
-        findViewById<View>(R.id.view_type_city).onClick {
+        findViewById<View>(R.id.view_type_city).clickWithTrigger {
             // The keyboard from the address field is closed before the picker opens.
-            KeyboardUtil.hideSoftInput(findViewById<EditText>(R.id.tv_address))
+            MoneyFormatter.hideKeyboard(findViewById<EditText>(R.id.tv_address))
             showCityPicker()
         }
 
-        findViewById<QMUIRoundButton>(R.id.bt_submit).onClick {
+        findViewById<QMUIRoundButton>(R.id.bt_submit).clickWithTrigger {
             // Validation looks at the shown texts, not the stored codes. The address comes
             // straight from the field, not from a saved copy.
             if(validateInput()){
@@ -137,7 +136,7 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
             if(it){
                 // The caller reads result code 200 when the merchant was added.
                 setResult(200)
-                ActivityStack.finishCurrentActivity()
+                ActivityStack.finishTop()
             }
         }
     }
@@ -205,19 +204,19 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
         val cityArea = findViewById<TextView>(R.id.tv_city).text.trim()
         // The text is trimmed first, so whitespace-only input counts as empty.
         if (StringUtils.isEmpty(cityArea)) {
-            ToastUtil.show("请选择城市")
+            ToastUtil.log("请选择城市")
             return false
         }
         //验证详细地址，判断是否为空，就是 EditText 的 tv_address
         val detailedAddress = findViewById<EditText>(R.id.tv_address).text.trim()
         if (StringUtils.isEmpty(detailedAddress)) {
-            ToastUtil.show("请输入您的店铺经营地址")
+            ToastUtil.log("请输入您的店铺经营地址")
             return false
         }
         //验证类别，判断是否为空，就是 TextView 的 tv_type
         val businessType = findViewById<TextView>(R.id.tv_type).text.trim()
         if (StringUtils.isEmpty(businessType)) {
-            ToastUtil.show("请选择经营类别")
+            ToastUtil.log("请选择经营类别")
             return false
         }
         return true
@@ -230,7 +229,7 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
         // Both lists arrive asynchronously after checkCityMccVersion. Opening a picker before that
         // would index empty lists.
         if(mccCategoryItems.size <= 0){
-            ToastUtil.show("数据获取中，请稍后重试")
+            ToastUtil.log("数据获取中，请稍后重试")
             return
         }
         val picker: OptionsPickerView<Any>? = OptionsPickerBuilder(this
@@ -268,7 +267,7 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
      */
     private fun showCityPicker() {
         if(provinceItems.size <= 0){
-            ToastUtil.show("数据获取中，请稍后重试")
+            ToastUtil.log("数据获取中，请稍后重试")
             return
         }
         val picker: OptionsPickerView<Any>? = OptionsPickerBuilder(this

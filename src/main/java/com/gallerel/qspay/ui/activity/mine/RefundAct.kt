@@ -20,17 +20,16 @@ import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError
 import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
-import event.RefreshEvent
+import app.event.RefreshEvent
 import app.media.KvStore
 import app.text.StringUtils
-import util.ActivityStack
-import util.LoadingHelperFactory
-import util.LogUtils
-import util.MoneyFormatter
-import util.RxBus
-import util.ToastUtil
-import util.click
-
+import app.util.ActivityStack
+import app.util.LoadingHelper
+import app.util.LogUtils
+import app.util.MoneyFormatter
+import app.event.EventBus
+import app.util.ToastUtil
+import app.util.clickWithTrigger
 class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
     private lateinit var mToken: String
     private var popup: PSPopupwindow? = null
@@ -60,19 +59,19 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
         orderId = intent.getStringExtra("orderId") ?: ""
         money = intent.getLongExtra("money", 0)
 
-        mToken = KvStore.getInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         // Holds the Long stored under userIdKey as text ("0" when absent). It is passed to the
         // face SDK as its userId.
-        userType = KvStore.getInstance().getDefaultStore().decodeLong(AppConfig.userIdKey(), 0L).toString()
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishCurrentActivity() }
+        userType = KvStore.getOrCreateInstance().getDefaultStore().d(AppConfig.userIdKey(), 0L).toString()
+        findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishTop() }
         findViewById<TextView>(R.id.tv_title).text = "退款"
         findViewById<TextView>(R.id.tv_jjkh).text = account
         findViewById<TextView>(R.id.tv_jjtype).text = payType
         findViewById<TextView>(R.id.tv_create_time).text = time
         findViewById<TextView>(R.id.tv_order_code).text = orderId
-        findViewById<TextView>(R.id.tv_money).text = MoneyFormatter.format(money)
+        findViewById<TextView>(R.id.tv_money).text = MoneyFormatter.centsToYuan(money)
 
-        findViewById<QMUIRoundButton>(R.id.tvRefund).click {
+        findViewById<QMUIRoundButton>(R.id.tvRefund).clickWithTrigger {
             showPs()
         }
     }
@@ -84,7 +83,7 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
             if (StringUtils.isNotEmpty(it.returnOrderId)) {
                 // The refresh event is posted before leaving, so listeners get the new return
                 // order id while this screen still exists.
-                RxBus.getInstance().post(RefreshEvent("ledger_refresh", it.returnOrderId))
+                EventBus.getDefault().post(RefreshEvent("ledger_refresh", it.returnOrderId))
                 startActivity(
                     Intent(
                         this,
@@ -92,14 +91,14 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
                     ).putExtra("order_id", it.returnOrderId)
                 )
                 // Finishing here means going back from the detail screen skips this form.
-                ActivityStack.finishCurrentActivity()
+                ActivityStack.finishTop()
             } else {
                 // The popup is null until showPs has run, so it is touched only when it exists and
                 // it is showing.
                 if (popup != null && popup!!.isShowing()) {
                     popup?.dismiss()
                 }
-                ToastUtil.show(it.respMsg ?: "退款失败")
+                ToastUtil.log(it.respMsg ?: "退款失败")
             }
         })
         viewModel?.errorMessageLiveData?.observe(this, {
@@ -142,7 +141,7 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
     private fun showPs() {
         // Each tap builds a new popup and replaces the reference held in popup.
         popup = PSPopupwindow(this)
-        popup?.showMoney(MoneyFormatter.format(money))
+        popup?.showMoney(MoneyFormatter.centsToYuan(money))
         popup?.setCallBackListener { position, password ->
             when (position) {
                 // Position 0 asks for merchant info; position 1 submits the refund with the
@@ -175,8 +174,8 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
         WbCloudFaceVerifySdk.getInstance().initSdk(this, data, object : WbCloudFaceVerifyLoginListener {
             override fun onLoginSuccess() {
                 // Loading is hidden in both callbacks, whatever the outcome.
-                LoadingHelperFactory.getInstance()?.hide()
-                WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(this@RefundAct) { faceVerifyResult ->
+                LoadingHelper.getInstance()?.dismissDialog()
+                WbCloudFaceVerifySdk.a().e(this@RefundAct) { faceVerifyResult ->
                     verifying = false
                     if (faceVerifyResult != null) {
                         // The extras are read back from the text views, which hold the values set
@@ -205,14 +204,14 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
                                     "失败详情：domain=" + error.domain + " ;code= " + error.code +
                                             " ;desc=" + error.desc + ";reason=" + error.reason
                                 )
-                                ToastUtil.show("刷脸失败!" + error.desc)
+                                ToastUtil.log("刷脸失败!" + error.b())
                             } else {
-                                ToastUtil.show("sdk返回error为空！")
+                                ToastUtil.log("sdk返回error为空！")
                                 LogUtils.log("TAG", "sdk返回error为空！")
                             }
                         }
                     } else {
-                        ToastUtil.show("sdk返回结果为空！")
+                        ToastUtil.log("sdk返回结果为空！")
                         LogUtils.log("TAG", "sdk返回结果为空！")
                     }
                     // Runs after every result branch, including the null-result case.
@@ -222,7 +221,7 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
 
             override fun onLoginFailed(error: WbFaceError) {
                 verifying = false
-                LoadingHelperFactory.getInstance()?.hide()
+                LoadingHelper.getInstance()?.dismissDialog()
                 LogUtils.log(
                     "TAG",
                     "登录失败！domain=" + error.domain + " ;code= " + error.code +
@@ -232,9 +231,9 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
                 // generic login failure text.
                 if (error.domain == "WBFaceErrorDomainParams") {
                     //参数错误
-                    ToastUtil.show("传入参数有误！" + error.desc)
+                    ToastUtil.log("传入参数有误！" + error.b())
                 } else {
-                    ToastUtil.show("登录刷脸sdk失败！" + error.desc)
+                    ToastUtil.log("登录刷脸sdk失败！" + error.b())
                 }
             }
         })
