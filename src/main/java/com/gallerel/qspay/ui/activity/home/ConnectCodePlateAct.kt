@@ -100,7 +100,7 @@ class ConnectCodePlateAct : BaseActivity<ActConnectCodePlateBinding, ConnectCode
 
         // onResume reads mToken, so it must be set before then. A missing token becomes an empty
         // string.
-        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
 
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener { ActivityStack.finishTop() }
         findViewById<TextView>(ViewIds.tv_title).text = "关联码牌"

@@ -103,7 +103,7 @@ class DealConnectCodePlateAct : BaseActivity<ActDealConnectCodePlateBinding, Con
         jumpType = intent.getIntExtra("jumpType", 0)
         mSnCode = intent.getStringExtra("snCode") ?: ""
 
-        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
 
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener { ActivityStack.finishTop() }
 

@@ -81,7 +81,7 @@ class PaymentActRecordAct : BaseActivity<ActPaymentActRecordBinding, PaymentActi
         typeName = intent.getStringExtra("typeName") ?: ""
         code = intent.getStringExtra("code") ?: ""
         // Empty string when no token is stored; the query is still sent with it.
-        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey(),"") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(),"") ?: ""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener { onBackClick(it) }
         // Must come before queryData, because the observer uses the lateinit mAdapter.
         initRecyclerView()

@@ -269,7 +269,7 @@ class PaymentActiveAct : BaseActivity<ActPaymentActiveBinding, PaymentActiveVM>(
         machineType = intent.getStringExtra("typeName") ?: ""
         code = intent.getStringExtra("code") ?: ""
         // An absent token is passed on as an empty string rather than null.
-        token = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey(), "") ?: ""
+        token = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
         findViewById<TextView>(R.id.tvSubTitle).clickWithTrigger { v: TextView ->
             startActivity(Intent(this, PaymentActRecordAct::class.java).putExtra("terminalCode", terminalCode).putExtra("code", code))
         }

@@ -72,7 +72,7 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
     override fun initView() {
         QMUIStatusBarHelper.translucent(this)
         // With no stored token, queries are sent with an empty string.
-        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             // The back arrow closes an open QR overlay first and leaves the screen only when the
             // overlay is already hidden. onBack applies the same rule.

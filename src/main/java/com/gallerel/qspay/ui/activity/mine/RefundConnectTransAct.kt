@@ -96,7 +96,7 @@ class RefundConnectTransAct : BaseActivity<ActRefundConnectTransBinding, RefundC
         // A missing extra becomes an empty id instead of a failure.
         mPayOrderId = intent.getStringExtra("order_id") ?: ""
         mToken =
-            KvStore.getOrCreateInstance().getDefaultStore().getString( AppConfig.tokenKey(), "") ?: ""
+            KvStore.getOrCreateInstance().getDefaultStore().decodeString( AppConfig.tokenKey(), "") ?: ""
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishTop() }
 

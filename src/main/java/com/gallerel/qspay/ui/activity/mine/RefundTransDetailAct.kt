@@ -94,7 +94,7 @@ class RefundTransDetailAct : BaseActivity<ActRefundTransDetailBinding, QsbTransD
 
     override fun initView() {
 
-        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString( AppConfig.tokenKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString( AppConfig.tokenKey(), "") ?: ""
 
         mPayOrderId = intent.getStringExtra("order_id") ?: ""
 

@@ -130,7 +130,7 @@ class SettlementDetailAct : BaseActivity<ActSettlementDetailBinding, UnSettlemen
         // expects, this returns the default 0.
         count = intent.getIntExtra("count", 0)
         mToken =
-            KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey(), "") ?: ""
+            KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
         iv_back.setOnClickListener { onBackClick(it) }
         tvPC.text = "批次号：$orderId"
         tvAllCounts.text = "共${count}笔交易"

@@ -103,7 +103,7 @@ class UnSettlementInfoAct : BaseActivity<ActUnSettlementInfoBinding, UnSettlemen
     override fun initView() {
         QMUIStatusBarHelper.translucent(this)
         // An absent token falls back to an empty string and is still sent.
-        mToken = KvStore.getOrCreateInstance().getDefaultStore().getString(AppConfig.tokenKey(),"") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(),"") ?: ""
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener {
             onBackClick(it)
         }
