@@ -3,6 +3,7 @@ package com.gallerel.qspay
 import android.app.Application
 import app.media.KvStore
 import app.util.ActivityStack
+import app.util.AppContextHolder
 import com.gallerel.mybase.retrofit.AppClient
 import com.tencent.mmkv.MMKV
 
@@ -13,6 +14,7 @@ import com.tencent.mmkv.MMKV
 class MyApp : Application() {
     override fun onCreate() {
         super.onCreate()
+        AppContextHolder.context = this
         MMKV.initialize(this)
         KvStore.getOrCreateInstance()
         ActivityStack.register(this)
