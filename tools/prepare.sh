@@ -12,7 +12,7 @@ T=target
 mkdir -p "$T/app-src" "$T/aar-classes" "$T/aar-test-classes" "$T/aar" "$T/generated-sources/r"
 
 # 1. sources
-{ grep -v '^\s*\(#\|$\)' not-compiled.txt || true; } | sed 's|^src/main/java/||' > "$T/not-compiled.rsync"
+{ grep -v '^\s*\(#\|$\)' "${NOT_COMPILED_LIST:-not-compiled.txt}" || true; } | sed 's|^src/main/java/||' > "$T/not-compiled.rsync"
 rsync -a --delete --delete-excluded --exclude-from="$T/not-compiled.rsync" src/main/java/ "$T/app-src/"
 
 # 2. AAR classes
