@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // Symbol is internal to kotlinx.coroutines
+
 package beldavio
 
-import symbols.SentinelSymbol
+import kotlinx.coroutines.internal.Symbol
 
 /**
  * Shared named markers; each is a single instance, so identity checks work.
  */
 internal object Sentinels {
 
-    @JvmField val NULL = SentinelSymbol("NULL")
+    @JvmField val NULL = Symbol("NULL")
 
-    @JvmField val UNINITIALIZED = SentinelSymbol("UNINITIALIZED")
+    @JvmField val UNINITIALIZED = Symbol("UNINITIALIZED")
 
-    @JvmField val DONE = SentinelSymbol("DONE")
+    @JvmField val DONE = Symbol("DONE")
 }

@@ -1,7 +1,7 @@
 package app.buffer;
 
-import util.CharsetDefaults;
-import util.NullSafe;
+import cn.hutool.core.util.CharsetUtil;
+import cn.hutool.core.util.ObjectUtil;
 
 import java.io.OutputStream;
 import java.nio.charset.Charset;
@@ -38,12 +38,12 @@ public class FastByteArrayOutputStream extends OutputStream {
     }
 
     public String toString(final Charset charset) {
-        return new String(toByteArray(), NullSafe.defaultIfNull(charset, CharsetDefaults.defaultCharset()));
+        return new String(toByteArray(), ObjectUtil.defaultIfNull(charset, CharsetUtil.defaultCharset()));
     }
 
     @Override
     public String toString() {
-        return this.toString(CharsetDefaults.defaultCharset());
+        return this.toString(CharsetUtil.defaultCharset());
     }
 
     @Override

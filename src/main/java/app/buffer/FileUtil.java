@@ -1,14 +1,14 @@
 package app.buffer;
 
 import cn.hutool.core.io.IORuntimeException;
+import cn.hutool.core.io.IoUtil;
+import cn.hutool.core.io.file.PathUtil;
 
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.util.regex.Pattern;
 
-import path.PathHelper;
-
-public class FileUtil extends PathHelper {
+public class FileUtil extends PathUtil {
 
     /**
      * 文件路径分隔符
@@ -35,6 +35,6 @@ public class FileUtil extends PathHelper {
     public static BufferedInputStream getInputStream(File file) throws IORuntimeException {
         // Opens the file and wraps the stream with buffering. The caller owns the returned stream
         // and must close it.
-        return StreamUtil.toBuffered(StreamUtil.openStream(file));
+        return IoUtil.toBuffered(IoUtil.toStream(file));
     }
 }

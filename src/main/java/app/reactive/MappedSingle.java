@@ -1,15 +1,15 @@
 package app.reactive;
 
-import rx.Source;
-import rx.Stream;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
- * Abstract Stream of U that holds a Source of T for subclasses.
+ * Abstract Observable of U that holds an ObservableSource of T for subclasses.
  */
-public abstract class MappedSingle<T, U> extends Stream<U> {
-    public final Source<T> source;
+public abstract class MappedSingle<T, U> extends Observable<U> {
+    public final ObservableSource<T> source;
 
-    public MappedSingle(Source<T> source) {
+    public MappedSingle(ObservableSource<T> source) {
         this.source = source;
     }
 }

@@ -1,15 +1,23 @@
 package app.reactive;
 
-import rx.Completion;
-import rx.Source;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
- * Completion that wraps a Source of T in a public field.
+ * Completable that wraps an ObservableSource of T in a public field; it completes or fails as the
+ * source does, dropping its items.
  */
-public final class SourceCompletable<T> extends Completion {
-    public final Source<T> source;
+public final class SourceCompletable<T> extends Completable {
+    public final ObservableSource<T> source;
 
-    public SourceCompletable(Source<T> source) {
+    public SourceCompletable(ObservableSource<T> source) {
         this.source = source;
+    }
+
+    @Override
+    protected void subscribeActual(CompletableObserver observer) {
+        Observable.wrap(source).ignoreElements().subscribe(observer);
     }
 }

@@ -1,15 +1,23 @@
 package app.reactive;
 
-import rx.OptionalStream;
-import rx.Source;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
- * OptionalStream wrapper that holds a Source of T.
+ * Maybe wrapper that holds an ObservableSource of T; it emits the source's only item, completes
+ * empty for an empty source and fails when the source has more than one.
  */
-public final class SourceEmitter<T> extends OptionalStream<T> {
-    public final Source<T> source;
+public final class SourceEmitter<T> extends Maybe<T> {
+    public final ObservableSource<T> source;
 
-    public SourceEmitter(Source<T> source) {
+    public SourceEmitter(ObservableSource<T> source) {
         this.source = source;
+    }
+
+    @Override
+    protected void subscribeActual(MaybeObserver<? super T> observer) {
+        Observable.wrap(source).singleElement().subscribe(observer);
     }
 }

@@ -1,9 +1,9 @@
 package app.scroll;
 
 /**
- * Adds scroll position, range, content height and stop control to a_2.
+ * Adds scroll position, range, content height and stop control to IQMUIContinuousNestedScrollCommon.
  */
-public interface NestedScrollTarget extends com.qmuiteam.qmui.nestedScroll.a_2 {
+public interface NestedScrollTarget extends com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedScrollCommon {
     void scrollTo(int pos);
     //最大滑动范围
     int getScrollOffsetRange();

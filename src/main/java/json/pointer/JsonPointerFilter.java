@@ -2,60 +2,60 @@ package json.pointer;
 
 import com.fasterxml.jackson.core.filter.TokenFilter;
 
-import jsoncore.PathPointer;
+import com.fasterxml.jackson.core.JsonPointer;
 
 /**
- * Narrows the held PathPointer by one step for each array index or property name, with a new
+ * Narrows the held JsonPointer by one step for each array index or property name, with a new
  * filter per remaining pointer.
  */
 public class JsonPointerFilter extends TokenFilter {
 
-    public final PathPointer pointer;
+    public final JsonPointer pointer;
 
-    public JsonPointerFilter(PathPointer pointer) {
+    public JsonPointerFilter(JsonPointer pointer) {
         this.pointer = pointer;
     }
 
     public JsonPointerFilter(String expr) {
-        this(PathPointer.compile(expr));
+        this(JsonPointer.compile(expr));
     }
 
     @Override
-    public TokenFilter c() {
+    public TokenFilter filterStartArray() {
         return this;
     }
 
     @Override
-    public boolean a() {
+    public boolean _includeScalar() {
         return pointer.matches();
     }
 
     @Override
-    public TokenFilter d() {
+    public TokenFilter filterStartObject() {
         return this;
     }
 
     @Override
-    public TokenFilter e(int i) {
-        PathPointer next = pointer.matchElement(i);
+    public TokenFilter includeElement(int i) {
+        JsonPointer next = pointer.matchElement(i);
 
         // An index that does not match the pointer's next step returns null.
         if (next == null) return null;
 
-        // Once the remaining pointer is fully matched, the shared TokenFilter.a is returned
+        // Once the remaining pointer is fully matched, the shared TokenFilter.INCLUDE_ALL is returned
         // instead of another wrapper.
-        if (next.matches()) return TokenFilter.a;
+        if (next.matches()) return TokenFilter.INCLUDE_ALL;
         return new JsonPointerFilter(next);
     }
 
     @Override
-    public TokenFilter f(String name) {
-        PathPointer next = pointer.matchProperty(name);
+    public TokenFilter includeProperty(String name) {
+        JsonPointer next = pointer.matchProperty(name);
 
         // A name that does not match the pointer's next step returns null.
         if (next == null) return null;
 
-        if (next.matches()) return TokenFilter.a;
+        if (next.matches()) return TokenFilter.INCLUDE_ALL;
         return new JsonPointerFilter(next);
     }
     

@@ -1,13 +1,13 @@
 package json.pointer;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.core.JsonStreamContext;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.filter.TokenFilter;
 
-import jsoncore.StreamContext;
 
 // Context types: 0 = root, 1 = array, 2 = object
-public class PointerContext extends StreamContext {
+public class PointerContext extends JsonStreamContext {
     // Parent context, if any
     public final PointerContext parent;
 
@@ -33,11 +33,11 @@ public class PointerContext extends StreamContext {
      */
 
     public PointerContext(int type, PointerContext parent, TokenFilter filter, boolean started) {
-        this.type = type;
+        this._type = type;
         this.parent = parent;
         this.filter = filter;
         // This starts at -1 so the pre-increment in nextFilter yields 0 for the first element.
-        index = -1;
+        _index = -1;
         this.started = started;
         hasFieldName = false;
     }
@@ -48,9 +48,9 @@ public class PointerContext extends StreamContext {
     }
 
     public PointerContext reset(int type, TokenFilter filter, boolean started) {
-        this.type = type;
+        this._type = type;
         this.filter = filter;
-        index = -1;
+        _index = -1;
         fieldName = null;
         this.started = started;
         hasFieldName = false;
@@ -65,7 +65,7 @@ public class PointerContext extends StreamContext {
         if (parent != null) {
             parent.appendPath(sb);
         }
-        if (type == 2) {
+        if (_type == 2) {
             sb.append('{');
             if (fieldName != null) {
                 sb.append('"');
@@ -75,7 +75,7 @@ public class PointerContext extends StreamContext {
                 sb.append('?');
             }
             sb.append('}');
-        } else if (type == 1) {
+        } else if (_type == 1) {
             sb.append('[');
             sb.append(getCurrentIndex());
             sb.append(']');
@@ -86,15 +86,15 @@ public class PointerContext extends StreamContext {
 
     public TokenFilter nextFilter(TokenFilter delegate) {
         // Object contexts do not advance the index. The delegate passes through unchanged.
-        if (type == 2) {
+        if (_type == 2) {
             return delegate;
         }
-        int ix = ++index;
-        if (type == 1) {
-            return delegate.e(ix);
+        int ix = ++_index;
+        if (_type == 1) {
+            return delegate.includeElement(ix);
         }
         // Root-level values also advance the index, so the second root value gets 1.
-        return delegate.g(ix);
+        return delegate.includeRootValue(ix);
     }
 
     public PointerContext createArrayChild(TokenFilter f, boolean started) {
@@ -174,9 +174,9 @@ public class PointerContext extends StreamContext {
     public JsonToken nextToken() {
         if (!started) {
             started = true;
-            return (type == 2) ? JsonToken.START_OBJECT : JsonToken.START_ARRAY;
+            return (_type == 2) ? JsonToken.START_OBJECT : JsonToken.START_ARRAY;
         }
-        if (hasFieldName && type == 2) {
+        if (hasFieldName && _type == 2) {
             hasFieldName = false;
             return JsonToken.FIELD_NAME;
         }
