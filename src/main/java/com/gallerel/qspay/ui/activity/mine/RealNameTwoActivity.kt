@@ -1,7 +1,7 @@
 package com.gallerel.qspay.ui.activity.mine
 
 import app.media.KvStore
-import a1.b
+import com.bigkoo.pickerview.view.OptionsPickerView
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -19,8 +19,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelProvider
-import cb.e_2
-import cb.h_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import com.bumptech.glide.Glide
 import com.contrarywind.view.WheelView
 import com.gallerel.mybase.retrofit.AppClient
@@ -40,7 +40,6 @@ import app.api.AppConfig
 import app.crop.CropHelper
 import event.RefreshEvent
 import kotlinx.android.synthetic.main.activity_real_name_two.*
-import m9.Q
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 import app.media.ImageCachePaths
 import app.media.StringChecks
@@ -66,7 +65,7 @@ class RealNameTwoActivity :
     private var hasOcrResult = false //银行卡识别结果已返回
     private var type = 0
     private lateinit var mToken: String
-    var pickerView: b<Any>? = null
+    var pickerView: OptionsPickerView<Any>? = null
     var options1Items: ArrayList<JsonBean> = ArrayList()
     val options2Items: MutableList<List<JsonBean.CityBean>> = ArrayList()
     private var realName = ""
@@ -161,7 +160,7 @@ class RealNameTwoActivity :
         viewModel?.realNameLiveData?.observe(this@RealNameTwoActivity) { it: Boolean ->
             if (it) {
                 EventBus.getDefault().post(RefreshEvent("refresh_user_data"))
-                KvStore.getOrCreateInstance().getDefaultStore().m(AppConfig.AuthInformation, 0)
+                KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.AuthInformation, 0)
                 if (ischangejj) {
                     val map: MutableMap<String, String> = HashMap()
                     map["进件状态"] = "进件转人工"
@@ -302,8 +301,8 @@ class RealNameTwoActivity :
 
     override fun initView() {
         userStatus = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.AppUserStatus) ?: "0"
-        mToken = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.tokenKey(), "") ?: ""
-        Acontype = KvStore.getOrCreateInstance().getDefaultStore().d(AppConfig.ACCOUNTTYPE, 0L).toString()
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
+        Acontype = KvStore.getOrCreateInstance().getDefaultStore().decodeLong(AppConfig.ACCOUNTTYPE, 0L).toString()
         val manager = RetrofitUrlManager.getInstance()
         // Requests tagged with the "upload" domain are redirected to the image host instead of the
         // default base URL.
@@ -457,11 +456,11 @@ class RealNameTwoActivity :
         viewModel?.isMccCity(mToken)
     }
 
-    class CompressCallback(private val file1: File, private val act: RealNameTwoActivity) : h_2 {
+    class CompressCallback(private val file1: File, private val act: RealNameTwoActivity) : OnNewCompressListener {
         override fun onStart() {
         }
 
-        override fun b(source: String, compressFile: File) {
+        override fun onSuccess(source: String, compressFile: File) {
             // The compressor may return the source file itself, so the source is deleted only when
             // a separate compressed file was written.
             if (file1.absolutePath != compressFile.absolutePath) {
@@ -491,7 +490,7 @@ class RealNameTwoActivity :
          * The exception message is preferred; the fixed text is shown only when the message is
          * null.
          */
-        override fun a(source: String, e: Throwable) {
+        override fun onError(source: String, e: Throwable) {
             ToastUtil.showLong(e.message ?: "图片处理失败，请更换图片重新上传")
         }
     }
@@ -525,8 +524,8 @@ class RealNameTwoActivity :
     override fun onDestroy() {
         super.onDestroy()
         pickerView?.apply {
-            if (p()) {
-                f()
+            if (isShowing()) {
+                dismiss()
                 pickerView = null
             }
         }
@@ -537,11 +536,11 @@ class RealNameTwoActivity :
         val tvSure: TextView = view.findViewById<TextView>(R.id.tv_sure)
 
         tvCancle.setOnClickListener {
-            pickerView!!.f()
+            pickerView!!.dismiss()
         }
         tvSure.setOnClickListener {
-            pickerView!!.y()
-            pickerView!!.f()
+            pickerView!!.returnData()
+            pickerView!!.dismiss()
         }
     }
 
@@ -550,7 +549,7 @@ class RealNameTwoActivity :
         // built and the user is asked to retry.
         if (options1Items.size > 0) {
             //条件选择器
-            pickerView = w0.a_2(this) { options1, option2, options3, v ->
+            pickerView = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this) { options1, option2, options3, v ->
                 tv_city.text = options1Items[options1].getName() + options2Items[options1][option2].getName()
                 provinceCode = options1Items[options1].getCode()
                 cityCode = options2Items[options1][option2].getCode()
@@ -559,19 +558,19 @@ class RealNameTwoActivity :
                 // separate fields.
                 cityDisplayName = options2Items[options1][option2].getName()
             }
-                .g(R.layout.layout_city_pickerview) { v -> bindPickerView(v) }
-                .b(false)
-                .j(Color.parseColor("#4A4A4A"))
-                .k(Color.parseColor("#A2A4A6"))
-                .d(Color.parseColor("#E9E9EB"))
-                .e(WheelView.DividerType.FILL)
-                .f(8)
-                .h(3.2f)
-                .c(15)
-                .i(false)
-                .a()
-            pickerView?.A(options1Items.Q(),options2Items.Q())
-            pickerView?.u()
+                .setLayoutRes(R.layout.layout_city_pickerview) { v -> bindPickerView(v) }
+                .isDialog(false)
+                .setTextColorCenter(Color.parseColor("#4A4A4A"))
+                .setTextColorOut(Color.parseColor("#A2A4A6"))
+                .setDividerColor(Color.parseColor("#E9E9EB"))
+                .setDividerType(WheelView.DividerType.FILL)
+                .setItemVisibleCount(8)
+                .setLineSpacingMultiplier(3.2f)
+                .setContentTextSize(15)
+                .isAlphaGradient(false)
+                .build()
+            pickerView?.setPicker(options1Items.toList(),options2Items.toList())
+            pickerView?.show()
         } else {
             ToastUtil.showLong("数据获取中，请稍后重试")
         }
@@ -585,13 +584,13 @@ class RealNameTwoActivity :
 
     private fun pickImage() {
         val filepath = ImageCachePaths.cropFile
-        e_2.k(this)
-            .q(filepath)
-            .n(10)
-            .w(30)
-            .x { path -> buildImageFileName(path!!) }
-            .v(CompressCallback(filepath, this@RealNameTwoActivity))
-            .o()
+        Luban.with(this)
+            .load(filepath)
+            .ignoreBy(10)
+            .setQuality(30)
+            .setRenameListener { path -> buildImageFileName(path!!) }
+            .setCompressListener(CompressCallback(filepath, this@RealNameTwoActivity))
+            .launch()
     }
 
     /**

@@ -45,8 +45,8 @@ class CancellationResultFragment : BaseFragment<FragmentCancellationResultBindin
         // The elvis fallback keeps these non-null; a missing phone stays empty and is caught by
         // the check at the phone button.
         mToken = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.tokenKey(), "") ?: ""
-        mKeFuPhone = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.kefuPhoneKey(), "") ?: ""
-        mKeFuTime = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.kefuTimeKey(), "") ?: ""
+        mKeFuPhone = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.kefuPhoneKey(), "") ?: ""
+        mKeFuTime = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.kefuTimeKey(), "") ?: ""
         view?.findViewById<ImageView>(ViewIds.iv_back)?.setOnClickListener {
             pop()
         }

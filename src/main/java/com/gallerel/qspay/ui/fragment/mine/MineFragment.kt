@@ -37,15 +37,15 @@ class MineFragment :
 
     override fun startObserve() {
         viewModel?.errorMessage?.observe(this) {
-            // Blank error messages are dropped entirely, so refresh_mine.o() is not called for
+            // Blank error messages are dropped entirely, so refresh_mine.finishRefresh() is not called for
             // them.
             if (StringUtils.isNotEmpty(it)) {
-                refresh_mine.o()
+                refresh_mine.finishRefresh()
                 ToastUtil.show(it)
             }
         }
         viewModel?.unsettlementInfo?.observe(this) {
-            refresh_mine.o()
+            refresh_mine.finishRefresh()
             tvMoney.text = MoneyFormatter.format(it.totalSettleAmount)
         }
 
@@ -76,7 +76,7 @@ class MineFragment :
         // sent with requests.
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
         view?.findViewById<SmartRefreshLayout>(R.id.refresh_mine)?.apply {
-            this.C {
+            this.setOnRefreshListener {
                 viewModel?.requestUnsettlementInfo(mToken)
                 // Keep this label text the same as in onResume.
                 tvTime.text = "入驻时间：" + AppConfig.getJoinTime()
@@ -84,16 +84,16 @@ class MineFragment :
         }
 
         view?.findViewById<QMUIRoundButton>(R.id.btRecord)?.clickWithDebounce {
-            startActivity(Intent(mActivity, SettlementRecordAct::class.java))
+            startActivity(Intent(_mActivity, SettlementRecordAct::class.java))
         }
         view?.findViewById<View>(R.id.viewBank)?.clickWithDebounce {
-            startActivity(Intent(mActivity, BankCardActivity::class.java).putExtra("type", 1))
+            startActivity(Intent(_mActivity, BankCardActivity::class.java).putExtra("type", 1))
         }
         view?.findViewById<View>(R.id.viewStore)?.clickWithDebounce {
-            startActivity(Intent(mActivity, StoreInfoAct::class.java))
+            startActivity(Intent(_mActivity, StoreInfoAct::class.java))
         }
         view?.findViewById<View>(R.id.viewSetting)?.clickWithDebounce {
-            startActivity(Intent(mActivity, SettingActivity::class.java))
+            startActivity(Intent(_mActivity, SettingActivity::class.java))
         }
         // Listen for merchant info refresh events
         EventBus.getDefault().toObservable(this, RefreshEvent::class.java).o {
