@@ -79,13 +79,13 @@ val Fragment.iv_store_in: android.widget.ImageView
 val View.iv_store_in: android.widget.ImageView
     get() = findViewById(R.id.iv_store_in)
 
-val Activity.tv_address: android.widget.TextView
+val Activity.tv_address: android.widget.EditText
     get() = findViewById(R.id.tv_address)
 
-val Fragment.tv_address: android.widget.TextView
+val Fragment.tv_address: android.widget.EditText
     get() = requireView().findViewById(R.id.tv_address)
 
-val View.tv_address: android.widget.TextView
+val View.tv_address: android.widget.EditText
     get() = findViewById(R.id.tv_address)
 
 val Activity.tv_city: android.widget.TextView

@@ -15,17 +15,17 @@ class CompleteIdCardModel : BaseModel() {
     /**
      * params and requestBody go to the service unchanged.
      */
-    suspend fun getOssParams(params: MutableMap<String, String>, requestBody: RequestBody): ReturnModel =
+    suspend fun getOssParams(params: Map<String, String>, requestBody: RequestBody): ReturnModel =
         withContext(Dispatchers.IO) {
             await(service.getOssParams(params, requestBody))
         }
 
-    suspend fun ocrIDCard(params: MutableMap<String, String>, requestBody: RequestBody): ReturnModel =
+    suspend fun ocrIDCard(params: Map<String, String>, requestBody: RequestBody): ReturnModel =
         withContext(Dispatchers.IO) {
             await(service.ocrIDCard(params, requestBody))
         }
 
-    suspend fun updateInfo(params: MutableMap<String, String>, requestBody: RequestBody): ReturnModel =
+    suspend fun updateInfo(params: Map<String, String>, requestBody: RequestBody): ReturnModel =
         withContext(Dispatchers.IO) {
             await(service.updateInfo(params, requestBody))
         }

@@ -11,7 +11,7 @@ class CompleteInfoListModel : BaseModel() {
     /**
      * The request runs on Dispatchers.IO, and the caller resumes on its own dispatcher.
      */
-    suspend fun queryMerchantInfo(params: MutableMap<String, String>, requestBody: RequestBody): ReturnModel =
+    suspend fun queryMerchantInfo(params: Map<String, String>, requestBody: RequestBody): ReturnModel =
         withContext(Dispatchers.IO) {
             await(service.queryMerchantInfo(params, requestBody))
         }

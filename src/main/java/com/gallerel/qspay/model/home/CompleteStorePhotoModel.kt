@@ -8,7 +8,7 @@ import okhttp3.RequestBody
 
 class CompleteStorePhotoModel : BaseModel() {
 
-    suspend fun getOssParams(params: MutableMap<String, String>, requestBody: RequestBody): ReturnModel =
+    suspend fun getOssParams(params: Map<String, String>, requestBody: RequestBody): ReturnModel =
         withContext(Dispatchers.IO) {
             await(service.getOssParams(params, requestBody))
         }
@@ -17,7 +17,7 @@ class CompleteStorePhotoModel : BaseModel() {
      * Named updateInfo, but this calls service.updatePhotoInfo, not the service.updateInfo used by
      * CompleteIdCardModel.
      */
-    suspend fun updateInfo(params: MutableMap<String, String>, requestBody: RequestBody): ReturnModel =
+    suspend fun updateInfo(params: Map<String, String>, requestBody: RequestBody): ReturnModel =
         withContext(Dispatchers.IO) {
             await(service.updatePhotoInfo(params, requestBody))
         }

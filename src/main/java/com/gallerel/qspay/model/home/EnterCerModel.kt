@@ -11,7 +11,7 @@ class EnterCerModel : BaseModel() {
     /**
      * The wait happens on Dispatchers.IO, so main-thread callers are not blocked.
      */
-    suspend fun getData(params: MutableMap<String, String>, requestBody: RequestBody): ReturnModel =
+    suspend fun getData(params: Map<String, String>, requestBody: RequestBody): ReturnModel =
         withContext(Dispatchers.IO) {
             await(service.getData(params, requestBody))
         }

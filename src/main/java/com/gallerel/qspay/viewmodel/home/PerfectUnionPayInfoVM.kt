@@ -129,7 +129,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
             }
             setLoading(false)
         }, {
-            loading = false
+            setLoading(false)
             ToastUtil.log(it.message.toString())
         })
     }
@@ -180,7 +180,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
             setLoading(false)
             unionPay.value = Gson().fromJson(JsonUtils.toJson(result.resultData), UnionPayData::class.java)
         }, {
-            loading = false
+            setLoading(false)
             ToastUtil.log(it.message)
         })
     }
@@ -208,7 +208,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
             setLoading(false)
             unionPay.value = Gson().fromJson(JsonUtils.toJson(result.resultData), UnionPayData::class.java)
         }, {
-            loading = false
+            setLoading(false)
             ToastUtil.log(it.message)
         })
     }

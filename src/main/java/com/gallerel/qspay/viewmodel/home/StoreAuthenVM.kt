@@ -93,7 +93,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
             } else if (cardSide == "BACK") {
                 backFailed.value = true
             }
-            ToastUtil.log(message = it.message)
+            ToastUtil.log(it.message)
         })
     }
 
@@ -106,7 +106,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
             licenseResult.value = Gson().fromJson<LicenseOCRData>(JsonUtils.toJson(result.resultData), LicenseOCRData::class.java)
         }, {
             licenseFailed.value = true
-            ToastUtil.log(message = it.message)
+            ToastUtil.log(it.message)
         })
     }
 

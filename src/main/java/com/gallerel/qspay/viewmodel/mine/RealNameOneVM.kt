@@ -98,19 +98,9 @@ class RealNameOneVM(private val model: RealNameOneModel) : BaseViewModel() {
             ossParams.value = data
 
         }, {
-            // On failure, observers get params with every field empty and convert 0, and ip
-            // carries the error message. path and type stay unset.
-            ossParams.value = OssParamsData(
-                bucket="",
-                endPoint="",
-                ossToken="",
-                ossFolder="",
-                smallPrefix="",
-                bigPrefix="",
-                callbackUrl="",
-                devFolder="",
-                ip=it.message?:"",
-                convert = 0)
+            // On failure, observers get params with every text field empty except path, which
+            // carries the error message, and type 0.
+            ossParams.value = OssParamsData("", "", "", "", "", "", "", "", it.message ?: "", 0)
         })
     }
 

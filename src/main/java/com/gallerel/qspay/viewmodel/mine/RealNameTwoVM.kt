@@ -43,7 +43,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
     var bankNameData = MutableLiveData<BankNameData>()
     var citysQueryDone = MutableLiveData<Boolean>()
 
-    var imagePath = MutableLiveData<String?>()
+    var imagePath = MutableLiveData<String>()
     var imageUploadDone = MutableLiveData<Boolean>()
 
     val delayBackDone = MutableLiveData<Boolean>()
@@ -252,7 +252,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
 
         launch(
             block = {
-                val response = model.queryBankName(
+                val response = model.getBankName(
                     data["sign"] as Map<String, String>,
                     data["body"] as RequestBody,
                 ) as ReturnModelTwo

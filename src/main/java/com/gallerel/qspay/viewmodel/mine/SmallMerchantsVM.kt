@@ -20,7 +20,7 @@ import okhttp3.RequestBody
 
 class SmallMerchantsVM(private val model: SmallMerchantsModel) : BaseViewModel(){
     var mccList = MutableLiveData<List<SmallMerchantsMCCData>>()
-    var cityList = MutableLiveData<List<JsonBean?>>()
+    var cityList = MutableLiveData<List<JsonBean>>()
     var merchantRecord= MutableLiveData<SmallMerchantRecordData>()
     var changeMerchantResult= MutableLiveData<Boolean>()
     var recordError = MutableLiveData<Boolean>()

@@ -51,7 +51,7 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
     override fun startObserve() {
 
         //人脸ID返回
-        viewModel?.faceData?.observe(this) {
+        viewModel?.faceLiveData?.observe(this) {
             LoadingHelper.getInstance()?.dismissDialog()
             // Only type "1" opens the face SDK; any other type just closes the loading dialog.
             if (it.type == "1") {  //跳转人脸识别结果
@@ -61,7 +61,7 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
             }
         }
 
-        viewModel?.faceStatusData?.observe(this) {
+        viewModel?.faceStatusLiveData?.observe(this) {
             if(it){
                 // Opens the next step first, then removes this screen from the activity stack.
                 improveInfoJump("")
@@ -101,10 +101,10 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
         // Set before the SDK call and cleared in both callbacks, whether the result succeeds,
         // fails or is null.
         verifying = true
-        WbCloudFaceVerifySdk.getInstance().b(this, bundle, object : a_2 {
-            public override fun a() {
+        WbCloudFaceVerifySdk.getInstance().initSdk(this, bundle, object : WbCloudFaceVerifyLoginListener {
+            public override fun onLoginSuccess() {
                 LoadingHelper.getInstance()?.dismissDialog()
-                WbCloudFaceVerifySdk.getInstance().e(this@CompleteFaceActivity) { result ->
+                WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(this@CompleteFaceActivity) { result ->
                     verifying = false
                     //在result中处理结果相关的逻辑
                     if (result != null) {
@@ -126,7 +126,7 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
                                     "TAG",
                                     "失败详情：" + "domain=" + error.domain + " ;" + "code= " + error.code + " ;" + "desc=" + error.desc + ";reason=" + error.reason
                                 )
-                                ToastUtil.log("刷脸失败!" + error.b())
+                                ToastUtil.log("刷脸失败!" + error.desc)
                             } else {
                                 ToastUtil.log(
                                     "sdk返回error为空！"
@@ -160,12 +160,12 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
                 if (error.domain == "WBFaceErrorDomainParams") {
                     //传入参数有误
                     ToastUtil.log(
-                        "传入参数有误！" + error.b()
+                        "传入参数有误！" + error.desc
                     )
                 } else {
                     //登录sdk失败
                     ToastUtil.log(
-                        "登录刷脸sdk失败！" + error.b()
+                        "登录刷脸sdk失败！" + error.desc
                     )
                 }
             }

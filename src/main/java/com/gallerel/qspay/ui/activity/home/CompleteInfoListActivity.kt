@@ -50,7 +50,7 @@ class CompleteInfoListActivity : BaseActivity<ActivityCompleteInfoListBinding, C
         //查询详情
         viewModel?.merchantInfo?.observe(this) {
             LoadingHelper.getInstance()?.dismissDialog()
-            findViewById<SmartRefreshLayout>(ViewIds.refresh).o()
+            findViewById<SmartRefreshLayout>(ViewIds.refresh).finishRefresh()
             merchantCode = it.merchantCode
             legalPersonName = it.legalPersonNameMask?:""
             // The masked values are kept for the submit button; they stay empty until the first

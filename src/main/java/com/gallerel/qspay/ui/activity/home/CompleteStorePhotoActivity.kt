@@ -143,7 +143,7 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
                             // The loading dialog shown here is hidden in the ossParams observer,
                             // whether the credentials are empty, the upload succeeds or it fails.
                             LoadingHelper.getInstance()?.showLoading(this@CompleteStorePhotoActivity)
-                            viewModel?.loadOssParams(mToken, photoPath, 3)//上传图片至阿里云
+                            viewModel?.getOssParams(mToken, photoPath, 3)//上传图片至阿里云
                         }
                     }
                 })
@@ -167,7 +167,7 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
                             //存储图片来源 相机拍摄类型
                             photoSource = 4
                             LoadingHelper.getInstance()?.showLoading(this@CompleteStorePhotoActivity)
-                            viewModel?.loadOssParams(mToken, photoPath, 4)//上传图片至阿里云
+                            viewModel?.getOssParams(mToken, photoPath, 4)//上传图片至阿里云
                         }
                     }
                 })
@@ -192,7 +192,7 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
                             //存储图片地址
                             photoPath = compressPath
                             LoadingHelper.getInstance()?.showLoading(this@CompleteStorePhotoActivity)
-                            viewModel?.loadOssParams(mToken, photoPath, 3)//上传图片至阿里云
+                            viewModel?.getOssParams(mToken, photoPath, 3)//上传图片至阿里云
                         }
                     }
                 })
@@ -216,7 +216,7 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
                             //存储图片地址
                             photoPath = compressPath
                             LoadingHelper.getInstance()?.showLoading(this@CompleteStorePhotoActivity)
-                            viewModel?.loadOssParams(mToken, photoPath, 4)//上传图片至阿里云
+                            viewModel?.getOssParams(mToken, photoPath, 4)//上传图片至阿里云
                         }
                     }
                 })

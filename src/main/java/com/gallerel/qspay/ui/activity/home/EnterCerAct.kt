@@ -42,11 +42,11 @@ class EnterCerAct : BaseActivity<ActEnterCerBinding,EnterCerVM>() {
         // Only the custom code 200 reloads the merchant; RESULT_OK (-1) or a back press leaves the
         // shown data unchanged.
         if (it.resultCode == 200) {
-            viewModel?.queryMerchant(mToken)
+            viewModel?.getData(mToken)
         }
     }
     override fun startObserve() {
-        viewModel?.merchantData()?.observe(this) { observer ->
+        viewModel?.dataLiveData?.observe(this) { observer ->
             merchantData = observer
             // Only the rejected status "1" shows the change button; a null or unknown status is
             // shown as under review.
@@ -102,7 +102,7 @@ class EnterCerAct : BaseActivity<ActEnterCerBinding,EnterCerVM>() {
             resultLauncher.launch(Intent(this,StoreAuthenAct::class.java).putExtra("json",json))
         })
         iv_back.setOnClickListener { ActivityStack.finishTop() }
-        viewModel?.queryMerchant(mToken)
+        viewModel?.getData(mToken)
     }
 
 }

@@ -41,14 +41,14 @@ class FaceVertifyCompleteActivity : BaseActivity<ActivityFaceVertifyCompleteBind
     private var verifying: Boolean = false
     var userId: String = ""
     override fun startObserve() {
-        viewModel?.completeResult()?.observe(this) { observer ->
+        viewModel?.faceStatusLiveData?.observe(this) { observer ->
             if (observer) {
                 // After a successful completion report, navigate on and close this screen.
-                navigateTo("")
+                improveInfoJump("")
                 ActivityStack.finishByClass(FaceVertifyCompleteActivity::class.java)
             }
         }
-        viewModel?.faceData()?.observe(this) { observer ->
+        viewModel?.faceLiveData?.observe(this) { observer ->
             LoadingHelper.getInstance()?.dismissDialog()
             // Only type "2" opens the tip dialog. Other types just clear the loading indicator.
             if (observer.type == "2") {
@@ -67,7 +67,7 @@ class FaceVertifyCompleteActivity : BaseActivity<ActivityFaceVertifyCompleteBind
         iv_back.setOnClickListener { ActivityStack.finishTop() }
         tv_title.text = "意愿核身资料补充"
         tv_next.clickWithTrigger(block = {
-            viewModel?.requestFaceData(mToken)
+            viewModel?.getYYFaceId(mToken)
         })
     }
 
@@ -148,20 +148,20 @@ class FaceVertifyCompleteActivity : BaseActivity<ActivityFaceVertifyCompleteBind
             override fun onLoginSuccess() {
                 // The loading indicator is cleared before the result is requested.
                 LoadingHelper.getInstance()?.dismissDialog()
-                WbCloudFaceVerifySdk.getInstance().e(this@FaceVertifyCompleteActivity){result->
+                WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(this@FaceVertifyCompleteActivity){result->
                     verifying = false
                     if (result != null) {
                         if (result.isSuccess) {
                             // Only a successful result is reported to the server, keyed by orderNo
                             // and faceIdType. Failures are only toasted and logged.
-                            viewModel?.reportFaceResult(mToken,orderNo,faceIdType)
+                            viewModel?.updateFaceData(mToken,orderNo,faceIdType)
                         } else {
                             LogUtils.log("YYCertify", "意愿性刷脸失败!" + result)
                             val error = result.error
                             result.toString()
                             if (error != null) {
-                                ToastUtil.log("刷脸失败!" + error.b())
-                                LogUtils.log("YYCertify", "失败详情：domain=" + error.c() + " ;code= " + error.a() + " ;desc=" + error.b() + ";reason=" + error.d() )
+                                ToastUtil.log("刷脸失败!" + error.desc)
+                                LogUtils.log("YYCertify", "失败详情：domain=" + error.domain + " ;code= " + error.code + " ;desc=" + error.desc + ";reason=" + error.reason )
                             } else {
                                 LogUtils.log("YYCertify", "sdk返回error为空！")
                             }
@@ -179,13 +179,13 @@ class FaceVertifyCompleteActivity : BaseActivity<ActivityFaceVertifyCompleteBind
             override fun onLoginFailed(error: WbFaceError) {
                 verifying = false
                 LoadingHelper.getInstance()?.dismissDialog()
-                LogUtils.log("YYCertify", "登录失败！domain=" + error.c() + " ;code= " + error.a() + " ;desc=" + error.b() + ";reason=" + error.d())
+                LogUtils.log("YYCertify", "登录失败！domain=" + error.domain + " ;code= " + error.code + " ;desc=" + error.desc + ";reason=" + error.reason)
                 // Errors in the WBFaceErrorDomainParams domain get a parameter message. Every
                 // other domain gets the generic start-up message.
-                if (error.c() == "WBFaceErrorDomainParams") {
-                    ToastUtil.log("传入参数有误！" + error.b())
+                if (error.domain == "WBFaceErrorDomainParams") {
+                    ToastUtil.log("传入参数有误！" + error.desc)
                 } else {
-                    ToastUtil.log("登录刷脸sdk失败！" + error.b())
+                    ToastUtil.log("登录刷脸sdk失败！" + error.desc)
                 }
             }
         })

@@ -53,7 +53,7 @@ class ImageCompressCallback(
                     .into(act.findViewById<ImageView>(ViewIds.iv_front))
                 //正面
                 val vm = act.viewModel as StoreAuthenVM?
-                vm?.v(
+                vm?.uploadImg(
                     act.mToken,
                     "jpg",
                     UploadType.IDFRONT.getData(),
@@ -64,7 +64,7 @@ class ImageCompressCallback(
                 Glide.with(act).load(compressFile)
                     .into(act.findViewById<ImageView>(ViewIds.iv_other_side))
                 val vm = act.viewModel as StoreAuthenVM?
-                vm?.v(
+                vm?.uploadImg(
                     act.mToken,
                     "jpg",
                     UploadType.IDBACK.getData(),

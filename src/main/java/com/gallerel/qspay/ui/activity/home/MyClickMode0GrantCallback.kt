@@ -9,7 +9,7 @@ class MyClickMode0GrantCallback(private val act: StoreAuthenAct) : PermissionCal
     override fun onGranted(list: List<String>, z: Boolean) {
         if (z) {
             act.photoType = 0
-            act.callShowPhotoDialog()
+            act.showPhotoDialog()
         }
     }
 

@@ -9,7 +9,7 @@ class MyClickMode2GrantCallback(private val act: StoreAuthenAct) : PermissionCal
     override fun onGranted(list: List<String>, z: Boolean) {
         if (z) {
             act.photoType = 2
-            act.callShowPhotoDialog()
+            act.showPhotoDialog()
         }
     }
 }

@@ -9,7 +9,7 @@ class OtherClickMode3GrantCallback(private val act: StoreAuthenAct) : Permission
     override fun onGranted(list: List<String>, z: Boolean) {
         if (z) {
             act.photoType = 3
-            act.callShowPhotoDialog()
+            act.showPhotoDialog()
         }
     }
 }

@@ -10,7 +10,7 @@ class OtherClickMode4GrantCallback(private val act: StoreAuthenAct) : Permission
         if (z) {
             act.cardType = 1
             act.photoType = 4
-            act.callShowPhotoDialog()
+            act.showPhotoDialog()
         }
     }
 }

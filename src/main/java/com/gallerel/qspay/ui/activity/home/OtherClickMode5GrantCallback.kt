@@ -10,7 +10,7 @@ class OtherClickMode5GrantCallback(private val act: StoreAuthenAct) : Permission
         if (z) {
             act.cardType = 2
             act.photoType = 5
-            act.callShowPhotoDialog()
+            act.showPhotoDialog()
         }
     }
 

@@ -9,7 +9,7 @@ class OtherClickMode6GrantCallback(private val act: StoreAuthenAct) : Permission
     override fun onGranted(list: List<String>, z: Boolean) {
         if (z) {
             act.photoType = 6
-            act.callShowPhotoDialog()
+            act.showPhotoDialog()
         }
     }
 

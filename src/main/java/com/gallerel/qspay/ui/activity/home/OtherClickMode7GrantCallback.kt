@@ -9,7 +9,7 @@ class OtherClickMode7GrantCallback(private val act: StoreAuthenAct) : Permission
     override fun onGranted(list: List<String>, z: Boolean) {
         if (z) {
             act.photoType = 7
-            act.callShowPhotoDialog()
+            act.showPhotoDialog()
         }
     }
 

@@ -9,7 +9,7 @@ class OtherClickMode8GrantCallback(private val act: StoreAuthenAct) : Permission
     override fun onGranted(list: List<String>, z: Boolean) {
         if (z) {
             act.photoType = 8
-            act.callShowPhotoDialog()
+            act.showPhotoDialog()
         }
     }
 

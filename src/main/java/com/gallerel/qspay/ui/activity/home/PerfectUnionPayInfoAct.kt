@@ -114,7 +114,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
                 frontImagePath = path ?: ""
                 // The upload does not start here. delayFinished fires after the delay, and its
                 // observer reads frontImagePath, so the path must be stored first.
-                viewModel?.delayFinish(300)
+                viewModel?.delayBack2(300)
             }
         }
 
@@ -142,7 +142,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
         viewModel?.delayFinished?.observe(this) {
             if (it) {
                 LoadingHelper.getInstance()?.showLoading(this)
-                viewModel?.fetchOssParams(token, frontImagePath)
+                viewModel?.getOssParams(token, frontImagePath)
             }
         }
 
@@ -157,7 +157,16 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
             }
         }
 
+        // Only a debit card (cardAttr "1") fills the bank name that tv_submit_2 requires.
         viewModel?.bankName?.observe(this) {
+            if (it.cardAttr == "1") {
+                cardStatus = 3
+                findViewById<TextView>(R.id.et_bank_name).setText(it.bankName)
+            } else {
+                cardStatus = 2
+                findViewById<TextView>(R.id.et_bank_name).setText("")
+                ToastUtil.log("结算卡必须为借记卡")
+            }
         }
 
         viewModel?.cityList?.observe(this) {
@@ -458,8 +467,8 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
                 }
                 DateUtils.getCreateFileName("CMP_") + fileSuffix
             }
-            .setListener(ImageCompressCallback(compressDir))
-            .start()
+            .setCompressListener(ImageCompressCallback(compressDir))
+            .launch()
     }
 
     override fun onDestroy() {
@@ -633,8 +642,8 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
 
         // On start, this loads the province and city data, the areas for the province and city
         // passed in, and the rule text.
-        viewModel?.checkCityMccVersion(token)
-        viewModel?.fetchAreaData(token,intentProvinceCode,intentCityCode)
+        viewModel?.isChangeCitysMCCData(token)
+        viewModel?.getAreaData(token,intentProvinceCode,intentCityCode)
         viewModel?.queryRule(token)
     }
 
@@ -687,7 +696,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
                 // delay.
                 frontImagePath = compressFile.absolutePath
                 LoadingHelper.getInstance()?.showLoading(this@PerfectUnionPayInfoAct)
-                viewModel?.fetchOssParams(token, frontImagePath)
+                viewModel?.getOssParams(token, frontImagePath)
             }
         }
 

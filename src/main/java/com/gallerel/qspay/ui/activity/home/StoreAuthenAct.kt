@@ -52,7 +52,7 @@ import app.media.PictureHelper
 import app.permission.PermissionRequester
 import app.text.StringUtils
 import app.util.ActivityStack
-import app.util.JsonUtils
+import com.google.gson.Gson
 import app.util.LoadingHelper
 import app.util.MoneyFormatter
 import app.util.ToastUtil
@@ -70,13 +70,13 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
     private var hasLicense = false
     private var hasStoreInside = false
     private var hasStoreDoor = false
-    private lateinit var mToken: String
+    lateinit var mToken: String
     /**
      * Selects the slot the next photo goes to. On the own-store tab: 0 license, 1 door, 2 inside.
      * On the other tab: 3 license, 4 ID front, 5 ID back, 6 door, 7 inside, 8 settlement
      * authorization.
      */
-    private var photoType = 0
+    var photoType = 0
     private var hasLegalFront = false
     private var hasLegalBack = false
     private var hasLicenseOther = false
@@ -104,7 +104,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
      * 1 is the ID front and 2 the back. The value is passed to IDCardActivity and picks the upload
      * type after its result.
      */
-    private var cardType = 1
+    var cardType = 1
     /**
      * MCC categories for the picker; their indexes match the wheel positions.
      */
@@ -132,13 +132,13 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                 photoType = 4
                 // The upload is not done inline; it runs in the delayedBack observer once
                 // delayBack(300) fires.
-                viewModel?.delayBack(300)
+                viewModel?.delayBack2(300)
             } else if (cardType == 2) {
                 findViewById<ImageView>(R.id.iv_other_side).setImageBitmap(
                     BitmapFactory.decodeFile(imagePath)
                 )
                 photoType = 5
-                viewModel?.delayBack(300)
+                viewModel?.delayBack2(300)
             }
         }
     }
@@ -167,7 +167,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                 // cardType picks the upload type. Any value other than 1 or 2 encodes the image
                 // but uploads nothing.
                 if (cardType == 1) {
-                    viewModel?.uploadImage(
+                    viewModel?.uploadImg(
                         mToken,
                         "jpg",
                         UploadType.IDFRONT.getData(),
@@ -175,7 +175,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                         Md5Utils.md5Byte(bytes)
                     )
                 } else if (cardType == 2) {
-                    viewModel?.uploadImage(
+                    viewModel?.uploadImg(
                         mToken,
                         "jpg",
                         UploadType.IDBACK.getData(),
@@ -194,7 +194,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                 // observers. The other slots are complete as soon as the path comes back.
                 when (photoType) {
                     0 -> {
-                        viewModel?.ocrLicense(mToken, it)
+                        viewModel?.scanLicense(mToken, it)
                         myLicenseImg = it
                     }
 
@@ -211,18 +211,18 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                     }
 
                     3 -> {
-                        viewModel?.ocrLicense(mToken, it)
+                        viewModel?.scanLicense(mToken, it)
                         otherLicenseImg = it
                     }
 
                     4 -> {
                         crpAboveImg = it
-                        viewModel?.ocrIdCard(mToken, "FRONT", it)
+                        viewModel?.scanIDCard(mToken, "FRONT", it)
                     }
 
                     5 -> {
                         crpBelowImg = it
-                        viewModel?.ocrIdCard(mToken, "BACK", it)
+                        viewModel?.scanIDCard(mToken, "BACK", it)
                     }
 
                     6 -> {
@@ -248,7 +248,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         // On a generic upload failure, only the slot named by photoType is reset: its flag, its
         // stored path and any OCR-filled fields. Submit will then ask for that image again. The
         // preview image is not cleared.
-        viewModel?.backFailed?.observe(this) {
+        viewModel?.uploadFailed?.observe(this) {
             if (it) {
                 LoadingHelper.getInstance()?.dismissDialog()
                 when (photoType) {
@@ -321,7 +321,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         }
         // This observer resets the ID back side: its flag, both validity dates and the back image
         // path.
-        viewModel?.uploadFailed?.observe(this) {
+        viewModel?.backFailed?.observe(this) {
             if (it) {
                 hasLegalBack = false
                 validStart = ""
@@ -334,27 +334,27 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         // correct it.
         viewModel?.frontResult?.observe(this) { data: IDOCRFrontResultData ->
             hasLegalFront = true
-            findViewById<EditText>(R.id.et_name_o).setText(data.getName())
-            findViewById<EditText>(R.id.et_id_card_o).setText(data.getIdNum())
+            findViewById<EditText>(R.id.et_name_o).setText(data.name)
+            findViewById<EditText>(R.id.et_id_card_o).setText(data.idNum)
             findViewById<EditText>(R.id.et_name_o).isEnabled = true
             findViewById<EditText>(R.id.et_name_o).isFocusableInTouchMode = true
             LoadingHelper.getInstance()?.dismissDialog()
         }
         viewModel?.backResult?.observe(this) { data: IDOCRBackResultData ->
             LoadingHelper.getInstance()?.dismissDialog()
-            if (!StringUtils.isEmpty(data.getValidDate()) && data.getValidDate()
+            if (!StringUtils.isEmpty(data.validDate) && data.validDate
                     .contains("-")
             ) {
                 hasLegalBack = true
                 // The OCR validity string is split on "-" and its dots are removed. For example,
                 // "2015.03.01-2035.03.01" gives validStart "20150301" and validEnd "20350301".
                 // Only the first two pieces are read.
-                validStart = data.getValidDate().split("-")[0].replace(Regex("\\."), "")
+                validStart = data.validDate.split("-")[0].replace(Regex("\\."), "")
                 // An end date of "长期" is stored as "20991231", so validEnd is always a date
                 // string.
                 validEnd =
-                    if (data.getValidDate().split("-")[1] == "长期") "20991231"
-                    else data.getValidDate().split("-")[1].replace(Regex("\\."), "")
+                    if (data.validDate.split("-")[1] == "长期") "20991231"
+                    else data.validDate.split("-")[1].replace(Regex("\\."), "")
             } else {
                 // A missing date, or one without "-", resets the back side, including the uploaded
                 // back image path, so submit asks for it again.
@@ -390,9 +390,9 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             LoadingHelper.getInstance()?.dismissDialog()
             if (ownerType == "0") {
                 hasLicense = true
-                findViewById<EditText>(R.id.et_store_name).setText(data.getName())
-                findViewById<EditText>(R.id.et_code).setText(data.getRegNum())
-                findViewById<EditText>(R.id.et_operator).setText(data.getPersonName())
+                findViewById<EditText>(R.id.et_store_name).setText(data.name)
+                findViewById<EditText>(R.id.et_code).setText(data.regNum)
+                findViewById<EditText>(R.id.et_operator).setText(data.personName)
                 findViewById<EditText>(R.id.et_store_name).setEnabled(true)
                 findViewById<EditText>(R.id.et_store_name).setFocusableInTouchMode(true)
                 findViewById<EditText>(R.id.et_code).setEnabled(true)
@@ -401,9 +401,9 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                 findViewById<EditText>(R.id.et_operator).setFocusableInTouchMode(true)
             } else {
                 hasLicenseOther = true
-                findViewById<EditText>(R.id.et_store_name_o).setText(data.getName())
-                findViewById<EditText>(R.id.et_code_o).setText(data.getRegNum())
-                findViewById<EditText>(R.id.et_operator_o).setText(data.getPersonName())
+                findViewById<EditText>(R.id.et_store_name_o).setText(data.name)
+                findViewById<EditText>(R.id.et_code_o).setText(data.regNum)
+                findViewById<EditText>(R.id.et_operator_o).setText(data.personName)
                 findViewById<EditText>(R.id.et_store_name_o).setEnabled(true)
                 findViewById<EditText>(R.id.et_store_name_o).setFocusableInTouchMode(true)
                 findViewById<EditText>(R.id.et_code_o).setEnabled(true)
@@ -486,7 +486,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             }
             // The own-store tab sends only the license, door and inside images. ID data and the
             // settlement authorization are not part of this request.
-            viewModel?.submitMyStore(
+            viewModel?.storeAuthenMy(
                 mToken,
                 ownerType,
                 mccCode,
@@ -550,7 +550,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
 
             // validStart and validEnd are the digit strings built from back-side OCR, or the
             // values from the prefilled record.
-            viewModel?.submitOtherStore(
+            viewModel?.storeAuthenOther(
                 mToken,
                 ownerType,
                 mccCode,
@@ -583,9 +583,9 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
     private fun fillMerchantInfo() {
         // 根据商户信息回显数据
         merchantData?.let { data ->
-            mccCode = data.getMccCode().orEmpty()
+            mccCode = data.mccCode.orEmpty()
             // 根据ownerType选择对应的tab并回显
-            when (data.getOwnerType()) {
+            when (data.ownerType) {
                 "0" -> {
                     // mccCode comes from the record, so the category picker need not be opened.
                     // tv_type gets the description so that its emptiness check in submit passes.
@@ -603,19 +603,19 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                     findViewById<EditText>(R.id.et_operator).setEnabled(true)
                     findViewById<EditText>(R.id.et_operator).setFocusableInTouchMode(true)
                     // 回显图片
-                    Glide.with(this).load(data.getBizLicenseImgUrl()).into(findViewById<ImageView>(R.id.iv_license))
-                    Glide.with(this).load(data.getBizDoorImgUrl()).into(findViewById<ImageView>(R.id.iv_store))
-                    Glide.with(this).load(data.getBizPlaceImgUrl()).into(findViewById<ImageView>(R.id.iv_store_in))
-                    myLicenseImg = data.getBizLicenseImg().orEmpty()
-                    myDoorImg = data.getBizDoorImg().orEmpty()
-                    myPlaceImg = data.getBizPlaceImg().orEmpty()
+                    Glide.with(this).load(data.bizLicenseImgUrl).into(findViewById<ImageView>(R.id.iv_license))
+                    Glide.with(this).load(data.bizDoorImgUrl).into(findViewById<ImageView>(R.id.iv_store))
+                    Glide.with(this).load(data.bizPlaceImgUrl).into(findViewById<ImageView>(R.id.iv_store_in))
+                    myLicenseImg = data.bizLicenseImg.orEmpty()
+                    myDoorImg = data.bizDoorImg.orEmpty()
+                    myPlaceImg = data.bizPlaceImg.orEmpty()
                     // 回显文字
-                    findViewById<EditText>(R.id.et_store_name).setText(data.getMerShortName())
-                    findViewById<EditText>(R.id.et_code).setText(data.getBusinessLicenseNo())
+                    findViewById<EditText>(R.id.et_store_name).setText(data.merShortName)
+                    findViewById<EditText>(R.id.et_code).setText(data.businessLicenseNo)
                     // The manager name, legal person name and ID number arrive encrypted. They are
                     // decrypted with Constants.getPrimaryKey() before they are shown.
-                    findViewById<EditText>(R.id.et_operator).setText(CipherUtil.decrypt(Constants.getPrimaryKey(), data.getActualManagerName()))
-                    findViewById<TextView>(R.id.tv_type).setText(data.getMccCodeDesc())
+                    findViewById<EditText>(R.id.et_operator).setText(CipherUtil.decrypt(Constants.getPrimaryKey(), data.actualManagerName))
+                    findViewById<TextView>(R.id.tv_type).setText(data.mccCodeDesc)
                     hasLicense = true
                     hasStoreInside = true
                     hasStoreDoor = true
@@ -638,21 +638,21 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                     findViewById<EditText>(R.id.et_name_o).setEnabled(true)
                     findViewById<EditText>(R.id.et_name_o).setFocusableInTouchMode(true)
                     // 回显图片
-                    Glide.with(this).load(data.getBizLicenseImgUrl()).into(findViewById<ImageView>(R.id.iv_license_o))
-                    Glide.with(this).load(data.getCrpAboveImgUrl()).into(findViewById<ImageView>(R.id.iv_front))
-                    Glide.with(this).load(data.getCrpBelowImgUrl()).into(findViewById<ImageView>(R.id.iv_other_side))
-                    Glide.with(this).load(data.getBizDoorImgUrl()).into(findViewById<ImageView>(R.id.iv_store_o))
-                    Glide.with(this).load(data.getBizPlaceImgUrl()).into(findViewById<ImageView>(R.id.iv_store_in_o))
-                    Glide.with(this).load(data.getNonCrpSettleProImgUrl()).into(findViewById<ImageView>(R.id.iv_empower_in_o))
-                    crpAboveImg = data.getCrpAboveImg().orEmpty()
-                    crpBelowImg = data.getCrpBelowImg().orEmpty()
-                    otherLicenseImg = data.getBizLicenseImg().orEmpty()
-                    otherDoorImg = data.getBizDoorImg().orEmpty()
-                    otherPlaceImg = data.getBizPlaceImg().orEmpty()
-                    nonCrpSettleImg = data.getNonCrpSettleProImg().orEmpty()
+                    Glide.with(this).load(data.bizLicenseImgUrl).into(findViewById<ImageView>(R.id.iv_license_o))
+                    Glide.with(this).load(data.crpAboveImgUrl).into(findViewById<ImageView>(R.id.iv_front))
+                    Glide.with(this).load(data.crpBelowImgUrl).into(findViewById<ImageView>(R.id.iv_other_side))
+                    Glide.with(this).load(data.bizDoorImgUrl).into(findViewById<ImageView>(R.id.iv_store_o))
+                    Glide.with(this).load(data.bizPlaceImgUrl).into(findViewById<ImageView>(R.id.iv_store_in_o))
+                    Glide.with(this).load(data.nonCrpSettleProImgUrl).into(findViewById<ImageView>(R.id.iv_empower_in_o))
+                    crpAboveImg = data.crpAboveImg.orEmpty()
+                    crpBelowImg = data.crpBelowImg.orEmpty()
+                    otherLicenseImg = data.bizLicenseImg.orEmpty()
+                    otherDoorImg = data.bizDoorImg.orEmpty()
+                    otherPlaceImg = data.bizPlaceImg.orEmpty()
+                    nonCrpSettleImg = data.nonCrpSettleProImg.orEmpty()
                     // The validity dates are taken as stored, not rebuilt from OCR.
-                    validStart = data.getPidBeginDate().orEmpty()
-                    validEnd = data.getPidEndDate().orEmpty()
+                    validStart = data.pidBeginDate.orEmpty()
+                    validEnd = data.pidEndDate.orEmpty()
                     hasLegalFront = true
                     hasLegalBack = true
                     hasLicenseOther = true
@@ -660,12 +660,12 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                     hasStoreDoorOther = true
                     hasSettleAuth = true
                     // 回显文字
-                    findViewById<EditText>(R.id.et_store_name_o).setText(data.getMerShortName())
-                    findViewById<EditText>(R.id.et_code_o).setText(data.getBusinessLicenseNo())
-                    findViewById<EditText>(R.id.et_operator_o).setText(CipherUtil.decrypt(Constants.getPrimaryKey(), data.getActualManagerName()))
-                    findViewById<TextView>(R.id.tv_type_o).setText(data.getMccCodeDesc())
-                    findViewById<EditText>(R.id.et_name_o).setText(CipherUtil.decrypt(Constants.getPrimaryKey(), data.getLegalPersonName()))
-                    findViewById<EditText>(R.id.et_id_card_o).setText(CipherUtil.decrypt(Constants.getPrimaryKey(), data.getLegalIdCardNo()))
+                    findViewById<EditText>(R.id.et_store_name_o).setText(data.merShortName)
+                    findViewById<EditText>(R.id.et_code_o).setText(data.businessLicenseNo)
+                    findViewById<EditText>(R.id.et_operator_o).setText(CipherUtil.decrypt(Constants.getPrimaryKey(), data.actualManagerName))
+                    findViewById<TextView>(R.id.tv_type_o).setText(data.mccCodeDesc)
+                    findViewById<EditText>(R.id.et_name_o).setText(CipherUtil.decrypt(Constants.getPrimaryKey(), data.legalPersonName))
+                    findViewById<EditText>(R.id.et_id_card_o).setText(CipherUtil.decrypt(Constants.getPrimaryKey(), data.legalIdCardNo))
                 }
             }
         }
@@ -677,14 +677,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         findViewById<View>(R.id.view_license).clickWithTrigger {
             PermissionRequester.request2(
                 this@StoreAuthenAct,
-                object : PermissionRequester.GrantCallback() {
-                    override fun onGranted() {
-                        photoType = 0
-                        showPhotoDialog()
-                    }
-
-                    override fun onDenied() {}
-                },
+                MyClickMode0GrantCallback(this@StoreAuthenAct),
                 "android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -693,14 +686,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         findViewById<ImageView>(R.id.iv_store).clickWithTrigger {
             PermissionRequester.request2(
                 this@StoreAuthenAct,
-                object : PermissionRequester.GrantCallback() {
-                    override fun onGranted() {
-                        photoType = 1
-                        showPhotoDialog()
-                    }
-
-                    override fun onDenied() {}
-                },
+                MyClickMode1GrantCallback(this@StoreAuthenAct),
                 "android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -709,14 +695,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         findViewById<ImageView>(R.id.iv_store_in).clickWithTrigger {
             PermissionRequester.request2(
                 this@StoreAuthenAct,
-                object : PermissionRequester.GrantCallback() {
-                    override fun onGranted() {
-                        photoType = 2
-                        showPhotoDialog()
-                    }
-
-                    override fun onDenied() {}
-                },
+                MyClickMode2GrantCallback(this@StoreAuthenAct),
                 "android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -728,14 +707,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         findViewById<ImageView>(R.id.iv_license_o).clickWithTrigger {
             PermissionRequester.request2(
                 this@StoreAuthenAct,
-                object : PermissionRequester.GrantCallback() {
-                    override fun onGranted() {
-                        photoType = 3
-                        showPhotoDialog()
-                    }
-
-                    override fun onDenied() {}
-                },
+                OtherClickMode3GrantCallback(this@StoreAuthenAct),
                 "android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -745,15 +717,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         findViewById<ImageView>(R.id.iv_front).clickWithTrigger {
             PermissionRequester.request2(
                 this@StoreAuthenAct,
-                object : PermissionRequester.GrantCallback() {
-                    override fun onGranted() {
-                        photoType = 4
-                        cardType = 1
-                        showPhotoDialog()
-                    }
-
-                    override fun onDenied() {}
-                },
+                OtherClickMode4GrantCallback(this@StoreAuthenAct),
                 "android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -762,15 +726,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         findViewById<ImageView>(R.id.iv_other_side).clickWithTrigger {
             PermissionRequester.request2(
                 this@StoreAuthenAct,
-                object : PermissionRequester.GrantCallback() {
-                    override fun onGranted() {
-                        photoType = 5
-                        cardType = 2
-                        showPhotoDialog()
-                    }
-
-                    override fun onDenied() {}
-                },
+                OtherClickMode5GrantCallback(this@StoreAuthenAct),
                 "android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -779,14 +735,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         findViewById<ImageView>(R.id.iv_store_o).clickWithTrigger {
             PermissionRequester.request2(
                 this@StoreAuthenAct,
-                object : PermissionRequester.GrantCallback() {
-                    override fun onGranted() {
-                        photoType = 6
-                        showPhotoDialog()
-                    }
-
-                    override fun onDenied() {}
-                },
+                OtherClickMode6GrantCallback(this@StoreAuthenAct),
                 "android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -795,14 +744,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         findViewById<ImageView>(R.id.iv_store_in_o).clickWithTrigger {
             PermissionRequester.request2(
                 this@StoreAuthenAct,
-                object : PermissionRequester.GrantCallback() {
-                    override fun onGranted() {
-                        photoType = 7
-                        showPhotoDialog()
-                    }
-
-                    override fun onDenied() {}
-                },
+                OtherClickMode7GrantCallback(this@StoreAuthenAct),
                 "android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -811,14 +753,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         findViewById<ImageView>(R.id.iv_empower_in_o).clickWithTrigger {
             PermissionRequester.request2(
                 this@StoreAuthenAct,
-                object : PermissionRequester.GrantCallback() {
-                    override fun onGranted() {
-                        photoType = 8
-                        showPhotoDialog()
-                    }
-
-                    override fun onDenied() {}
-                },
+                OtherClickMode8GrantCallback(this@StoreAuthenAct),
                 "android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -868,7 +803,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 0 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_license))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.LICENSE.getData(),
@@ -880,7 +815,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 1 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_store))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.STOREOUT.getData(),
@@ -892,7 +827,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 2 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_store_in))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.STOREIN.getData(),
@@ -904,7 +839,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 3 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_license_o))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.LICENSE.getData(),
@@ -916,7 +851,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 4 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_front))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.IDFRONT.getData(),
@@ -928,7 +863,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 5 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_other_side))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.IDBACK.getData(),
@@ -940,7 +875,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 6 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_store_o))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.STOREOUT.getData(),
@@ -952,7 +887,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 7 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_store_in_o))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.STOREIN.getData(),
@@ -964,7 +899,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 8 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_empower_in_o))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.EMPOWER.getData(),
@@ -999,7 +934,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 0 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_license))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.LICENSE.getData(),
@@ -1011,7 +946,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 1 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_store))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.STOREOUT.getData(),
@@ -1023,7 +958,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 2 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_store_in))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.STOREIN.getData(),
@@ -1035,7 +970,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 3 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_license_o))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.LICENSE.getData(),
@@ -1047,7 +982,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 4 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_front))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.IDFRONT.getData(),
@@ -1059,7 +994,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 5 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_other_side))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.IDBACK.getData(),
@@ -1071,7 +1006,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 6 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_store_o))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.STOREOUT.getData(),
@@ -1083,7 +1018,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 7 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_store_in_o))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.STOREIN.getData(),
@@ -1095,7 +1030,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                                 8 -> {
                                     Glide.with(this@StoreAuthenAct).load(path)
                                         .into(findViewById<ImageView>(R.id.iv_empower_in_o))
-                                    viewModel?.uploadImage(
+                                    viewModel?.uploadImg(
                                         mToken,
                                         "jpg",
                                         UploadType.EMPOWER.getData(),
@@ -1139,7 +1074,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
 
     private var photoDialog: TDialog? = null
 
-    private fun showPhotoDialog() {
+    fun showPhotoDialog() {
         photoDialog = TDialog.Builder(supportFragmentManager)
             .setLayoutRes(R.layout.dialog_change_photo)
             .setScreenWidthAspect(this, 1.0f)
@@ -1219,7 +1154,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                 mPickData[options1].getMccCdNm()
             // mccCode is what submit sends. The text in tv_type or tv_type_o is only checked for
             // emptiness.
-            mccCode = mPickData[options1].getMccCode()
+            mccCode = mPickData[options1].mccCode
         }
             .setLayoutRes(
                 R.layout.layout_business_category_pickerview
@@ -1237,7 +1172,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
             .setItemVisibleCount(8)
             .setLineSpacingMultiplier(3.2f)
             .setContentTextSize(16)
-            .setCyclic(false)
+            .setCyclic(false, false, false)
             .build()
         // The wheel is built from mPickData, so each wheel position matches the same index in
         // mPickData.
@@ -1248,7 +1183,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
     /**
      * Local file of the latest chosen image. The delayedBack observer reads it.
      */
-    private var imagePath = ""
+    var imagePath = ""
     private var myLicenseImg = ""
     private var myDoorImg = ""
     private var myPlaceImg = ""
@@ -1293,7 +1228,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         //根据传递过来的json数据回显页面数据
         val merchantDataJson = intent.getStringExtra("json").orEmpty()
         if (StringUtils.isNotEmpty(merchantDataJson)) {
-            merchantData = JsonUtils.jsonToBean(
+            merchantData = Gson().fromJson(
                 merchantDataJson,
                 BizMerchantQueryData::class.java
             )
@@ -1328,7 +1263,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
         dealOtherClick()
         // Started last, so the MCC result can only arrive after the views and click handlers are
         // set up.
-        viewModel?.queryMccList(mToken)
+        viewModel?.getMCC(mToken)
     }
 
     private fun onBackClicked(view: View) {

@@ -110,7 +110,7 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
 
         // This one request feeds both the mccList and cityList observers registered in
         // startObserve.
-        viewModel?.checkCityMccVersion(token)
+        viewModel?.isChangeCitysMCCData(token)
     }
 
     override fun startObserve() {

@@ -21,7 +21,6 @@ import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import androidx.core.net.toFile
 import androidx.databinding.DataBindingUtil
 
 import app.media.ScreenUtils
@@ -172,8 +171,8 @@ class IDCardActivity : AppCompatActivity(), CustomAdapt {
 
                 // The MIME type is null when the extension is unknown.
                 val fileExtension = MimeTypeMap.getSingleton()
-                    .getMimeTypeFromExtension(savedUri.toFile().extension)
-                MediaScannerConnection.scanFile(this@IDCardActivity, arrayOf(savedUri.toFile().absolutePath), arrayOf(fileExtension)
+                    .getMimeTypeFromExtension(File(savedUri.path!!).extension)
+                MediaScannerConnection.scanFile(this@IDCardActivity, arrayOf(File(savedUri.path!!).absolutePath), arrayOf(fileExtension)
                 ) { path, uri ->
                     onMediaScanned(path,uri)
                 }

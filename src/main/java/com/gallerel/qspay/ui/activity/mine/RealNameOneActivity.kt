@@ -109,13 +109,13 @@ class RealNameOneActivity :
                     // The upload does not start here. It starts in the delayFinished observer,
                     // which reads currentImagePath and imageType as they are when the 300 delay
                     // ends, so both must be set before this call.
-                    viewModel?.startDelayBack(300)
+                    viewModel?.delayBack2(300)
                 }
 
                 2 -> {
                     iv_other_side.setImageBitmap(BitmapFactory.decodeFile(path))
                     imageType = 1
-                    viewModel?.startDelayBack(300)
+                    viewModel?.delayBack2(300)
                 }
             }
         }
@@ -128,7 +128,7 @@ class RealNameOneActivity :
                 // The path and type are read now, not when the delay was started, so a second pick
                 // made during the delay replaces the image that gets uploaded.
                 LoadingHelper.getInstance()?.showLoading(this@RealNameOneActivity)
-                viewModel?.fetchOssParams(token, currentImagePath, imageType)
+                viewModel?.getOssParams(token, currentImagePath, imageType)
             }
         }
         
@@ -197,7 +197,7 @@ class RealNameOneActivity :
                                     // The URL is stored before the scan. frontVerified becomes
                                     // true only when frontResult arrives.
                                     frontImageUrl = fileName
-                                    viewModel?.scanIdCard(
+                                    viewModel?.scanIDCard(
                                         token,
                                         "FRONT",
                                         fileName,
@@ -206,7 +206,7 @@ class RealNameOneActivity :
 
                                 1 -> {
                                     otherSideImageUrl = fileName
-                                    viewModel?.scanIdCard(
+                                    viewModel?.scanIDCard(
                                         token,
                                         "BACK",
                                         fileName,
@@ -402,7 +402,7 @@ class RealNameOneActivity :
                                         ?.showLoading(this@RealNameOneActivity)
                                     // The third argument comes back as data.type and picks which
                                     // URL field the OSS observer fills.
-                                    viewModel?.fetchOssParams(token, currentImagePath, 2)
+                                    viewModel?.getOssParams(token, currentImagePath, 2)
                                 }
                             }
                         }
@@ -425,7 +425,7 @@ class RealNameOneActivity :
                                     currentImagePath = path
                                     LoadingHelper.getInstance()
                                         ?.showLoading(this@RealNameOneActivity)
-                                    viewModel?.fetchOssParams(token, currentImagePath, 2)
+                                    viewModel?.getOssParams(token, currentImagePath, 2)
                                 }
                             }
                         }
@@ -447,7 +447,7 @@ class RealNameOneActivity :
                                     currentImagePath = path
                                     LoadingHelper.getInstance()
                                         ?.showLoading(this@RealNameOneActivity)
-                                    viewModel?.fetchOssParams(token, currentImagePath, 3)
+                                    viewModel?.getOssParams(token, currentImagePath, 3)
                                 }
                             }
                         }
@@ -469,7 +469,7 @@ class RealNameOneActivity :
                                     currentImagePath = path
                                     LoadingHelper.getInstance()
                                         ?.showLoading(this@RealNameOneActivity)
-                                    viewModel?.fetchOssParams(token, currentImagePath, 3)
+                                    viewModel?.getOssParams(token, currentImagePath, 3)
                                 }
                             }
                         }
@@ -491,7 +491,7 @@ class RealNameOneActivity :
                                     currentImagePath = path
                                     LoadingHelper.getInstance()
                                         ?.showLoading(this@RealNameOneActivity)
-                                    viewModel?.fetchOssParams(token, currentImagePath, 4)
+                                    viewModel?.getOssParams(token, currentImagePath, 4)
                                 }
                             }
                         }
@@ -513,7 +513,7 @@ class RealNameOneActivity :
                                     currentImagePath = path
                                     LoadingHelper.getInstance()
                                         ?.showLoading(this@RealNameOneActivity)
-                                    viewModel?.fetchOssParams(token, currentImagePath, 4)
+                                    viewModel?.getOssParams(token, currentImagePath, 4)
                                 }
                             }
                         }
@@ -650,7 +650,7 @@ class RealNameOneActivity :
                                 imageType = 0
                                 LoadingHelper.getInstance()
                                     ?.showLoading(this@RealNameOneActivity)
-                                viewModel?.fetchOssParams(
+                                viewModel?.getOssParams(
                                     token,
                                     currentImagePath,
                                     0,
@@ -663,7 +663,7 @@ class RealNameOneActivity :
                                 imageType = 1
                                 LoadingHelper.getInstance()
                                     ?.showLoading(this@RealNameOneActivity)
-                                viewModel?.fetchOssParams(
+                                viewModel?.getOssParams(
                                     token,
                                     currentImagePath,
                                     1,
@@ -1048,7 +1048,7 @@ class RealNameOneActivity :
         }
 
         // 检查城市MCC版本
-        viewModel?.checkCityMccVersions(token)
+        viewModel?.isChangeCitysMCCData(token)
     }
 
     override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory {

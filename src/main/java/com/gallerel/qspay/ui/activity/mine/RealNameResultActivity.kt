@@ -65,6 +65,8 @@ class RealNameResultActivity : BaseActivity<ActivityRealNameResultBinding, RealN
         ActivityStack.finishUntilClass(MainActivity::class.java)
     }
 
+    override fun initView() {}
+
     override fun onViewCreated() {
         // With no stored token, loadRealNameResult receives "".
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
@@ -74,7 +76,7 @@ class RealNameResultActivity : BaseActivity<ActivityRealNameResultBinding, RealN
         findViewById<TextView>(R.id.tv_title).text = "实名认证"
 
         viewModel?.let {
-            it.loadRealNameResult(mToken)
+            it.quertUserData(mToken)
         }
     }
 

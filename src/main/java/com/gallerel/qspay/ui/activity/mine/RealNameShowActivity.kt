@@ -63,6 +63,6 @@ class RealNameShowActivity : BaseActivity<ActivityRealNameShowBinding, RealNameS
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishTop() }
         findViewById<TextView>(R.id.tv_title).text = "实名认证"
-        viewModel?.loadMerchantInfo(mToken)
+        viewModel?.queryInfo(mToken)
     }
 }

@@ -30,6 +30,7 @@ import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.beans.BankNameData
 import com.gallerel.qspay.beans.BankOcrReaultData
 import com.gallerel.qspay.beans.JsonBean
+import com.gallerel.qspay.beans.RealNamePostBean
 import com.gallerel.qspay.beans.UploadType
 import com.gallerel.qspay.databinding.ActivityRealNameTwoBinding
 import com.gallerel.qspay.factory.mine.RealNameTwoFac
@@ -76,8 +77,10 @@ class RealNameTwoActivity :
     }
 
     override fun startObserve() {
-        viewModel?.isChangeCM?.observe(this@RealNameTwoActivity) { it ->
-            if (it) {
+        viewModel?.bankCodeChanged?.observe(this@RealNameTwoActivity) { it ->
+            if (it && type == 0) {
+                viewModel?.realNameVerified?.value = true
+            } else if (it) {
                 // Status "0" opens the success page. The form is finished so back navigation does
                 // not return to it.
                 startActivity(
@@ -90,7 +93,7 @@ class RealNameTwoActivity :
                 ActivityStack.finishTop()
             }
         }
-        viewModel?.isErrorMsg?.observe(this@RealNameTwoActivity) { it ->
+        viewModel?.errorMessage?.observe(this@RealNameTwoActivity) { it ->
             if (app.text.StringUtils.isNotEmpty(it)) {
                 // Status "1" opens the result page with the server message as "des".
                 startActivity(
@@ -103,7 +106,7 @@ class RealNameTwoActivity :
                 ActivityStack.finishTop()
             }
         }
-        viewModel?.isUpBank?.observe(this@RealNameTwoActivity) { it ->
+        viewModel?.delayBackDone?.observe(this@RealNameTwoActivity) { it ->
             if (it) {
                 LoadingHelper.getInstance()?.showLoading(this@RealNameTwoActivity)
                 //上传图片
@@ -123,7 +126,7 @@ class RealNameTwoActivity :
                 viewModel?.uploadImg(mToken, "jpg", UploadType.BANK.getData(), base64Img, md5Byte(bytes))
             }
         }
-        viewModel?.isCityCodeEor?.observe(this@RealNameTwoActivity) { it ->
+        viewModel?.citysQueryDone?.observe(this@RealNameTwoActivity) { it ->
             if (it) {
                 tv_bank_name.text = ""
                 tv_city.text = ""
@@ -132,7 +135,7 @@ class RealNameTwoActivity :
                 ToastUtil.log("卡号长度有误或暂不支持的银行")
             }
         }
-        viewModel?.bankNameLiveData?.observe(this@RealNameTwoActivity) { it: BankNameData ->
+        viewModel?.bankNameData?.observe(this@RealNameTwoActivity) { it: BankNameData ->
             if (app.text.StringUtils.isNotEmpty(it.bankName)) {
                 // Only cardAttr "1" is accepted. A missing cardAttr is treated as "0" and rejected
                 // like any non-debit card.
@@ -157,7 +160,7 @@ class RealNameTwoActivity :
             // against the location chosen for an earlier card.
             tv_city.text = ""
         }
-        viewModel?.realNameLiveData?.observe(this@RealNameTwoActivity) { it: Boolean ->
+        viewModel?.realNameVerified?.observe(this@RealNameTwoActivity) { it: Boolean ->
             if (it) {
                 EventBus.getDefault().post(RefreshEvent("refresh_user_data"))
                 KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.AuthInformation, 0)
@@ -198,7 +201,7 @@ class RealNameTwoActivity :
                 }
             }
         }
-        viewModel?.BankSucLiveData?.observe(this@RealNameTwoActivity) { it: Boolean ->
+        viewModel?.bankCardScanDone?.observe(this@RealNameTwoActivity) { it: Boolean ->
             if (it) {
                 burl = false
                 et_new_bank.isFocusable = false
@@ -211,7 +214,7 @@ class RealNameTwoActivity :
                 LoadingHelper.getInstance()?.dismissDialog()
             }
         }
-        viewModel?.bankOcrResultLiveData?.observe(this@RealNameTwoActivity) { it: BankOcrReaultData ->
+        viewModel?.bankOcrResult?.observe(this@RealNameTwoActivity) { it: BankOcrReaultData ->
             hasOcrResult = true
             burl = true
             if (app.text.StringUtils.isNotEmpty(it.cardNo)) {
@@ -231,16 +234,16 @@ class RealNameTwoActivity :
             // "62220200 1234" without spaces, i.e. "622202001234".
             viewModel?.queryBankName(mToken, it.cardNo?.replace("\\s".toRegex(), ""))
         }
-        viewModel?.imgPathLiveData?.observe(this@RealNameTwoActivity) { it ->
+        viewModel?.imagePath?.observe(this@RealNameTwoActivity) { it ->
             if (app.text.StringUtils.isNotEmpty(it)) {
                 // The path returned by the image upload is stored here and later sent as the image
                 // reference in changeBankCode.
                 bank_no = it
                 //上传银行卡照片
-                viewModel?.bankUpOCR(mToken, it)
+                viewModel?.scanBankCard(mToken, it)
             }
         }
-        viewModel?.uploadImgLiveData?.observe(this@RealNameTwoActivity) { it: Boolean ->
+        viewModel?.imageUploadDone?.observe(this@RealNameTwoActivity) { it: Boolean ->
             if (it) {
                 LoadingHelper.getInstance()?.dismissDialog()
                 burl = false
@@ -348,9 +351,9 @@ class RealNameTwoActivity :
             // The branch screen is given the province and city codes, the bank name and its code,
             // so both the city and the bank must be chosen first.
             if (app.text.StringUtils.isEmpty(tv_city.text.toString())) {
-                y3.i_2.i("请先选择开户行省市区")
+                ToastUtil.log("请先选择开户行省市区")
             } else if (app.text.StringUtils.isEmpty(tv_bank_name.text.toString())) {
-                y3.i_2.i("请识别银行名称")
+                ToastUtil.log("请识别银行名称")
             } else {
                 subBranchLauncher.launch(
                     Intent(this@RealNameTwoActivity, SubBranchSelectAct::class.java)
@@ -364,15 +367,16 @@ class RealNameTwoActivity :
 
         when (type) {
             0 -> {
+                realName = intent.getParcelableExtra<RealNamePostBean>("data")?.name ?: ""
                 tv_title.text = "实名认证"
                 if (app.text.StringUtils.isNotEmpty(realName)) {
-                    et_name.text = MoneyFormatter.maskName(realName)
+                    et_name.setText(MoneyFormatter.maskName(realName))
                 }
             }
             1 -> {
                 realName = intent.getStringExtra("name") ?: ""
                 tv_title.text = "更换银行卡"
-                et_name.text = realName
+                et_name.setText(realName)
             }
         }
         bt_identify.clickWithTrigger {
@@ -433,27 +437,25 @@ class RealNameTwoActivity :
                 ToastUtil.log("请选择开户支行")
                 return@clickWithTrigger
             }
-            // Only type 1 (changing the bank card) sends anything. For other types, passing all
-            // checks does nothing.
-            if (type == 1) {
-                viewModel?.changeBankCode(
-                    mToken,
-                    et_new_bank.text.replace("\\s".toRegex(), ""),
-                    tv_city.text.trim().toString(),
-                    tv_bank_name.text.trim().toString(),
-                    provinceCode ?: "",
-                    subCode,
-                    bank_no,
-                    cityName,
-                    cityDisplayName,
-                    tv_city_branch.text.trim().toString(),
-                    ysBankCode,
-                    cityCode ?: ""
-                )
-            }
+            // Both types bind the card; for type 0 (real name) the bound card completes the
+            // verification (see the bankCodeChanged observer).
+            viewModel?.changeBankCode(
+                mToken,
+                et_new_bank.text.replace("\\s".toRegex(), ""),
+                tv_city.text.trim().toString(),
+                tv_bank_name.text.trim().toString(),
+                provinceCode ?: "",
+                subCode,
+                bank_no,
+                cityName,
+                cityDisplayName,
+                tv_city_branch.text.trim().toString(),
+                ysBankCode,
+                cityCode ?: ""
+            )
         }
         // This loads the province/city data that showCityPick depends on.
-        viewModel?.isMccCity(mToken)
+        viewModel?.isChangeCitysMCCData(mToken)
     }
 
     class CompressCallback(private val file1: File, private val act: RealNameTwoActivity) : OnNewCompressListener {
@@ -490,7 +492,7 @@ class RealNameTwoActivity :
          * The exception message is preferred; the fixed text is shown only when the message is
          * null.
          */
-        override fun a(source: String, e: Throwable) {
+        override fun onError(source: String, e: Throwable) {
             ToastUtil.log(e.message ?: "图片处理失败，请更换图片重新上传")
         }
     }
@@ -584,13 +586,13 @@ class RealNameTwoActivity :
 
     private fun pickImage() {
         val filepath = ImageCachePaths.imageFile
-        e_2.k(this)
-            .q(filepath)
-            .n(10)
-            .w(30)
-            .x { path -> buildImageFileName(path!!) }
-            .v(CompressCallback(filepath, this@RealNameTwoActivity))
-            .o()
+        Luban.with(this)
+            .load(filepath)
+            .ignoreBy(10)
+            .setQuality(30)
+            .setRenameListener { path -> buildImageFileName(path!!) }
+            .setCompressListener(CompressCallback(filepath, this@RealNameTwoActivity))
+            .launch()
     }
 
     /**

@@ -83,7 +83,7 @@ class SmallMerchantsRecordAct : BaseActivity<ActSmallMerchantsRecordBinding, Sma
         // nothing.
         viewModel?.changeMerchantResult?.observe(this){
             t->if(t){
-            viewModel?.loadMerchantRecord(mToken)
+            viewModel?.getMerchantRecord(mToken)
         }
         }
 
@@ -131,7 +131,7 @@ class SmallMerchantsRecordAct : BaseActivity<ActSmallMerchantsRecordBinding, Sma
 
 
     private fun onRefresh(it: RefreshLayout) {
-        viewModel?.loadMerchantRecord(mToken)
+        viewModel?.getMerchantRecord(mToken)
     }
 
     private fun onBackClick(it: View) {
@@ -142,7 +142,7 @@ class SmallMerchantsRecordAct : BaseActivity<ActSmallMerchantsRecordBinding, Sma
         // Only result code 200 reloads. A cancelled or other result leaves the list as it is.
         if(result.resultCode==200){//刷新
             LoadingHelper.getInstance()?.showLoading(this)
-            viewModel?.loadMerchantRecord(mToken)
+            viewModel?.getMerchantRecord(mToken)
         }
     }
 
@@ -205,7 +205,7 @@ class SmallMerchantsRecordAct : BaseActivity<ActSmallMerchantsRecordBinding, Sma
            launcher.launch(Intent(this@SmallMerchantsRecordAct,AddSmallMerchantsAct::class.java).putExtra("msg",msg))
        }
         LoadingHelper.getInstance()?.showLoading(this)
-        viewModel?.loadMerchantRecord(mToken)
+        viewModel?.getMerchantRecord(mToken)
     }
 
     override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory {

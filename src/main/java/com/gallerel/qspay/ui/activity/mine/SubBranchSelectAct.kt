@@ -16,7 +16,7 @@ import com.gallerel.qspay.factory.mine.RealNameTwoFac
 import com.gallerel.qspay.model.mine.RealNameTwoModel
 import com.gallerel.qspay.viewmodel.mine.RealNameTwoVM
 import com.drakeet.multitype.MultiTypeAdapter
-import rxview.textChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.text.StringUtils
 import app.util.ActivityStack
