@@ -46,6 +46,7 @@ public var <T : View> T.lastClickTime:Long
 private val <T : View> T.clickInterval: Long
     get() = triggerDelay
 
+@JvmName("getClickIntervalTag")
 private fun  <T : View> getClickInterval(v: T):Long {
     var lastTime = -1L
     // Without a stored interval this returns -1, so any gap passes.
@@ -55,6 +56,7 @@ private fun  <T : View> getClickInterval(v: T):Long {
     return lastTime
 }
 
+@JvmName("getLastClickTimeTag")
 private fun <T : View> getLastClickTime(v: T):Long {
     var lastTime: Long = 0
     // Without a stored time this returns 0, so the first click always passes.
@@ -64,10 +66,12 @@ private fun <T : View> getLastClickTime(v: T):Long {
     return lastTime
 }
 
+@JvmName("setClickIntervalTag")
 private fun <T : View> setClickInterval(v: T, aLong: Long) {
     v.setTag(CLICK_INTERVAL_TAG, aLong)
 }
 
+@JvmName("setLastClickTimeTag")
 private fun  <T : View> setLastClickTime(v: T, aLong: Long) {
     v.setTag(LAST_CLICK_TIME_TAG, aLong)
 }
