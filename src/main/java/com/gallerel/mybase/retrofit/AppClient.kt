@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.security.KeyStore
 import java.security.SecureRandom
@@ -128,7 +129,7 @@ object AppClient {
 
         override fun read(reader: JsonReader): String {
             try {
-                if (reader.peek().equals("[]")) {
+                if (reader.peek() == JsonToken.BEGIN_ARRAY) {
                     reader.skipValue()
                     return ""
                 }
