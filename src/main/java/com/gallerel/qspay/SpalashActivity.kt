@@ -16,7 +16,7 @@ import com.gallerel.qspay.viewmodel.SpalashVM
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView
 import com.tencent.bugly.crashreport.CrashReport
 import com.gallerel.qspay.model.SplashModel
-import q4.g_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.text.StringUtils
 import app.media.KvStore
 import app.util.ActivityStack
@@ -134,7 +134,7 @@ class SpalashActivity : BaseActivity<ActivitySpalashBinding, SpalashVM>() {
     override fun onViewCreated() {
         // The fallback keeps storedValue non-null; it is empty when nothing is saved under the
         // token key.
-        val storedString: String = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.tokenKey(),"") ?: ""
+        val storedString: String = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(),"") ?: ""
         storedValue = storedString
         // Consent is already given, so crash reporting starts and navigation waits for
         // delayBack(2000) to signal loading.

@@ -77,8 +77,8 @@ open class BaseModel {
         val activity = ActivityStack.getTopActivity() as FragmentActivity
         TDialog.Builder(activity.supportFragmentManager)
             .setLayoutRes(R.layout.dialog_token)
-            .k(ActivityStack.getTopActivity(), 1.0f)
-            .j(ActivityStack.getTopActivity(), 1.0f)
+            .setScreenWidthAspect(ActivityStack.getTopActivity(), 1.0f)
+            .setScreenHeightAspect(ActivityStack.getTopActivity(), 1.0f)
             .setGravity(Gravity.CENTER)
             .setDimAmount(0.6f)
             .setCancelableOutside(false)

@@ -12,7 +12,7 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.ui.activity.CommonWebviewActivity
 import app.util.ActivityStack
 import kotlinx.coroutines.delay
-import p4.b
+import com.qmuiteam.qmui.span.QMUITouchableSpan
 import com.gallerel.qspay.model.SplashModel
 class SpalashVM(private val model: SplashModel) : BaseViewModel() {
     val loading = MutableLiveData<Boolean>()

@@ -517,9 +517,9 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
 
     @SuppressLint("CheckResult")
     override fun onViewCreated() {
-        token = KvStore.getOrCreateInstance().getDefaultStore().e(AppConfig.tokenKey()) ?: ""
+        token = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         // If no user id is stored, the default 0 becomes "0".
-        userId = KvStore.getOrCreateInstance().getDefaultStore().d(AppConfig.userIdKey(), 0L).toString()
+        userId = KvStore.getOrCreateInstance().getDefaultStore().decodeLong(AppConfig.userIdKey(), 0L).toString()
         deviceId = DeviceInfo.getDeviceId(this).toString()
 
         binding?.toolbar?.visibility = View.GONE
@@ -540,14 +540,14 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
             if (it.type == RefreshEvent.USER_INFO) {
 
                 var phone =
-                    KvStore.getOrCreateInstance().getDefaultStore().e(AppConfig.phoneKey()) ?: ""
+                    KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.phoneKey()) ?: ""
                 // All whitespace is removed, for example "138 0000 0000" becomes "13800000000".
                 phone = phone.replace("\\s".toRegex(), "") // 替换空白字符为空字符串
 
-                var info = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.extraInfoKey(), "") ?: ""
+                val merchantCode = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
 
                 // The JSON of this payload is sent to the page through testH5Func.
-                var data = WebPostData(token, AppConfig.appVersion(), phone, userId, "Android", info, deviceId)
+                var data = WebPostData(token = token, ORG_CODE = AppConfig.getOrgCode(), phone = phone, userId = userId, nativeSource = "Android", merchantCode = merchantCode)
 
                 var gson = Gson()
                 var s = gson.toJson(data)
@@ -564,7 +564,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
             }
         }
 
-        viewModel?.queryUserData(token)
+        viewModel?.quertUserData(token)
     }
 
 }

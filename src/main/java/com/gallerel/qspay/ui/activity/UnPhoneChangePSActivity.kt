@@ -114,13 +114,13 @@ class UnPhoneChangePSActivity : BaseActivity<ActivityUnPhoneChangePsBinding, UnP
     }
 
     override fun startObserve() {
-        viewModel?.merchantName?.observe(this, {
+        viewModel?.input1?.observe(this, {
             nameValid = StringUtils.isNotEmpty(it)
         })
-        viewModel?.idCard?.observe(this, {
+        viewModel?.input2?.observe(this, {
             idCardValid = StringUtils.isNotEmpty(it)
         })
-        viewModel?.oldPhone?.observe(this, {
+        viewModel?.input3?.observe(this, {
             oldPhoneValid = if (StringUtils.isNotEmpty(it) && it.replace(Regex("\\s"), "").length == 11) {
                 true
             } else {
@@ -149,7 +149,7 @@ class UnPhoneChangePSActivity : BaseActivity<ActivityUnPhoneChangePsBinding, UnP
             }
             passwordValid = (StringUtils.isNotEmpty(it) && it.length >= 8 && it.length <= 12)
         })
-        viewModel?.code?.observe(this, {
+        viewModel?.input5?.observe(this, {
             codeValid = !StringUtils.isEmpty(it)
         })
         viewModel?.buttonColor?.observe(this, {

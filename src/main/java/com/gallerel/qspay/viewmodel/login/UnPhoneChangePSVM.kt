@@ -28,7 +28,7 @@ class UnPhoneChangePSVM(private val model: UnPhoneChangePSModel):BaseViewModel()
     var input3 =MutableLiveData<String>()
     var phone =MutableLiveData<String>()
     var input5 =MutableLiveData<String>()
-    var mInputSix =MutableLiveData<String>()
+    var password =MutableLiveData<String>()
 
     init {
         buttonText.value="获取验证码"
@@ -39,7 +39,7 @@ class UnPhoneChangePSVM(private val model: UnPhoneChangePSModel):BaseViewModel()
         input3.value=""
         phone.value=""
         input5.value=""
-        mInputSix.value=""
+        password.value=""
     }
 
     /**
@@ -48,11 +48,11 @@ class UnPhoneChangePSVM(private val model: UnPhoneChangePSModel):BaseViewModel()
     private val countDownTimer: CountDownTimer by lazy { CountDownTimerTicker(this) }
 
     fun changePassword(){
-        if (StringChecks.containsChinese(mInputSix.value)){
+        if (StringChecks.containsChinese(password.value)){
             ToastUtil.log("密码不能包含中文")
             return
         }
-        if (!StringChecks.hasDigitAndLetter(mInputSix.value)){
+        if (!StringChecks.hasDigitAndLetter(password.value)){
             ToastUtil.log("密码必须包含数字和字母")
             return
         }
@@ -64,7 +64,7 @@ class UnPhoneChangePSVM(private val model: UnPhoneChangePSModel):BaseViewModel()
             input3.value!!,
             phone.value!!,
             input5.value!!,
-            SmUtil.sm3(mInputSix.value ?: "")
+            SmUtil.sm3(password.value ?: "")
         )
 
         setLoading(true)

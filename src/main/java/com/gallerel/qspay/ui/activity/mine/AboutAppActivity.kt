@@ -68,6 +68,8 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, MainVM>() {
         }
         findViewById<View>(ViewIds.view_version).clickWithTrigger {
             LoadingHelper.getInstance()?.showLoading(this)
+            val token = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
+            viewModel?.delayBack(token, 0)
         }
         findViewById<ImageView>(ViewIds.iv_cancel).setOnClickListener {
             findViewById<RelativeLayout>(ViewIds.rl_update).visibility = GONE
@@ -95,8 +97,8 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, MainVM>() {
                             findViewById<ImageView>(ViewIds.iv_cancel).visibility = GONE
                             findViewById<NumberProgressBar>(ViewIds.progress_bar).visibility =
                                 VISIBLE
-                            findViewById<NumberProgressBar>(ViewIds.progress_bar).progressTextVisibility =
-                                NumberProgressBar.ProgressTextVisibility.Visible
+                            findViewById<NumberProgressBar>(ViewIds.progress_bar).setProgressTextVisibility(
+                                NumberProgressBar.ProgressTextVisibility.Visible)
                             findViewById<NumberProgressBar>(ViewIds.progress_bar).progress = 0
                         } else {
                             findViewById<RelativeLayout>(ViewIds.rl_update).visibility = GONE
@@ -125,7 +127,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, MainVM>() {
                 updateData = it
                 val versionCode = MoneyFormatter.getVersionCode(this)
                 if (it.appVersionCode.toInt() > versionCode) {
-                    findViewById<TextView>(ViewIds.tv_version).text = "乾刷v${it.lastVersionCode}"
+                    findViewById<TextView>(ViewIds.tv_version).text = "示例v${it.lastVersionCode}"
                     findViewById<TextView>(ViewIds.tv_update_content).text =
                         it.upgradedes.replace("\\n", "\n")
                     findViewById<RelativeLayout>(ViewIds.rl_update).visibility = VISIBLE
