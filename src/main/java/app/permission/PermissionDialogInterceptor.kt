@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.Gravity
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import base.R
+import com.gallerel.qspay.R
 import com.gallerel.mybase.tdialog.TDialog
 import com.hjq.permissions.IPermissionInterceptor
 import com.hjq.permissions.OnPermissionCallback

@@ -50,11 +50,11 @@ public class FragChangPhoneTwoBindingImpl extends FragChangPhoneTwoBinding imple
     public final android.view.View.OnClickListener mCallback1;
     @NonNull
     public final ConstraintLayout rootLayoutConstraintLayout_0;
-    // Writes the edited phone number back into viewModel.phone
+    // Writes the edited phone number back into viewModel.phoneNumber
     public InverseBindingListener etphoneAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.phone.getValue()
+            // Inverse of viewModel.phoneNumber.getValue()
             String etPhoneTextString = TextViewBindingAdapter.getTextString(etPhone);
             // viewModel
             ChangePhoneTwoVM viewModel = mViewModel;
@@ -63,9 +63,9 @@ public class FragChangPhoneTwoBindingImpl extends FragChangPhoneTwoBinding imple
             // Two-way write-back. With a null viewModel or a null phone LiveData, the edit is
             // dropped.
             if (viewModelJavaLangObjectNull) {
-                // viewModel.phone
-                MutableLiveData<String> viewModelPhone = viewModel.getPhone();
-                // viewModel.phone != null
+                // viewModel.phoneNumber
+                MutableLiveData<String> viewModelPhone = viewModel.getPhoneNumber();
+                // viewModel.phoneNumber != null
                 boolean viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
                     // setValue must run on the main thread, and text watchers fire there. The
@@ -76,23 +76,23 @@ public class FragChangPhoneTwoBindingImpl extends FragChangPhoneTwoBinding imple
             }
         }
     };
-    // Writes the send-code text back into viewModel.sendCode
+    // Writes the send-code text back into viewModel.buttonText
     public InverseBindingListener tvsendCodeAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.sendCode.getValue()
+            // Inverse of viewModel.buttonText.getValue()
             String tvSendCodeTextString = TextViewBindingAdapter.getTextString(tvSendCode);
             // viewModel
             ChangePhoneTwoVM viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                // viewModel.sendCode
-                MutableLiveData<String> viewModelSendCode = viewModel.getSendCode();
-                // viewModel.sendCode != null
+                // viewModel.buttonText
+                MutableLiveData<String> viewModelSendCode = viewModel.getButtonText();
+                // viewModel.buttonText != null
                 boolean viewModelSendCodeJavaLangObjectNull = (viewModelSendCode) != (null);
                 if (viewModelSendCodeJavaLangObjectNull) {
-                    // Same write-back as for phone. Nothing is stored when viewModel or sendCode
+                    // Same write-back as for phone. Nothing is stored when viewModel or buttonText
                     // is null.
                     viewModelSendCode.setValue(((String) (tvSendCodeTextString)));
                 }
@@ -107,7 +107,7 @@ public class FragChangPhoneTwoBindingImpl extends FragChangPhoneTwoBinding imple
     }
 
     public FragChangPhoneTwoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four local fields: 0 sendCode, 1 toolbar, 2 phone, 3 buttonEnable. These ids select the
+        // Four local fields: 0 buttonText, 1 toolbar, 2 phoneNumber, 3 buttonEnabled. These ids select the
         // case in onFieldChange.
         super(bindingComponent, root, 4
                 , (android.view.View) bindings[4]
@@ -267,21 +267,21 @@ public class FragChangPhoneTwoBindingImpl extends FragChangPhoneTwoBinding imple
             mDirtyFlags = 0;
         }
         ChangePhoneTwoVM viewModel = mViewModel;
-        // read viewModel.buttonEnable.getValue()
+        // read viewModel.buttonEnabled.getValue()
         java.lang.Integer viewModelButtonEnableValue = null;
-        // read viewModel.phone
+        // read viewModel.phoneNumber
         androidx.lifecycle.MutableLiveData<String> viewModelPhone = null;
-        // read (((viewModel.buttonEnable.getValue()) == (1)) ? (true) : (false))
+        // read (((viewModel.buttonEnabled.getValue()) == (1)) ? (true) : (false))
         boolean viewModelButtonEnableValueInt11 = false;
-        // read viewModel.buttonEnable
+        // read viewModel.buttonEnabled
         androidx.lifecycle.MutableLiveData<Integer> viewModelButtonEnable = null;
-        // read viewModel.sendCode.getValue()
+        // read viewModel.buttonText.getValue()
         java.lang.String viewModelSendCodeValue1 = null;
-        // read viewModel.phone.getValue()
+        // read viewModel.phoneNumber.getValue()
         java.lang.String viewModelPhoneValue1 = null;
         // read (viewModel) != (null)
         boolean viewModelJavaLangObjectNull = false;
-        // read viewModel.sendCode
+        // read viewModel.buttonText
         androidx.lifecycle.MutableLiveData<String> viewModelSendCode = null;
 
         // 0x3d covers every flag that needs the model read. A toolbar-only change (0x2) skips
@@ -292,8 +292,8 @@ public class FragChangPhoneTwoBindingImpl extends FragChangPhoneTwoBinding imple
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModelJavaLangObjectNull) {
-                    // read viewModel.sendCode
-                    viewModelSendCode = viewModel.getSendCode();
+                    // read viewModel.buttonText
+                    viewModelSendCode = viewModel.getButtonText();
                 }
                 // Registering null drops the previous observer. A null model or null LiveData
                 // therefore stops updates from the old source.
@@ -301,40 +301,40 @@ public class FragChangPhoneTwoBindingImpl extends FragChangPhoneTwoBinding imple
 
 
                 if (viewModelSendCode != null) {
-                    // read viewModel.sendCode.getValue()
+                    // read viewModel.buttonText.getValue()
                     viewModelSendCodeValue1 = viewModelSendCode.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                 if (viewModelJavaLangObjectNull) {
-                    // read viewModel.phone
-                    viewModelPhone = viewModel.getPhone();
+                    // read viewModel.phoneNumber
+                    viewModelPhone = viewModel.getPhoneNumber();
                 }
                 updateLiveDataRegistration(2, viewModelPhone);
 
 
                 if (viewModelPhone != null) {
-                    // read viewModel.phone.getValue()
+                    // read viewModel.phoneNumber.getValue()
                     viewModelPhoneValue1 = viewModelPhone.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                 if (viewModelJavaLangObjectNull) {
-                    // read viewModel.buttonEnable
-                    viewModelButtonEnable = viewModel.getButtonEnable();
+                    // read viewModel.buttonEnabled
+                    viewModelButtonEnable = viewModel.getButtonEnabled();
                 }
                 updateLiveDataRegistration(3, viewModelButtonEnable);
 
 
                 if (viewModelButtonEnable != null) {
-                    // read viewModel.buttonEnable.getValue()
+                    // read viewModel.buttonEnabled.getValue()
                     viewModelButtonEnableValue = viewModelButtonEnable.getValue();
                 }
 
 
-                // read (((viewModel.buttonEnable.getValue()) == (1)) ? (true) : (false))
+                // read (((viewModel.buttonEnabled.getValue()) == (1)) ? (true) : (false))
                 viewModelButtonEnableValueInt11 = ViewDataBinding.safeUnbox(viewModelButtonEnableValue) == (1);
                 if ((dirtyFlags & 0x38L) != 0) {
                     if (viewModelButtonEnableValueInt11) {
@@ -355,7 +355,7 @@ public class FragChangPhoneTwoBindingImpl extends FragChangPhoneTwoBinding imple
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvSendCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvsendCodeAndroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            // Runs when sendCode, the model or a full refresh is dirty (mask 0x31). A null value
+            // Runs when buttonText, the model or a full refresh is dirty (mask 0x31). A null value
             // is passed through as-is.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSendCode, viewModelSendCodeValue1);
         }
@@ -380,13 +380,13 @@ public class FragChangPhoneTwoBindingImpl extends FragChangPhoneTwoBinding imple
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.sendCode
+        flag 0 (0x1L): viewModel.buttonText
         flag 1 (0x2L): includedToolbar
-        flag 2 (0x4L): viewModel.phone
-        flag 3 (0x8L): viewModel.buttonEnable
+        flag 2 (0x4L): viewModel.phoneNumber
+        flag 3 (0x8L): viewModel.buttonEnabled
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidateAll
-        flag 6 (0x40L): buttonEnable != 1
-        flag 7 (0x80L): buttonEnable == 1
+        flag 6 (0x40L): buttonEnabled != 1
+        flag 7 (0x80L): buttonEnabled == 1
     flag mapping end*/
 }

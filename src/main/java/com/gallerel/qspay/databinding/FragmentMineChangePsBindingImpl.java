@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the variable c; the layout has no expressions that read it.hangePSMineVM
+ * Binds the variable changePSMineVM; the layout has no expressions that read it.
  */
 public class FragmentMineChangePsBindingImpl extends FragmentMineChangePsBinding  {
 

@@ -11,7 +11,7 @@ class CancellationResultModel : BaseModel() {
     /**
      * 注销注销
      */
-    suspend fun cancel(params1: MutableMap<String, String>, params2: RequestBody): ReturnModel{
+    suspend fun cancel(params1: Map<String, String>, params2: RequestBody): ReturnModel{
         // Runs on the IO dispatcher so the request and its await stay off the caller's thread.
         return withContext(Dispatchers.IO) {
             val call = service.revokeCancellation(params1, params2)

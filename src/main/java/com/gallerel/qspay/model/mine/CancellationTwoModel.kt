@@ -14,7 +14,7 @@ class CancellationTwoModel: BaseModel() {
     /**
      * 注销发短信
      */
-    suspend fun sendCode(params1: MutableMap<String, String>, params2: RequestBody): ReturnModel{
+    suspend fun sendCode(params1: Map<String, String>, params2: RequestBody): ReturnModel{
         // Each method here switches to the IO dispatcher, so callers may use any coroutine
         // context.
         return withContext(Dispatchers.IO) {
@@ -28,7 +28,7 @@ class CancellationTwoModel: BaseModel() {
     /**
      * 注销
      */
-    suspend fun cancellAccout(params1: MutableMap<String, String>, params2: RequestBody): ReturnModel{
+    suspend fun cancellAccout(params1: Map<String, String>, params2: RequestBody): ReturnModel{
         return withContext(Dispatchers.IO) {
             // Sending the code and cancelling are separate requests; this class enforces no order
             // between them.
@@ -40,7 +40,7 @@ class CancellationTwoModel: BaseModel() {
     /**
      * 查询商户信息
      */
-    suspend fun queryMerchantInfo(params1: MutableMap<String, String>, params2: RequestBody): ReturnModel{
+    suspend fun queryMerchantInfo(params1: Map<String, String>, params2: RequestBody): ReturnModel{
         return withContext(Dispatchers.IO) {
             val call = service.queryMerchantInfo(params1, params2)
             await(call)

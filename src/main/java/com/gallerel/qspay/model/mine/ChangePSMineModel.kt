@@ -11,7 +11,7 @@ class ChangePSMineModel: BaseModel() {
     /**
      * 修改密码
      */
-    suspend fun changePS(params1: MutableMap<String, String>, params2: RequestBody): ReturnModel{
+    suspend fun changePS(params1: Map<String, String>, params2: RequestBody): ReturnModel{
         // The request moves to the IO dispatcher; the suspended caller resumes with the returned
         // ReturnModel.
         return withContext(Dispatchers.IO) {

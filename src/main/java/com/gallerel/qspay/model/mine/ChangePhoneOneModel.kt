@@ -11,7 +11,7 @@ class ChangePhoneOneModel: BaseModel() {
     /**
      * 发短信
      */
-    suspend fun sendCode(params1: MutableMap<String, String>, params2: RequestBody): ReturnModel{
+    suspend fun sendCode(params1: Map<String, String>, params2: RequestBody): ReturnModel{
         return withContext(Dispatchers.IO) {
             // Same service call as CancellationTwoModel.sendCode.
             val call = service.sendCode(params1, params2)
@@ -22,7 +22,7 @@ class ChangePhoneOneModel: BaseModel() {
     /**
      * 发短信
      */
-    suspend fun sendCodeWithPhone(params1: MutableMap<String, String>, params2: RequestBody): ReturnModel{
+    suspend fun sendCodeWithPhone(params1: Map<String, String>, params2: RequestBody): ReturnModel{
         return withContext(Dispatchers.IO) {
             // Same parameter types as sendCode, but a different service call, f0.
             val call = service.sendCodeToNewPhone(params1, params2)
@@ -33,7 +33,7 @@ class ChangePhoneOneModel: BaseModel() {
     /**
      * 修改绑定手机
      */
-    suspend fun changePhone(params1: MutableMap<String, String>, params2: RequestBody): ReturnModel{
+    suspend fun changePhone(params1: Map<String, String>, params2: RequestBody): ReturnModel{
         return withContext(Dispatchers.IO) {
             // Checking the old phone and changing the phone are separate requests; nothing here
             // orders them.
@@ -45,7 +45,7 @@ class ChangePhoneOneModel: BaseModel() {
     /**
      * 判断旧手机
      */
-    suspend fun judgeOldPhone(params1: MutableMap<String, String>, params2: RequestBody): ReturnModel{
+    suspend fun judgeOldPhone(params1: Map<String, String>, params2: RequestBody): ReturnModel{
         // Like every method here, waits on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             val call = service.verifyOldPhoneCode(params1, params2)

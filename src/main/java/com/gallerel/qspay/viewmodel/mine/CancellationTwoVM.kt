@@ -54,7 +54,7 @@ class CancellationTwoVM(private val model: CancellationTwoModel) : BaseViewModel
                 @Suppress("UNCHECKED_CAST")
                 val sign = requestData["sign"] as Map<String, String>
                 val body = requestData["body"] as RequestBody
-                model.cancelAccount(sign, body)
+                model.cancellAccout(sign, body)
                 setLoading(false)
                 cancelSuccess.value = true
             },
@@ -104,7 +104,7 @@ class CancellationTwoVM(private val model: CancellationTwoModel) : BaseViewModel
                 @Suppress("UNCHECKED_CAST")
                 val sign = requestData["sign"] as Map<String, String>
                 val body = requestData["body"] as RequestBody
-                model.sendSmsCode(sign, body)
+                model.sendCode(sign, body)
                 setLoading(false)
                 ToastUtil.log("发送成功，请注意查收")
                 countDownTimer.start() // 启动倒计时

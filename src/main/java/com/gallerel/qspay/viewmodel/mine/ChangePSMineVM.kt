@@ -39,7 +39,7 @@ class ChangePSMineVM(private val model: ChangePSMineModel) : BaseViewModel() {
                 @Suppress("UNCHECKED_CAST")
                 val sign = requestData["sign"] as Map<String, String>
                 val body = requestData["body"] as RequestBody
-                model.changePassword(sign, body)
+                model.changePS(sign, body)
                 setLoading(false)
                 ToastUtil.log("修改成功")
                 // 检查 LoginActivity 实例是否存在
@@ -52,7 +52,7 @@ class ChangePSMineVM(private val model: ChangePSMineModel) : BaseViewModel() {
                     }
                 }
                 //隐藏除了登录页面的所有activity
-                ActivityStack.finishByClass(LoginActivity::class.java)
+                ActivityStack.finishAllExcept(LoginActivity::class.java)
             },
             error = { e ->
                 setLoading(false)

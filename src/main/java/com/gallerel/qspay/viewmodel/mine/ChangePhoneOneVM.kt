@@ -59,7 +59,7 @@ class ChangePhoneOneVM(private val model: ChangePhoneOneModel) : BaseViewModel()
         launch({
             val sign = request["sign"] as Map<String, String>
             val body = request["body"] as RequestBody
-            model.verifyOldPhone(sign, body)
+            model.judgeOldPhone(sign, body)
             // Loading is cleared on both the success and failure paths.
             setLoading(false)
             changeSucceeded.value = true
@@ -80,7 +80,7 @@ class ChangePhoneOneVM(private val model: ChangePhoneOneModel) : BaseViewModel()
         launch({
             val sign = request["sign"] as Map<String, String>
             val body = request["body"] as RequestBody
-            model.sendOldPhoneCode(sign, body)
+            model.sendCode(sign, body)
             setLoading(false)
             ToastUtil.log("发送成功，请注意查收")
             // The countdown starts only after the send succeeds, so a failed send leaves the

@@ -86,7 +86,7 @@ class ChangePhoneTwoVM(private val model: ChangePhoneOneModel) : BaseViewModel()
         launch({
             val sign = request["sign"] as Map<String, String>
             val body = request["body"] as RequestBody
-            model.sendNewPhoneCode(sign, body)
+            model.sendCodeWithPhone(sign, body)
             setLoading(false)
             ToastUtil.log("发送成功，请注意查收")
             // Started only on a successful send; a failure leaves the button clickable.

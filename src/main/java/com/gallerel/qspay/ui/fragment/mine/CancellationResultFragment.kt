@@ -43,7 +43,7 @@ class CancellationResultFragment : BaseFragment<FragmentCancellationResultBindin
     override fun initView(view: View?) {
         // The elvis fallback keeps these non-null; a missing phone stays empty and is caught by
         // the check at the phone button.
-        mToken = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.tokenKey(), "") ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
         mKeFuPhone = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.kefuPhoneKey(), "") ?: ""
         mKeFuTime = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.kefuTimeKey(), "") ?: ""
         view?.findViewById<ImageView>(ViewIds.iv_back)?.setOnClickListener {
@@ -51,7 +51,7 @@ class CancellationResultFragment : BaseFragment<FragmentCancellationResultBindin
         }
         view?.findViewById<TextView>(ViewIds.tv_title)?.text = "提交注销申请"
         view?.findViewById<QMUIRoundButton>(ViewIds.bt_cancel)?.clickWithTrigger {
-            vm?.cancellation(mToken)
+            viewModel?.cancellation(mToken)
         }
         view?.findViewById<QMUIRoundButton>(ViewIds.bt_phont)?.clickWithTrigger {
             // With no phone number, only a toast is shown and no permission is requested.

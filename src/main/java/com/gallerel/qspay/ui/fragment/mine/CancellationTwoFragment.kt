@@ -31,14 +31,14 @@ class CancellationTwoFragment : BaseFragment<FragmentCancellationTwoBinding, Can
 
     override fun initView(view: View?) {
         // An empty token is still passed on, including to the merchant query below.
-        mToken = KvStore.getOrCreateInstance().getDefaultStore().e(AppConfig.tokenKey()) ?: ""
+        mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         view?.findViewById<ImageView>(ViewIds.iv_back)?.setOnClickListener {
             pop()
         }
         view?.findViewById<TextView>(ViewIds.tv_title)?.text = "注销账号"
 
         // Read once here, so the dialog always shows the account held when the view was built.
-        val phone = KvStore.getOrCreateInstance().getDefaultStore().e(AppConfig.accountKey()) ?: ""
+        val phone = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.accountKey()) ?: ""
         view?.findViewById<TextView>(ViewIds.tv_ok)?.clickWithTrigger {
             // Only emptiness is checked; the code's length and format are not.
             if (StringUtils.isEmpty(requireView().findViewById<EditText>(ViewIds.et_code).text.toString())) {
@@ -82,7 +82,7 @@ class CancellationTwoFragment : BaseFragment<FragmentCancellationTwoBinding, Can
                     it.mccCodeDesc
                 // Taken from storage on each update, not from the merchant response.
                 requireView().findViewById<TextView>(ViewIds.tv_account).text =
-                    KvStore.getOrCreateInstance().getDefaultStore().e(AppConfig.accountKey()) ?: ""
+                    KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.accountKey()) ?: ""
             }
             cancelSuccess?.observe(this@CancellationTwoFragment) {
                 if (it) {

@@ -26,7 +26,7 @@ import com.gallerel.qspay.viewmodel.mine.SettingVM
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
-import d6.b
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError
 import app.util.ActivityStack
 import app.util.LoadingHelper
 import app.util.LogUtils
@@ -135,7 +135,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
                                     "TAG",
                                     "失败详情：" + "domain=" + error.domain + " ;code= " + error.code + " ;desc=" + error.desc + ";reason=" + error.reason
                                 )
-                                ToastUtil.log("刷脸失败!" + error.b());
+                                ToastUtil.log("刷脸失败!" + error.desc);
                             } else {
                                 ToastUtil.log("sdk返回error为空！");
                                 LogUtils.log("TAG", "sdk返回error为空！")
@@ -160,10 +160,10 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
                 );
                 // Only this error domain gets the parameter message; every other domain falls to
                 // the generic text.
-                if (error.c() == "WBFaceErrorDomainParams") {
-                    ToastUtil.log("传入参数有误！" + error.b());
+                if (error.domain == WbFaceError.WBFaceErrorDomainParams) {
+                    ToastUtil.log("传入参数有误！" + error.desc);
                 } else {
-                    ToastUtil.log("登录刷脸sdk失败！" + error.b());
+                    ToastUtil.log("登录刷脸sdk失败！" + error.desc);
                 }
             }
         })
@@ -182,11 +182,11 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
         rootView?.findViewById<TextView>(ViewIds.tv_title)?.text = "设置"
         //修改手机号
         rootView?.findViewById<View>(ViewIds.bg_phone)?.clickWithTrigger {
-            l(ChangePhoneOneFragment())
+            start(ChangePhoneOneFragment())
         }
         //修改登录密码
         rootView?.findViewById<View>(ViewIds.bg_ps)?.clickWithTrigger {
-            l(ChangePSMineFragment())
+            start(ChangePSMineFragment())
         }
         //修改操作密码
         rootView?.findViewById<View>(ViewIds.bg_change_operate_ps)?.clickWithTrigger {
@@ -231,7 +231,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
                         // screen starts.
                         KvStore.getOrCreateInstance().getDefaultStore().clearAll()
                         _mActivity.startActivity(Intent(_mActivity, LoginActivity::class.java))
-                        ActivityStack.finishByClass(LoginActivity::class.java)
+                        ActivityStack.finishAllExcept(LoginActivity::class.java)
                     }
                 }
             }
