@@ -79,7 +79,7 @@ class MainModel : BaseModel() {
             }
             withContext(Dispatchers.Main) {
 
-                    toBackProcess(DownloadProcessBean(contentLength, currentLength, lastChangeProcess, "Success", true, outPutUri = time+fileName))
+                    toBackProcess(DownloadProcessBean(contentLength, currentLength, lastChangeProcess, "Success", true, fileName = time+fileName))
             }
         } catch (e: Exception) {
             toBackProcess(DownloadProcessBean(0, 0, 0, e.message!!))

@@ -33,7 +33,7 @@ class MainVM(private val model: MainModel) : BaseViewModel() {
         launch({
             val sign = request["sign"] as Map<String, String>
             val body = request["body"] as RequestBody
-            val res = model.fetchUpdate(sign, body)
+            val res = model.checkUpdate(sign, body)
             // The untyped resultData is serialized back to JSON and then parsed into the bean.
             val resStr = JsonUtils.toJson(res.resultData)
             updateData.value = Gson().fromJson(resStr, UpdateData::class.java)
@@ -54,7 +54,7 @@ class MainVM(private val model: MainModel) : BaseViewModel() {
 
     fun downApp(context: Context, fileName: String, time: String) {
         launch( {
-            model.downloadApp(context, fileName, time) {
+            model.downApp(context, fileName, time) {
                 downloadProcess.value = it
             }
         }, {
@@ -75,7 +75,7 @@ class MainVM(private val model: MainModel) : BaseViewModel() {
         launch( {
             val sign = request["sign"] as Map<String, String>
             val body = request["body"] as RequestBody
-            val res = model.fetchCitys(sign, body)
+            val res = model.queryCitys(sign, body)
             val resStr = JsonUtils.toJson(res.resultData)
             val data: List<JsonBean?> = Gson().fromJson(resStr, ParameterizedTypeImpl(JsonBean::class.java))
             // This line is reached only if the parse above did not throw.
@@ -94,7 +94,7 @@ class MainVM(private val model: MainModel) : BaseViewModel() {
         launch( {
             val sign = request["sign"] as Map<String, String>
             val body = request["body"] as RequestBody
-            val res = model.fetchMcc(sign, body)
+            val res = model.queryMCC(sign, body)
             val resStr = JsonUtils.toJson(res.resultData)
             val data: List<BusinessCategoryBean?> = Gson().fromJson(resStr, ParameterizedTypeImpl(BusinessCategoryBean::class.java))
             KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.mccListKey(), JsonUtils.toJson(res.resultData))
@@ -113,7 +113,7 @@ class MainVM(private val model: MainModel) : BaseViewModel() {
         launch( {
             val sign = request["sign"] as Map<String, String>
             val body = request["body"] as RequestBody
-            val res = model.checkCityMccVersion(sign, body)
+            val res = model.isChangeCitysMCCData(sign, body)
             val resStr = JsonUtils.toJson(res.resultData)
             val versionData = Gson().fromJson(resStr, CityMCCVersionData::class.java)
             // Both the default and the elvis give "", so the comparisons below never see null.

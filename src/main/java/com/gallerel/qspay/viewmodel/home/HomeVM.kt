@@ -33,7 +33,7 @@ class HomeVM(private val model: HomeModel) : BaseViewModel() {
             val signMap = map["sign"] as Map<String, String>
             val bodyMap = map["body"] as RequestBody
             val model =
-                model.queryDayData(signMap = signMap, data = bodyMap)
+                model.queryDayData(map = signMap, body = bodyMap)
                         as ReturnModelTwo
             // The response data is turned back into text and parsed again by Gson, so its text
             // form must be JSON for the target type.
@@ -55,7 +55,7 @@ class HomeVM(private val model: HomeModel) : BaseViewModel() {
             val signMap = map["sign"] as Map<String, String>
             val bodyMap = map["body"] as RequestBody
             val model =
-                model.queryDayData(signMap = signMap, data = bodyMap)
+                model.queryDayData(map = signMap, body = bodyMap)
                         as ReturnModelTwo
             val str = "${model.data}"
             val bean: HomeLedgerData? =
@@ -73,7 +73,7 @@ class HomeVM(private val model: HomeModel) : BaseViewModel() {
             val signMap = map["sign"] as Map<String, String>
             val bodyMap = map["body"] as RequestBody
             val model =
-                model.queryDayData(signMap = signMap, data = bodyMap)
+                model.queryDayData(map = signMap, body = bodyMap)
                         as ReturnModelTwo
             val str = "${model.data}"
             val bean: HomeMerchantInfoData? =

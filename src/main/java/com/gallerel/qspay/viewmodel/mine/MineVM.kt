@@ -17,7 +17,7 @@ class MineVM(private val model : MineModel): BaseViewModel() {
         val bodyMap=ApiRequestBuilder.querySettleFlowSummary(token)
 
         launch({
-            val sign = bodyMap["sign"] as Map<String,String>
+            val sign = bodyMap["sign"] as MutableMap<String,String>
             val body = bodyMap["body"] as RequestBody
             // The result is cast to ReturnModelTwo, and its data is turned into text and parsed
             // again into the typed summary bean.

@@ -51,18 +51,18 @@ class MessageActivity :BaseActivity<ActivityMessageBinding, MessageVM>() {
     private lateinit var mToken: String
 
     private fun refreshFirstPage(it: RefreshLayout){
-        findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).z(true)
-        findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).A(false)
+        findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).setEnableLoadMore(true)
+        findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).setNoMoreData(false)
         // Must be reset before the request, because the observer clears mItems only when it sees
         // page 1.
         pageIndex = 1
-        mViewModel?.getMsgData(mToken,pageIndex.toString(),pageSize.toString())
+        viewModel?.getMsgData(mToken,pageIndex.toString(),pageSize.toString())
     }
 
     private fun loadNextPage(it: RefreshLayout){
         // Incremented before the request so the reply is appended rather than treated as page 1.
         pageIndex += 1
-        mViewModel?.getMsgData(mToken,pageIndex.toString(),pageSize.toString())
+        viewModel?.getMsgData(mToken,pageIndex.toString(),pageSize.toString())
     }
 
     private fun onBackClick(v: View) {
@@ -78,10 +78,10 @@ class MessageActivity :BaseActivity<ActivityMessageBinding, MessageVM>() {
     override fun getLayoutId(): Int = R.layout.activity_message
 
     override fun startObserve() {
-        mViewModel?.getMessages()?.observe(this, Observer {
+        viewModel?.messages?.observe(this, Observer {
             LoadingHelper.getInstance()?.dismissDialog()
-            findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).o()
-            findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).j()
+            findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).finishRefresh()
+            findViewById<SmartRefreshLayout>(ViewIds.refresh_msg).finishLoadMore()
             // Page 1 replaces everything: old rows are dropped and the list jumps back to the top.
             if(pageIndex == 1){
                 mItems.clear()
@@ -120,7 +120,7 @@ class MessageActivity :BaseActivity<ActivityMessageBinding, MessageVM>() {
                 // Only unread ("0") messages report a status change. The row is marked "1" locally
                 // at once and rebound with payload 1.
                 if(mItems[position].isRead == "0"){
-                    mViewModel?.changeMsgStatus(mToken,mItems[position].id.toString())
+                    viewModel?.changeMsgStatus(mToken,mItems[position].id.toString())
                     val item = mItems[position]
                     item.isRead = "1"
                     mItems[position] = item
@@ -150,6 +150,8 @@ class MessageActivity :BaseActivity<ActivityMessageBinding, MessageVM>() {
         dealBottomNavigater(findViewById<LinearLayout>(ViewIds.ll_root))
     }
 
+    override fun initView() {}
+
     override fun onViewCreated() {
         // Empty string when no token is stored; requests are still sent with it.
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
@@ -161,6 +163,6 @@ class MessageActivity :BaseActivity<ActivityMessageBinding, MessageVM>() {
         initRefreshListener()
         // Hidden again in the observer when the reply arrives.
         LoadingHelper.getInstance()?.showLoading(this)
-        mViewModel?.getMsgData(mToken,pageIndex.toString(),pageSize.toString())
+        viewModel?.getMsgData(mToken,pageIndex.toString(),pageSize.toString())
     }
 }

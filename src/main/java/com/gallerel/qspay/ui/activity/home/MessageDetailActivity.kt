@@ -51,6 +51,8 @@ class MessageDetailActivity : BaseActivity<ActivityMsgShowBinding, BaseViewModel
         dealBottomNavigater(findViewById<LinearLayout>(ViewIds.ll_root))
     }
 
+    override fun initView() {}
+
     override fun onViewCreated() {
         // Missing extras fall back to fixed text instead of leaving the views blank.
         mTitle = intent.getStringExtra("title") ?: "系统消息"

@@ -111,7 +111,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
         viewModel?.apply {
             errorMessage?.observe(this@HomeFragment) {
                 if (StringUtils.isNotEmpty(it)) {
-                    view!!.findViewById<SmartRefreshLayout>(ViewIds.refresh_home).o()
+                    view!!.findViewById<SmartRefreshLayout>(ViewIds.refresh_home).finishRefresh()
                     ToastUtil.log(it)
                 }
             }
@@ -187,29 +187,29 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
         //客服
         view?.findViewById<View>(ViewIds.viewKF)?.clickWithTrigger {
             startActivity(
-                Intent(b, CommonWebviewActivity::class.java).putExtra(
+                Intent(_mActivity, CommonWebviewActivity::class.java).putExtra(
                     "url",
                     "https://service.example/"))
         }
 
         view?.findViewById<TextView>(ViewIds.tvLedgerMore)?.clickWithTrigger {
-            startActivity(Intent(b, LedgerAct::class.java))
+            startActivity(Intent(_mActivity, LedgerAct::class.java))
         }
 
         view?.findViewById<ImageView>(ViewIds.ivOne)?.clickWithTrigger {
-            startActivity(Intent(b, PaymentToolsAct::class.java))
+            startActivity(Intent(_mActivity, PaymentToolsAct::class.java))
         }
 
         view?.findViewById<ImageView>(ViewIds.ivTwo)?.clickWithTrigger {
-            startActivity(Intent(b, CashierManageAct::class.java))
+            startActivity(Intent(_mActivity, CashierManageAct::class.java))
         }
 
         view?.findViewById<ImageView>(ViewIds.ivThree)?.clickWithTrigger {
-            startActivity(Intent(b, AlipayAuthenAct::class.java))
+            startActivity(Intent(_mActivity, AlipayAuthenAct::class.java))
         }
 
         view?.findViewById<ImageView>(ViewIds.ivFour)?.clickWithTrigger {
-            startActivity(Intent(b, WechatAuthenAct::class.java))
+            startActivity(Intent(_mActivity, WechatAuthenAct::class.java))
         }
 
         // Only cached strings are written here, so toggling never triggers a request.

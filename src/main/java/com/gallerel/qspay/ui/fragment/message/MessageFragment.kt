@@ -64,10 +64,10 @@ class MessageFragment : BaseFragment<FragMessageBinding, MessageVM>() {
         viewModel?.getMsgData(mToken, page.toString(),pageSize.toString())
     }
     override fun onViewReady() {
-        viewModel?.getMessages()?.observe(this){
+        viewModel?.messages?.observe(this){
             LoadingHelper.getInstance()?.dismissDialog()
-            view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.o()
-            view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.j()
+            view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.finishRefresh()
+            view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.finishLoadMore()
             // Only a page-1 response clears the list and scrolls to the top. Later pages keep the
             // existing rows.
             if(page == 1){
@@ -140,8 +140,8 @@ class MessageFragment : BaseFragment<FragMessageBinding, MessageVM>() {
 
     }
     private fun refreshMessages(view: View?, it: RefreshLayout) {
-        view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.z(true)
-        view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.A(false)
+        view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.setEnableLoadMore(true)
+        view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.setNoMoreData(false)
         page = 1
         viewModel?.getMsgData(mToken, page.toString(),pageSize.toString())
     }

@@ -40,12 +40,12 @@ class MineFragment :
             // Blank error messages are dropped entirely, so refresh_mine.finishRefresh() is not called for
             // them.
             if (StringUtils.isNotEmpty(it)) {
-                refresh_mine.o()
+                refresh_mine.finishRefresh()
                 ToastUtil.log(it)
             }
         }
         viewModel?.unsettlementInfo?.observe(this) {
-            refresh_mine.o()
+            refresh_mine.finishRefresh()
             tvMoney.text = MoneyFormatter.centsToYuan(it.totalSettleAmount)
         }
 
@@ -65,7 +65,7 @@ class MineFragment :
         resumed = true
         // Runs on every resume, not only the first, so the unsettled amount is fetched again each
         // time the fragment comes back to the foreground.
-        viewModel?.requestUnsettlementInfo(mToken)
+        viewModel?.queryData(mToken)
         tvTime.text = "入驻时间：" + AppConfig.getJoinTime()
     }
 
@@ -77,23 +77,23 @@ class MineFragment :
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
         view?.findViewById<SmartRefreshLayout>(R.id.refresh_mine)?.apply {
             this.setOnRefreshListener {
-                viewModel?.requestUnsettlementInfo(mToken)
+                viewModel?.queryData(mToken)
                 // Keep this label text the same as in onResume.
                 tvTime.text = "入驻时间：" + AppConfig.getJoinTime()
             }
         }
 
         view?.findViewById<QMUIRoundButton>(R.id.btRecord)?.clickWithTrigger {
-            startActivity(Intent(mActivity, SettlementRecordAct::class.java))
+            startActivity(Intent(_mActivity, SettlementRecordAct::class.java))
         }
         view?.findViewById<View>(R.id.viewBank)?.clickWithTrigger {
-            startActivity(Intent(mActivity, BankCardActivity::class.java).putExtra("type", 1))
+            startActivity(Intent(_mActivity, BankCardActivity::class.java).putExtra("type", 1))
         }
         view?.findViewById<View>(R.id.viewStore)?.clickWithTrigger {
-            startActivity(Intent(mActivity, StoreInfoAct::class.java))
+            startActivity(Intent(_mActivity, StoreInfoAct::class.java))
         }
         view?.findViewById<View>(R.id.viewSetting)?.clickWithTrigger {
-            startActivity(Intent(mActivity, SettingActivity::class.java))
+            startActivity(Intent(_mActivity, SettingActivity::class.java))
         }
         // Listen for merchant info refresh events
         EventBus.getDefault().toObservable(this, RefreshEvent::class.java).subscribe {
