@@ -217,8 +217,8 @@ object ServerStandIn {
             "merchantAdditional" to m.getJSONObject("additional"),
             "rates" to m.getJSONArray("rates").map { JSONObject(HashMap(it as Map<String, Any?>)).apply { put("merchantCode", m.getString("merchantCode")); put("status", "1") } },
             "terminals" to arr("terminals").map { obj("createTime" to it.getString("createTime"), "merchantCode" to m.getString("merchantCode"), "snCode" to it.getString("snCode"), "terminalCode" to it.getString("terminalCode")) },
-            "applyInfoList" to listOf(obj("applyType" to "1", "applyTypeName" to "支付宝认证", "applyStatus" to m.getString("alApplyStatus"), "applyRemark" to "", "applyResult" to ""),
-                obj("applyType" to "2", "applyTypeName" to "微信认证", "applyStatus" to m.getString("wxApplyStatus"), "applyRemark" to "", "applyResult" to ""))))
+            "applyInfoList" to listOf(obj("applyType" to "1", "applyTypeName" to "支付宝认证", "applyStatus" to m.getString("alApplyStatus"), "applyRemark" to "", "applyResult" to (m.getString("alApplyResult") ?: "")),
+                obj("applyType" to "2", "applyTypeName" to "微信认证", "applyStatus" to m.getString("wxApplyStatus"), "applyRemark" to "", "applyResult" to (m.getString("wxApplyResult") ?: "")))))
         return info
     }
 
