@@ -25,7 +25,7 @@ class LedgerVM(private val model: LedgerModel) : BaseViewModel() {
             val signMap = map["sign"] as Map<String, String>
             val bodyMap = map["body"] as RequestBody
             val model =
-                model.queryDayData(signMap = signMap, data = bodyMap)
+                model.queryDayData(map = signMap, body = bodyMap)
                         as ReturnModelTwo
             val str = "${model.data}"
             // Parse the response data as a list of HomeTradeData
@@ -44,7 +44,7 @@ class LedgerVM(private val model: LedgerModel) : BaseViewModel() {
             val signMap = map["sign"] as Map<String, String>
             val bodyMap = map["body"] as RequestBody
             val model =
-                model.queryDayData(signMap = signMap, data = bodyMap)
+                model.queryDayData(map = signMap, body = bodyMap)
                         as ReturnModelTwo
             // A null data becomes the text "null", which Gson parses to null, so ledgerData can be
             // set to null.

@@ -5,7 +5,7 @@ import app.api.ApiRequestBuilder
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.PurchaseOrderData
 import com.gallerel.qspay.model.home.PurchaseOrderModel
-import app.util.JsonUtils
+import com.google.gson.Gson
 import app.util.ToastUtil
 import okhttp3.RequestBody
 
@@ -30,7 +30,7 @@ class PurchaseOrderVM(private val model: PurchaseOrderModel) : BaseViewModel() {
                     map["sign"] as Map<String, String>,
                     map["body"] as RequestBody
                 )
-                val data = JsonUtils.jsonToBean(
+                val data = Gson().fromJson(
                     result.data.toString(),
                     PurchaseOrderData::class.java
                 )

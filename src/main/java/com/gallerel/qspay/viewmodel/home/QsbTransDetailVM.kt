@@ -63,7 +63,7 @@ class QsbTransDetailVM(val model: QsbTransDetailModel) : BaseViewModel() {
             // casts are unchecked.
             val sign = reqMap["sign"] as Map<String,String>
             val body = reqMap["body"] as RequestBody
-            val result: ReturnModelTwo = model.getResult(sign = sign,body = body)
+            val result: ReturnModelTwo = model.getResult(params = sign,body = body)
             val json = result.data.toString()
             val details: TransactionDetailData = Gson().fromJson(json, TransactionDetailData::class.java)
             transactionDetail.value = details
@@ -85,9 +85,9 @@ class QsbTransDetailVM(val model: QsbTransDetailModel) : BaseViewModel() {
         launch({
             val sign = reqMap["sign"] as Map<String,String>
             val body = reqMap["body"] as RequestBody
-            val result = model.applyRefund(sign = sign,body = body)
+            val result = model.applyRefund(params = sign,body = body)
 
-            val json = JsonUtils.toJson(result.resultData)
+            val json = result.data.toString()
             val ef: RefundResultData = Gson().fromJson(json, RefundResultData::class.java)
 
             // Loading is cleared before the result is posted, so observers never see a result with
@@ -167,9 +167,9 @@ class QsbTransDetailVM(val model: QsbTransDetailModel) : BaseViewModel() {
      */
     fun queryHasPS(token:String){
         setLoading(true)
-        // If no token key is stored, an empty string is sent instead of null.
-        val tokenKey = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
-        val requestMap = ApiRequestBuilder.queryOrgMerchant(token,tokenKey)
+        // The stored merchant code goes as merchantCode, "" when none is stored.
+        val merchantCode = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
+        val requestMap = ApiRequestBuilder.queryOrgMerchant(token,merchantCode)
         launch({
             val sign = requestMap["sign"] as Map<String,String>
             val body = requestMap["body"] as RequestBody

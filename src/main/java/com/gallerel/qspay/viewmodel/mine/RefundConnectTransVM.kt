@@ -5,7 +5,8 @@ import app.api.ApiRequestBuilder
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.RefundConnectTransData
 import com.gallerel.qspay.model.mine.RefundConnectTransModel
-import app.util.JsonUtils
+import app.util.ParameterizedTypeImpl
+import com.google.gson.Gson
 import app.util.ToastUtil
 import okhttp3.RequestBody
 
@@ -20,7 +21,7 @@ class RefundConnectTransVM(private val model: RefundConnectTransModel):BaseViewM
                 // both casts rely on that shape.
                 val bean =
                     model.queryData(inputMap["sign"] as Map<String, String>, inputMap["body"] as RequestBody)
-                val list = JsonUtils.j2List<RefundConnectTransData>(bean.data.toString())
+                val list: List<RefundConnectTransData> = Gson().fromJson(bean.data.toString(), ParameterizedTypeImpl(RefundConnectTransData::class.java))
                 setLoading(false)
                 transList.value = list
             },

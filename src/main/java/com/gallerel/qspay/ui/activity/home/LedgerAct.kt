@@ -58,8 +58,8 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
     override fun startObserve() {
         viewModel?.tradeList?.observe(this) {
             LoadingHelper.getInstance()?.dismissDialog()
-            findViewById<SmartRefreshLayout>(R.id.refresh).o()
-            findViewById<SmartRefreshLayout>(R.id.refresh).j()
+            findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
 
             // A first page replaces the list and scrolls to the top; any later page is appended to
             // the rows already shown.
@@ -97,8 +97,8 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
             // toast.
             if (StringUtils.isNotEmpty(it)) {
                 LoadingHelper.getInstance()?.dismissDialog()
-                findViewById<SmartRefreshLayout>(R.id.refresh).o()
-                findViewById<SmartRefreshLayout>(R.id.refresh).j()
+                findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
+                findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
 
                 ToastUtil.log(it)
             }
@@ -130,17 +130,19 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
 
     fun setupHeader() {
         findViewById<TextView>(R.id.tvName).text = KvStore.getOrCreateInstance().getDefaultStore()
-            .f(AppConfig.nameKey(), "") ?: ""
+            .decodeString(AppConfig.nameKey(), "") ?: ""
 
         findViewById<SmartRefreshLayout>(R.id.refresh)?.setOnLoadMoreListener(this::onLoadMore) //加载更多
         findViewById<SmartRefreshLayout>(R.id.refresh)?.setOnRefreshListener(this::onRefresh) // //刷新数据
     }
 
+    override fun initView() {}
+
     override fun onViewCreated() {
         QMUIStatusBarHelper.translucent(this)
 
         mToken = KvStore.getOrCreateInstance().getDefaultStore()
-            .f(AppConfig.tokenKey(), "") ?: ""
+            .decodeString(AppConfig.tokenKey(), "") ?: ""
 
         // Only the first 8 characters are kept. A shorter or empty value leaves dateFilter as "".
         if (StringUtils.isNotEmpty(AppConfig.dateString()) && AppConfig.dateString().length >= 8) {
@@ -152,7 +154,7 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
         }
 
         findViewById<TextView>(R.id.tvName).text = KvStore.getOrCreateInstance().getDefaultStore()
-            .f(AppConfig.nameKey(), "") ?: ""
+            .decodeString(AppConfig.nameKey(), "") ?: ""
 
         setupRecyclerView()
         setupHeader()

@@ -55,8 +55,8 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
     override fun startObserve() {
         viewModel?.ledgerData?.observe(this) {
             LoadingHelper.getInstance()?.dismissDialog()
-            (findViewById(R.id.refresh) as SmartRefreshLayout).o()
-            (findViewById(R.id.refresh) as SmartRefreshLayout).j()
+            (findViewById(R.id.refresh) as SmartRefreshLayout).finishRefresh()
+            (findViewById(R.id.refresh) as SmartRefreshLayout).finishLoadMore()
             (findViewById(R.id.tvMoney) as TextView).text = MoneyFormatter.centsToYuan(it.totalTransAmount)
             (findViewById(R.id.tvCounts) as TextView).text = it.totalTransNum.toString()
             (findViewById(R.id.tvGKCounts) as TextView).text = it.totalCustomerNum.toString()
@@ -90,8 +90,8 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
             // Empty messages are ignored, leaving the loading state as it is.
             if (StringUtils.isNotEmpty(it)) {
                 LoadingHelper.getInstance()?.dismissDialog()
-                (findViewById(R.id.refresh) as SmartRefreshLayout).o()
-                (findViewById(R.id.refresh) as SmartRefreshLayout).j()
+                (findViewById(R.id.refresh) as SmartRefreshLayout).finishRefresh()
+                (findViewById(R.id.refresh) as SmartRefreshLayout).finishLoadMore()
                 ToastUtil.log(it)
             }
 
@@ -137,8 +137,8 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
     }
 
     private fun refreshLedger(it: RefreshLayout) {
-        (findViewById(R.id.refresh) as SmartRefreshLayout).z(true)
-        (findViewById(R.id.refresh) as SmartRefreshLayout).A(false)
+        (findViewById(R.id.refresh) as SmartRefreshLayout).setEnableLoadMore(true)
+        (findViewById(R.id.refresh) as SmartRefreshLayout).setNoMoreData(false)
         // Resetting to page 1 makes the observer clear the list when the response arrives.
         page = 1
         viewModel?.queryLedgerData(token, page.toString(), pageSize.toString(), date, date, true)
@@ -167,8 +167,8 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
         // A missing extra becomes "", and the same value is passed for both date arguments of
         // every query.
         date = intent.getStringExtra("date") ?: ""
-        token = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.tokenKey(), "") ?: ""
-        (findViewById(R.id.tvName) as TextView).text = KvStore.getOrCreateInstance().getDefaultStore().f(AppConfig.nameKey(), "")
+        token = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
+        (findViewById(R.id.tvName) as TextView).text = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.nameKey(), "")
             ?: ""
         (findViewById(R.id.iv_back) as ImageView).setOnClickListener { goBack(it) }
         (findViewById(R.id.tvTime) as TextView).text = TimeUtil.formatDate(date)

@@ -71,6 +71,8 @@ class PurchaseOrderActivity : BaseActivity<ActivityPOrderBinding, PurchaseOrderV
         dealBottomNavigater(ll_root)
     }
 
+    override fun initView() {}
+
     override fun onViewCreated() {
         // A missing token or order_id extra becomes an empty string, and the order is still
         // requested with it.
@@ -81,7 +83,7 @@ class PurchaseOrderActivity : BaseActivity<ActivityPOrderBinding, PurchaseOrderV
         }
         tv_title.text = "签购单"
         // The order is requested last, after the back button and title are set up.
-        viewModel?.loadOrder(mToken,mPayOrderId)
+        viewModel?.getData(mToken,mPayOrderId)
     }
 
     override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory? {

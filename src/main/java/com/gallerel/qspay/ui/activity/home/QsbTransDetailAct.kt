@@ -20,8 +20,8 @@ import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
 import app.api.AppConfig
 import app.event.RefreshEvent
-import facecallback.FaceVerifyCallback
-import faceresult.FaceError
+import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener
+import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError
 import kotlinx.android.synthetic.main.act_qsb_trans_detail.*
 import app.media.KvStore
 import app.text.StringUtils
@@ -42,7 +42,7 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
     private var faceVerifying = false
 
     override fun startObserve() {
-        viewModel?.transactionDetailLiveData?.observe(this) { detail ->
+        viewModel?.getTransactionDetailLiveData()?.observe(this) { detail ->
             money = detail.tradeAmount
             // money keeps the unformatted amount for the refund and password screens. Only the
             // label is formatted.
@@ -105,7 +105,7 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
                 }
             }
         }
-        viewModel?.hasPsStatusLiveData?.observe(this) { status ->
+        viewModel?.getHasPsStatusLiveData()?.observe(this) { status ->
             if (status == "0") {
                 CommonDialog.showCommonDialog2(
                     this@QsbTransDetailAct,
@@ -137,7 +137,7 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
         }
         // userType fills the uid slot, so it holds whatever initView stored, or "1" if initView
         // has not run.
-        viewModel?.faceBackLiveData?.observe(this) { bean ->
+        viewModel?.getFaceBackLiveData()?.observe(this) { bean ->
             startFaceSdk(
                 bean.faceId,
                 bean.orderNo,
@@ -188,7 +188,7 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
             override fun onLoginSuccess() {
                 // The loading indicator is dismissed on both the success and the failure path.
                 LoadingHelper.getInstance()?.dismissDialog()
-                WbCloudFaceVerifySdk.a().e(this@QsbTransDetailAct) { faceResult ->
+                WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(this@QsbTransDetailAct) { faceResult ->
                     faceVerifying = false
                     if (faceResult != null) {
                         if (faceResult.isSuccess) {
@@ -252,7 +252,7 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
         // resumes reload only after another refresh event.
         if (refreshPending) {
             refreshPending = false
-            viewModel?.loadTransactionDetail(mToken, mPayOrderId)
+            viewModel?.getData(mToken, mPayOrderId)
         }
     }
 
@@ -261,21 +261,21 @@ class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailV
 
         val mmkv = KvStore.getOrCreateInstance().getDefaultStore()
         // A missing or null token becomes an empty string.
-        mToken = mmkv.f(AppConfig.tokenKey(), "") ?: ""
-        userType = KvStore.getOrCreateInstance().getDefaultStore().d(AppConfig.getUserTypeKey(), 0L)
+        mToken = mmkv.decodeString(AppConfig.tokenKey(), "") ?: ""
+        userType = KvStore.getOrCreateInstance().getDefaultStore().decodeLong(AppConfig.getUserTypeKey(), 0L)
             .toString()
         // Without an "order_id" extra the detail is requested with an empty order id.
         mPayOrderId = intent.getStringExtra("order_id") ?: ""
         iv_back.setOnClickListener { ActivityStack.finishTop() }
-        viewModel?.loadTransactionDetail(mToken, mPayOrderId)
+        viewModel?.getData(mToken, mPayOrderId)
         tv_title.text = "交易详情"
         // Each tap reloads through the same observer, so the whole screen is re-rendered from the
         // new response.
-        bt_query.clickWithTrigger { viewModel?.loadTransactionDetail(mToken, mPayOrderId) }
+        bt_query.clickWithTrigger { viewModel?.getData(mToken, mPayOrderId) }
 
 
         tvRefund.clickWithTrigger {
-            viewModel?.queryHasPs(mToken)
+            viewModel?.queryHasPS(mToken)
         }
 
         bgConnect.clickWithTrigger {

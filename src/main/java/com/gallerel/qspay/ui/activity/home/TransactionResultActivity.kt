@@ -14,7 +14,7 @@ import app.api.AppConfig
 import app.text.StringUtils
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
-import com.gallerel.qspay.databinding.ActivityTransactionResultBinding
+import com.gallerel.qspay.databinding.ActivityTransactionResult2Binding
 import com.gallerel.qspay.factory.home.TransactionResultFac
 import com.gallerel.qspay.model.home.TransactionResultModel
 import com.gallerel.qspay.viewmodel.home.TransactionResultVM
@@ -27,7 +27,7 @@ import app.util.clickWithTrigger
  * stored login token.
  */
 class TransactionResultActivity :
-    BaseActivity<ActivityTransactionResultBinding, TransactionResultVM>() {
+    BaseActivity<ActivityTransactionResult2Binding, TransactionResultVM>() {
     /**
      * Views are filled through findViewById below, not through a binding variable.
      */
@@ -167,7 +167,7 @@ class TransactionResultActivity :
             ActivityStack.finishTop()
         }
         // The result arrives through detailLiveData, which is observed in startObserve.
-        viewModel?.fetchData(mToken, mPayOrderId)
+        viewModel?.getData(mToken, mPayOrderId)
         findViewById<TextView>(R.id.tv_title).text = "交易详情"
 
         // Visible only after a successful result. Opens the purchase order for the same order ID.
@@ -176,7 +176,7 @@ class TransactionResultActivity :
         }
 
         findViewById<QMUIRoundButton>(R.id.bt_query).clickWithTrigger {
-            viewModel?.fetchData(mToken, mPayOrderId)
+            viewModel?.getData(mToken, mPayOrderId)
         }
     }
 

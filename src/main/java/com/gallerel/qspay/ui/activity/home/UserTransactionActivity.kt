@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.listener.PageSelectListener
+import com.skydoves.androidveil.VeiledItemOnClickListener
 import com.contrarywind.view.WheelView
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.UserTransactionAdapter
@@ -35,7 +35,7 @@ import app.util.ActivityStack
 import app.util.LoadingHelper
 import app.util.ToastUtil
 import app.util.clickWithTrigger
-class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTransactionVM>(), PageSelectListener {
+class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTransactionVM>(), VeiledItemOnClickListener {
     private lateinit var mAdapter: MultiTypeAdapter
     private var timePicker: TimePickerView? = null
 
@@ -48,14 +48,14 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
     private var endTime = ""
 
     private fun initDefaultAnim() {
-        requireb().refresh.setOnRefreshListener { reloadData(it) }
-        requireb().refresh.setOnLoadMoreListener { loadMore(it) }
+        binding!!.refresh.setOnRefreshListener { reloadData(it) }
+        binding!!.refresh.setOnLoadMoreListener { loadMore(it) }
     }
 
     // 刷新操作
     private fun reloadData(refreshLayout: RefreshLayout) {
-        requireb().refresh.setEnableLoadMore(true)
-        requireb().refresh.setNoMoreData(false)
+        binding!!.refresh.setEnableLoadMore(true)
+        binding!!.refresh.setNoMoreData(false)
         // 重置页
         pageIndex = 1
         // The filter index maps to the status code sent with the request: 0 gives an empty code, 1
@@ -67,7 +67,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
             else -> ""
         }
 
-        viewModel?.fetchList(
+        viewModel?.getList(
             mToken,
             beginTime,
             endTime,
@@ -89,7 +89,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
             else -> ""
         }
 
-        viewModel?.fetchList(
+        viewModel?.getList(
             mToken,
             beginTime,
             endTime,
@@ -124,8 +124,8 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
             } else {
                 beginTime = TimeUtil.format(date, "yyyyMMdd")
 
-                requireb().tvStartTime.text = time
-                requireb().tvStartTime.setTextColor(Color.parseColor("#0A0C1B"))
+                binding!!.tvStartTime.text = time
+                binding!!.tvStartTime.setTextColor(Color.parseColor("#0A0C1B"))
 
             }
         } else if (timeType == 1) {
@@ -135,8 +135,8 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
             } else {
                 endTime = TimeUtil.format(date, "yyyyMMdd")
 
-                requireb().tvEndTime.text = time
-                requireb().tvEndTime.setTextColor(Color.parseColor("#0A0C1B"))
+                binding!!.tvEndTime.text = time
+                binding!!.tvEndTime.setTextColor(Color.parseColor("#0A0C1B"))
 
             }
         }
@@ -149,20 +149,20 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
         // An absent token becomes an empty string, so mToken is always set before any fetch.
         mToken = kv.decodeString(AppConfig.tokenKey(), "") ?: ""
 
-        requireb().ivBack.setOnClickListener {
+        binding!!.toolbar.ivBack.setOnClickListener {
             if ((timePicker != null) && timePicker!!.isShowing()) {
                 timePicker!!.dismiss()
             }
             // This does the same as onBack for the on-screen back icon.
-            if (requireb().llCondition?.visibility == View.VISIBLE) {
-                val translationY = ObjectAnimator.ofFloat(requireb().qmllCondition, "translationY",0f,-(requireb().qmllCondition.height + 0f))
+            if (binding!!.llCondition?.visibility == View.VISIBLE) {
+                val translationY = ObjectAnimator.ofFloat(binding!!.qmllCondition, "translationY",0f,-(binding!!.qmllCondition.height + 0f))
                 translationY.duration = 200
                 translationY.addListener(object : Animator.AnimatorListener{
                     override fun onAnimationStart(p0: Animator?) {
                     }
 
                     override fun onAnimationEnd(p0: Animator?) {
-                       requireb().llCondition.visibility = View.INVISIBLE
+                       binding!!.llCondition.visibility = View.INVISIBLE
                     }
 
                     override fun onAnimationCancel(p0: Animator?) {
@@ -178,26 +178,26 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
             }
 
         }
-        requireb().viewSelect?.setOnClickListener {
+        binding!!.viewSelect?.setOnClickListener {
             // The panel is hidden with INVISIBLE, not GONE, because this toggle opens it only when
             // it is INVISIBLE. Any other state takes the closing branch.
-            if (requireb().llCondition.visibility == View.INVISIBLE) {
-                requireb().llCondition.visibility = View.VISIBLE
+            if (binding!!.llCondition.visibility == View.INVISIBLE) {
+                binding!!.llCondition.visibility = View.VISIBLE
 
                 // Opening the panel clears both dates and their labels, but the status filter
                 // keeps its last value.
-                requireb().tvStartTime.text = "开始时间"
-                requireb().tvEndTime.text = "结束时间"
-                requireb().tvStartTime.setTextColor(Color.parseColor("#979797"))
-                requireb().tvEndTime.setTextColor(Color.parseColor("#979797"))
+                binding!!.tvStartTime.text = "开始时间"
+                binding!!.tvEndTime.text = "结束时间"
+                binding!!.tvStartTime.setTextColor(Color.parseColor("#979797"))
+                binding!!.tvEndTime.setTextColor(Color.parseColor("#979797"))
                 beginTime = ""
                 endTime = ""
                 // The panel slides down from one full height above its place. The hide animations
                 // reverse this move.
                 val translationY = ObjectAnimator.ofFloat(
-                    requireb().qmllCondition,
+                    binding!!.qmllCondition,
                     "translationY",
-                    -(requireb().qmllCondition.height + 0f),
+                    -(binding!!.qmllCondition.height + 0f),
                     0f
                 )
                 translationY.duration = 200
@@ -205,10 +205,10 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
 
             } else {
                 val translationY = ObjectAnimator.ofFloat(
-                    requireb().qmllCondition,
+                    binding!!.qmllCondition,
                     "translationY",
                     0f,
-                    -(requireb().qmllCondition.height + 0f)
+                    -(binding!!.qmllCondition.height + 0f)
                 )
                 translationY.duration = 200
                 translationY.addListener(object : Animator.AnimatorListener {
@@ -216,7 +216,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
                     }
 
                     override fun onAnimationEnd(p0: Animator?) {
-                        requireb().llCondition.visibility = View.INVISIBLE
+                        binding!!.llCondition.visibility = View.INVISIBLE
 
                     }
 
@@ -233,7 +233,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
 
 
 
-        requireb().tvQuery.setOnClickListener {
+        binding!!.tvQuery.setOnClickListener {
             // A query runs only with both dates or with neither. A single date gives a toast
             // instead.
             if (
@@ -245,18 +245,18 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
                 // it.
                 pageIndex = 1
                 if (StringUtils.isNotEmpty(beginTime) && StringUtils.isNotEmpty(endTime)) {
-                    requireb().tvSelectContent.visibility = View.VISIBLE
-                    requireb().tvSelectContent.text =
-                        requireb().tvStartTime.text.toString() + "至" + requireb().tvEndTime.text.toString()
+                    binding!!.tvSelectContent.visibility = View.VISIBLE
+                    binding!!.tvSelectContent.text =
+                        binding!!.tvStartTime.text.toString() + "至" + binding!!.tvEndTime.text.toString()
                 } else {
-                    requireb().tvSelectContent.visibility = View.GONE
+                    binding!!.tvSelectContent.visibility = View.GONE
                 }
 
                 val translationY = ObjectAnimator.ofFloat(
-                    requireb().qmllCondition,
+                    binding!!.qmllCondition,
                     "translationY",
                     0f,
-                    -(requireb().qmllCondition.height + 0f)
+                    -(binding!!.qmllCondition.height + 0f)
                 )
                 translationY.duration = 200
                 translationY.addListener(object : Animator.AnimatorListener {
@@ -266,13 +266,13 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
                     // The list is fetched once the panel has finished sliding away, not when the
                     // button is pressed.
                     override fun onAnimationEnd(p0: Animator?) {
-                        requireb().llCondition.visibility = View.INVISIBLE
+                        binding!!.llCondition.visibility = View.INVISIBLE
                         val sta = when (tvType) {
                             1 -> "S"
                             2 -> "F"
                             else -> ""
                         }
-                        viewModel?.fetchList(
+                        viewModel?.getList(
                             mToken,
                             beginTime,
                             endTime,
@@ -298,42 +298,42 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
         }
 
 
-        requireb().tvTitle.text = "交易记录"
-        requireb().tvSelectContent.visibility = View.GONE
+        binding!!.toolbar.tvTitle.text = "交易记录"
+        binding!!.tvSelectContent.visibility = View.GONE
         // 拦截筛选区域的触摸事件
-        requireb().llCondition?.setOnTouchListener { v, event -> true }
+        binding!!.llCondition?.setOnTouchListener { v, event -> true }
 
-        requireb().flAll.setOnClickListener {
+        binding!!.flAll.setOnClickListener {
             // Choosing a status only changes tvType and the highlight. Nothing is fetched until
             // the query button is pressed.
             if (tvType == 0) return@setOnClickListener
             tvType = 0
-            requireb().tvAll.setTextColor(Color.parseColor("#FF7C03"))
-            requireb().tvSuccess.setTextColor(Color.parseColor("#0A0C1B"))
-            requireb().tvFail.setTextColor(Color.parseColor("#0A0C1B"))
-            requireb().ivAll.setImageResource(R.mipmap.bg_filter_selected)
-            requireb().ivSuccess.setImageResource(R.mipmap.bg_filter_unselecte)
-            requireb().ivFail.setImageResource(R.mipmap.bg_filter_unselecte)
+            binding!!.tvAll.setTextColor(Color.parseColor("#FF7C03"))
+            binding!!.tvSuccess.setTextColor(Color.parseColor("#0A0C1B"))
+            binding!!.tvFail.setTextColor(Color.parseColor("#0A0C1B"))
+            binding!!.ivAll.setImageResource(R.mipmap.bg_filter_selected)
+            binding!!.ivSuccess.setImageResource(R.mipmap.bg_filter_unselecte)
+            binding!!.ivFail.setImageResource(R.mipmap.bg_filter_unselecte)
         }
-        requireb().flSuccess.setOnClickListener {
+        binding!!.flSuccess.setOnClickListener {
             if (tvType == 1) return@setOnClickListener
             tvType = 1
-            requireb().tvAll.setTextColor(Color.parseColor("#0A0C1B"))
-            requireb().tvSuccess.setTextColor(Color.parseColor("#FF7C03"))
-            requireb().tvFail.setTextColor(Color.parseColor("#0A0C1B"))
-            requireb().ivAll.setImageResource(R.mipmap.bg_filter_unselecte)
-            requireb().ivSuccess.setImageResource(R.mipmap.bg_filter_selected)
-            requireb().ivFail.setImageResource(R.mipmap.bg_filter_unselecte)
+            binding!!.tvAll.setTextColor(Color.parseColor("#0A0C1B"))
+            binding!!.tvSuccess.setTextColor(Color.parseColor("#FF7C03"))
+            binding!!.tvFail.setTextColor(Color.parseColor("#0A0C1B"))
+            binding!!.ivAll.setImageResource(R.mipmap.bg_filter_unselecte)
+            binding!!.ivSuccess.setImageResource(R.mipmap.bg_filter_selected)
+            binding!!.ivFail.setImageResource(R.mipmap.bg_filter_unselecte)
         }
-        requireb().flFail.setOnClickListener {
+        binding!!.flFail.setOnClickListener {
             if (tvType == 2) return@setOnClickListener
             tvType = 2
-            requireb().tvAll.setTextColor(Color.parseColor("#0A0C1B"))
-            requireb().tvSuccess.setTextColor(Color.parseColor("#0A0C1B"))
-            requireb().tvFail.setTextColor(Color.parseColor("#FF7C03"))
-            requireb().ivAll.setImageResource(R.mipmap.bg_filter_unselecte)
-            requireb().ivSuccess.setImageResource(R.mipmap.bg_filter_unselecte)
-            requireb().ivFail.setImageResource(R.mipmap.bg_filter_selected)
+            binding!!.tvAll.setTextColor(Color.parseColor("#0A0C1B"))
+            binding!!.tvSuccess.setTextColor(Color.parseColor("#0A0C1B"))
+            binding!!.tvFail.setTextColor(Color.parseColor("#FF7C03"))
+            binding!!.ivAll.setImageResource(R.mipmap.bg_filter_unselecte)
+            binding!!.ivSuccess.setImageResource(R.mipmap.bg_filter_unselecte)
+            binding!!.ivFail.setImageResource(R.mipmap.bg_filter_selected)
         }
         initTimePicker()
 
@@ -364,12 +364,12 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
 
         initDefaultAnim()
 
-        requireb().rcy.setVeilLayout(R.layout.item_transaction_profile, this)
-        requireb().rcy.setAdapter(mAdapter)
-        requireb().rcy.setLayoutManager(LinearLayoutManager(this))
-        requireb().rcy.addVeiledItems(15)
+        binding!!.rcy.setVeilLayout(R.layout.item_transaction_profile, this)
+        binding!!.rcy.setAdapter(mAdapter)
+        binding!!.rcy.setLayoutManager(LinearLayoutManager(this))
+        binding!!.rcy.addVeiledItems(15)
 
-        requireb().tvStartTime.clickWithTrigger {
+        binding!!.tvStartTime.clickWithTrigger {
             if ((timePicker != null) && !timePicker!!.isShowing()) {
                 // timeType is set before the picker opens, so onTimePicked knows which bound it is
                 // setting.
@@ -379,7 +379,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
         }
 
 
-        requireb().tvEndTime.clickWithTrigger {
+        binding!!.tvEndTime.clickWithTrigger {
             if ((timePicker != null) && !timePicker!!.isShowing()) {
                 timeType = 1
                 timePicker!!.show()
@@ -403,7 +403,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
 
         }
         // This first load uses page 1, no dates, and the "all" status.
-        viewModel?.fetchList(
+        viewModel?.getList(
             mToken,
             beginTime,
             endTime,
@@ -436,14 +436,14 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
             this
         ) { data: List<TransData> ->
             LoadingHelper.getInstance()?.dismissDialog()
-            requireb().refresh.o()
-            requireb().refresh.j()
-            requireb().rcy.f()
+            binding!!.refresh.finishRefresh()
+            binding!!.refresh.finishLoadMore()
+            binding!!.rcy.unVeil()
             // A first-page result replaces the list instead of adding to it, and the view scrolls
             // back to the top.
             if (pageIndex == 1) {
                 items.clear()
-                requireb().rcy.recyclerView.scrollToPosition(0)
+                binding!!.rcy.recyclerView.scrollToPosition(0)
 
             }
             if (data.isNotEmpty()) {
@@ -465,11 +465,11 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
             }
             // The flag is true when a page comes back short. For example, 9 rows against a
             // pageSize of 15.
-            requireb().refresh.setNoMoreData(data.size < pageSize)
+            binding!!.refresh.setNoMoreData(data.size < pageSize)
             // The empty view depends on the merged list, not on this page, so an empty later page
             // keeps the rows already shown.
-            if (items.size <= 0) requireb().emptyView.visibility = View.VISIBLE
-            else requireb().emptyView.visibility = View.GONE
+            if (items.size <= 0) binding!!.emptyView.visibility = View.VISIBLE
+            else binding!!.emptyView.visibility = View.GONE
         }
 
 
@@ -556,15 +556,15 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
         if ((timePicker != null) && timePicker!!.isShowing()) {
             timePicker!!.dismiss()
         }
-        if (requireb().llCondition?.visibility == View.VISIBLE) {
-            val translationY = ObjectAnimator.ofFloat(requireb().qmllCondition, "translationY",0f,-(requireb().qmllCondition.height + 0f))
+        if (binding!!.llCondition?.visibility == View.VISIBLE) {
+            val translationY = ObjectAnimator.ofFloat(binding!!.qmllCondition, "translationY",0f,-(binding!!.qmllCondition.height + 0f))
             translationY.duration = 200
             translationY.addListener(object :Animator.AnimatorListener{
                 override fun onAnimationStart(p0: Animator?) {
                 }
 
                 override fun onAnimationEnd(p0: Animator?) {
-                    requireb().llCondition.visibility = View.INVISIBLE
+                    binding!!.llCondition.visibility = View.INVISIBLE
                 }
 
                 override fun onAnimationCancel(p0: Animator?) {

@@ -62,7 +62,7 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         // Holds the Long stored under userIdKey as text ("0" when absent). It is passed to the
         // face SDK as its userId.
-        userType = KvStore.getOrCreateInstance().getDefaultStore().d(AppConfig.userIdKey(), 0L).toString()
+        userType = KvStore.getOrCreateInstance().getDefaultStore().decodeLong(AppConfig.userIdKey(), 0L).toString()
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { ActivityStack.finishTop() }
         findViewById<TextView>(R.id.tv_title).text = "退款"
         findViewById<TextView>(R.id.tv_jjkh).text = account
@@ -77,7 +77,7 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
     }
 
     override fun startObserve() {
-        viewModel?.refundResultLiveData?.observe(this, {
+        viewModel?.getRefundResultLiveData()?.observe(this, {
             // Every result re-enables the button, success or not, because submitting disabled it.
             findViewById<QMUIRoundButton>(R.id.tvRefund).isEnabled = true
             if (StringUtils.isNotEmpty(it.returnOrderId)) {
@@ -101,7 +101,7 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
                 ToastUtil.log(it.respMsg ?: "退款失败")
             }
         })
-        viewModel?.errorMessageLiveData?.observe(this, {
+        viewModel?.getErrorMessageLiveData()?.observe(this, {
             // Only non-empty messages re-enable the button and touch the popup; an empty message
             // leaves the button disabled.
             if (StringUtils.isNotEmpty(it)) {
@@ -111,7 +111,7 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
                 }
             }
         })
-        viewModel?.faceBackLiveData?.observe(this, {
+        viewModel?.getFaceBackLiveData()?.observe(this, {
             startFaceSdk(it.faceId, it.orderNo, it.appId, it.nonce, userType, it.sign, it.version, "1")
         })
     }
@@ -175,7 +175,7 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
             override fun onLoginSuccess() {
                 // Loading is hidden in both callbacks, whatever the outcome.
                 LoadingHelper.getInstance()?.dismissDialog()
-                WbCloudFaceVerifySdk.a().e(this@RefundAct) { faceVerifyResult ->
+                WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(this@RefundAct) { faceVerifyResult ->
                     verifying = false
                     if (faceVerifyResult != null) {
                         // The extras are read back from the text views, which hold the values set
@@ -204,7 +204,7 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
                                     "失败详情：domain=" + error.domain + " ;code= " + error.code +
                                             " ;desc=" + error.desc + ";reason=" + error.reason
                                 )
-                                ToastUtil.log("刷脸失败!" + error.b())
+                                ToastUtil.log("刷脸失败!" + error.desc)
                             } else {
                                 ToastUtil.log("sdk返回error为空！")
                                 LogUtils.log("TAG", "sdk返回error为空！")
@@ -231,9 +231,9 @@ class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
                 // generic login failure text.
                 if (error.domain == "WBFaceErrorDomainParams") {
                     //参数错误
-                    ToastUtil.log("传入参数有误！" + error.b())
+                    ToastUtil.log("传入参数有误！" + error.desc)
                 } else {
-                    ToastUtil.log("登录刷脸sdk失败！" + error.b())
+                    ToastUtil.log("登录刷脸sdk失败！" + error.desc)
                 }
             }
         })

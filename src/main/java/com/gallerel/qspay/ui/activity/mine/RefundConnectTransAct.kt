@@ -52,7 +52,7 @@ class RefundConnectTransAct : BaseActivity<ActRefundConnectTransBinding, RefundC
     }
 
     override fun startObserve() {
-        mViewModel?.transList?.observe(this) {
+        viewModel?.transList?.observe(this) {
             // Only a non-empty result replaces the rows. An empty list leaves the previous rows on
             // screen.
             if (it.size > 0) {
@@ -106,6 +106,6 @@ class RefundConnectTransAct : BaseActivity<ActRefundConnectTransBinding, RefundC
 
         // The query starts after initRecyclerView, so results reaching the observer find mAdapter
         // already initialised.
-        mViewModel?.queryData(mToken, mPayOrderId)
+        viewModel?.queryData(mToken, mPayOrderId)
     }
 }

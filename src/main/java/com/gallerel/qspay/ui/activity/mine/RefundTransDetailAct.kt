@@ -49,7 +49,7 @@ class RefundTransDetailAct : BaseActivity<ActRefundTransDetailBinding, QsbTransD
 
     override fun startObserve() {
 
-        mViewModel?.transactionDetailLiveData  ?. observe(this) {
+        viewModel?.getTransactionDetailLiveData()?.observe(this) {
             // The formatted amount is always shown with a leading "-".
             findViewById<TextView>(R.id.tv_money).setText("-" + MoneyFormatter.centsToYuan(it.tradeAmount))
 
@@ -121,6 +121,6 @@ class RefundTransDetailAct : BaseActivity<ActRefundTransDetailBinding, QsbTransD
         }
 
         // Loading starts only after the click handler is attached.
-        mViewModel?.loadTransactionDetail(mToken, mPayOrderId)
+        viewModel?.getData(mToken, mPayOrderId)
     }
 }

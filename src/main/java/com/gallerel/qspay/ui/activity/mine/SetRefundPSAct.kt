@@ -45,7 +45,7 @@ class SetRefundPSAct : BaseActivity<ActSetRefundPsBinding, SetRefundPSVM>() {
 
     override fun startObserve() {
 
-        mViewModel?.resultLiveData  ?. observe(this) {
+        viewModel?.resultLiveData?.observe(this) {
             // Only a true result closes the screen. False keeps the screen and its input for
             // another try.
             if (it) {
@@ -106,7 +106,7 @@ class SetRefundPSAct : BaseActivity<ActSetRefundPsBinding, SetRefundPSVM>() {
                 return@clickWithTrigger
             }
             // The new-password text is sent. By this point it equals the confirmation.
-            mViewModel?.setRefundPS(
+            viewModel?.setRefundPS(
                 mToken,
                 findViewById<EditText>(R.id.etPsNew).text.toString(),
                 faceOrderNo
