@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.CTATestBean
 import com.gallerel.qspay.databinding.ItemCtaBinding
-import k2.b
+import com.drakeet.multitype.ItemViewBinder
 import app.listener.ItemClickListener
 import res.ViewIds
 import app.util.MoneyFormatter

@@ -11,7 +11,7 @@ import app.listener.ItemClickListener
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.SettlementRecordData
 import com.gallerel.qspay.databinding.ItemSettlementRecordBinding
-import k2.b
+import com.drakeet.multitype.ItemViewBinder
 import app.util.MoneyFormatter
 import app.util.clickWithTrigger
 /**

@@ -49,7 +49,7 @@ class CTAVM (private val model : CTAModel):BaseViewModel(){
             val result=model.queryData(map["sign"] as Map<String, String>,map["body"] as RequestBody)
             // The response data is turned back into a string and parsed as a JSON array of
             // CTATestBean.
-            val list=Gson().fromJson<List<CTATestBean>>(result.data.toString(), ParameterizedTypeImpl<CTATestBean>(CTATestBean::class.java))
+            val list=Gson().fromJson<List<CTATestBean>>(result.data.toString(), ParameterizedTypeImpl(CTATestBean::class.java))
             testBeans.value=list
         },{
             when(it.message){

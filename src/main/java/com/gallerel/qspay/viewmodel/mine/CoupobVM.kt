@@ -18,7 +18,7 @@ class CoupobVM(private val model: CoupobModel) : BaseViewModel(){
         launch({
             // Unchecked casts: the builder's map must hold a "sign" map and a RequestBody under
             // "body", otherwise this throws and the error lambda reports it.
-            val sign = bodyMap["sign"] as Map<String,String>
+            val sign = bodyMap["sign"] as MutableMap<String,String>
             val body = bodyMap["body"] as RequestBody
             val returnModel = model.getData(sign, body) as ReturnModelTwo
             val data = returnModel.data.toString()

@@ -95,7 +95,7 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
                 selectedOrderIds.clear()
                 selectedAmounts.clear()
                 items.forEach { t->
-                    t.setSelect(false)
+                    t.isSelect = false
                 }
                 findViewCached<ImageView>(R.id.iv_all).setImageResource(R.mipmap.icon_atc_unselect)
                 findViewCached<Group>(R.id.group_two).visibility = View.GONE
@@ -104,9 +104,9 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
                 selectedAmounts.clear()
                 selectAll = true
                 items.forEach { t->
-                    selectedOrderIds.add(t.getPayOrderId())
-                    selectedAmounts.add(t.getTradeAmount())
-                    t.setSelect(true)
+                    selectedOrderIds.add(t.payOrderId)
+                    selectedAmounts.add(t.tradeAmount)
+                    t.isSelect = true
                 }
                 findViewCached<ImageView>(R.id.iv_all).setImageResource(R.mipmap.icon_atc_selected)
                 findViewCached<TextView>(R.id.tv_counts).text = selectedOrderIds.size.toString()
@@ -145,7 +145,7 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
         initRefresh()
         // This loader is hidden only when the order list arrives.
         LoadingHelper.getInstance()?.showLoading(this)
-        viewModel?.queryMerchantInfo(token)
+        viewModel?.queryInfo(token)
     }
 
     private fun initRecycler(){
@@ -159,17 +159,17 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
                 override fun onItemClick(view: View, i: Int) {
                     // Payload 1 asks the adapter for a partial rebind of this row rather than a
                     // full rebind.
-                    items[i].setSelect(!items[i].isSelect())
+                    items[i].isSelect = !items[i].isSelect
                     adapter.notifyItemChanged(i, 1)
-                    if(items[i].isSelect()){
-                        selectedOrderIds.add(items[i].getPayOrderId())
-                        selectedAmounts.add(items[i].getTradeAmount())
+                    if(items[i].isSelect){
+                        selectedOrderIds.add(items[i].payOrderId)
+                        selectedAmounts.add(items[i].tradeAmount)
                     }else{
-                        if(selectedOrderIds.contains(items[i].getPayOrderId())){
-                            selectedOrderIds.remove(items[i].getPayOrderId())
+                        if(selectedOrderIds.contains(items[i].payOrderId)){
+                            selectedOrderIds.remove(items[i].payOrderId)
                             // Removes the first equal amount, not one tied to this order. The
                             // total stays right because equal values are interchangeable.
-                            selectedAmounts.remove(items[i].getTradeAmount())
+                            selectedAmounts.remove(items[i].tradeAmount)
                         }
                     }
                     // Select-all is derived from the count, so selecting the last row by hand also
@@ -207,28 +207,28 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
 
     private fun initRefresh(){
         findViewCached<SmartRefreshLayout>(R.id.refresh)
-            .z(false)
+            .setEnableLoadMore(false)
         findViewCached<SmartRefreshLayout>(R.id.refresh)
-            .C {
-                viewModel?.queryOrders(token)
+            .setOnRefreshListener {
+                viewModel?.getList(token)
             }
     }
 
     override fun startObserve() {
-        viewModel?.uiChangeLiveData?.observe(this, Observer<Boolean> {
+        viewModel?.queryError?.observe(this, Observer<Boolean> {
             if(it){
                 // A true value reloads the orders. False is ignored.
-                viewModel?.queryOrders(token)
+                viewModel?.getList(token)
             }
         })
         viewModel?.merchantInfo?.observe(this, Observer<MerchantInfoData>{
             // An empty settle type keeps the current value and switch state, but the orders are
             // still loaded.
-            if(StringUtils.isNotEmpty(it.getSettleType())){
-                settleType = it.getSettleType()?:"D0"
-                findViewCached<LSwitch>(R.id.switch_record).setChecked(it.getSettleType() == "P0")
+            if(StringUtils.isNotEmpty(it.settleType)){
+                settleType = it.settleType?:"D0"
+                findViewCached<LSwitch>(R.id.switch_record).setChecked(it.settleType == "P0")
             }
-            viewModel?.queryOrders(token)
+            viewModel?.getList(token)
         })
         // A successful change flips the settle type between D0 and P0
         viewModel?.settleResult?.observe(this, Observer<Boolean>{
@@ -245,7 +245,7 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
 
         viewModel?.testBeans?.observe(this, Observer<List<CTATestBean>>{
             LoadingHelper.getInstance()?.dismissDialog()
-            findViewCached<SmartRefreshLayout>(R.id.refresh).o()
+            findViewCached<SmartRefreshLayout>(R.id.refresh).finishRefresh()
             // New data invalidates every selected index, so the selection and select-all state are
             // reset before the list is replaced.
             selectAll = false
@@ -378,7 +378,7 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
                     R.id.bt_ok -> {
                         tDialog.dismiss()
                         // Sends the selected ids in the order they were chosen.
-                        viewModel?.mergeOrders(token, JSONArray(selectedOrderIds))
+                        viewModel?.mergePayout(token, JSONArray(ArrayList<Any>(selectedOrderIds)))
                     }
                     R.id.bt_cancle -> {
                         tDialog.dismiss()
@@ -394,7 +394,7 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
         if (pendingRefresh) {
             pendingRefresh = false
             LoadingHelper.getInstance()?.showLoading(this)
-            viewModel?.queryOrders(token)
+            viewModel?.getList(token)
         }
     }
 

@@ -108,7 +108,7 @@ class CoupobAct : BaseActivity<ActCouponBinding, CoupobVM>() {
         // Pull-to-refresh reloads with the token and code captured in initView. They are not
         // re-read.
         findViewById<SmartRefreshLayout>(ViewIds.refresh).setOnRefreshListener {
-            viewModel?.loadCoupons(mToken,mCouponCode)
+            viewModel?.queryData(mToken,mCouponCode)
         }
     }
 
@@ -145,7 +145,7 @@ class CoupobAct : BaseActivity<ActCouponBinding, CoupobVM>() {
         setupRefreshLayout()
         // The loader shown here is dismissed by whichever observer fires first.
         LoadingHelper.getInstance()?.showLoading(this)
-        viewModel?.loadCoupons(mToken,mCouponCode)
+        viewModel?.queryData(mToken,mCouponCode)
 
     }
     /**

@@ -72,6 +72,8 @@ class RateActivity : BaseActivity<ActivityRateBinding, RateVM>() {
         mAdapter.items = rateList
     }
 
+    override fun initView() {}
+
     override fun onViewCreated() {
         // A missing token becomes "" and is still passed to loadRate.
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
@@ -81,7 +83,7 @@ class RateActivity : BaseActivity<ActivityRateBinding, RateVM>() {
 
         initRecyclerView()
         viewModel?.let {
-            it.loadRate(mToken)
+            it.queryInfo(mToken)
         }
     }
 

@@ -77,6 +77,8 @@ class SettleDetailActivity : BaseActivity<ActivitySettleDetailBinding, SettleDet
     }
 
 
+    override fun initView() {}
+
     override fun onViewCreated() {
         QMUIStatusBarHelper.translucent(this)
         QMUIStatusBarHelper.setStatusBarLightMode(this)

@@ -49,9 +49,9 @@ class SettlementDetailAct : BaseActivity<ActSettlementDetailBinding, UnSettlemen
     override fun startObserve() {
         viewModel?.settlementRecordDetails?.observe(this) {
             // The success and error observers both dismiss the loading dialog and call
-            // refresh.o(), so whichever arrives first ends the loading state.
+            // refresh.finishRefresh(), so whichever arrives first ends the loading state.
             LoadingHelper.getInstance()?.dismissDialog()
-            refresh.o()
+            refresh.finishRefresh()
             records.clear()
             records.addAll(it)
             mAdapter.notifyDataSetChanged()
@@ -69,7 +69,7 @@ class SettlementDetailAct : BaseActivity<ActSettlementDetailBinding, UnSettlemen
             // toast.
             if (StringUtils.isNotEmpty(it)) {
                 LoadingHelper.getInstance()?.dismissDialog()
-                refresh.o()
+                refresh.finishRefresh()
                 ToastUtil.log(it)
             }
         }
@@ -121,6 +121,8 @@ class SettlementDetailAct : BaseActivity<ActSettlementDetailBinding, UnSettlemen
         // Refresh re-queries the same orderId with the token read at start. There is no paging.
         viewModel?.queryRecordDetailData(mToken, orderId);
     }
+
+    override fun initView() {}
 
     override fun onViewCreated() {
         QMUIStatusBarHelper.translucent(this)

@@ -45,7 +45,7 @@ class UnSettlementInfoAct : BaseActivity<ActUnSettlementInfoBinding, UnSettlemen
             // Every emission closes both the loading dialog from initView and the pull-to-refresh,
             // so the first load and each refresh end their own indicator here.
             LoadingHelper.getInstance()?.dismissDialog()
-            findViewById<SmartRefreshLayout>(ViewIds.refresh).o()// 结束下拉刷新
+            findViewById<SmartRefreshLayout>(ViewIds.refresh).finishRefresh()// 结束下拉刷新
             findViewById<TextView>(ViewIds.tvMoney).text =
              MoneyFormatter.centsToYuan(it.totalSettleAmount)
             // Uses the server's total rather than the list size, e.g. total 3 shows "共3笔交易".
@@ -91,7 +91,7 @@ class UnSettlementInfoAct : BaseActivity<ActUnSettlementInfoBinding, UnSettlemen
     private fun setupRefresh(){
         findViewById<SmartRefreshLayout>(ViewIds.refresh)?.setEnableLoadMore(false) //禁用上拉加载更多
         findViewById<SmartRefreshLayout>(ViewIds.refresh)
-            ?.C { refreshLayout -> onRefresh(refreshLayout) }//下拉刷新回调
+            ?.setOnRefreshListener { refreshLayout -> onRefresh(refreshLayout) }//下拉刷新回调
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout){
