@@ -80,9 +80,9 @@ class CoupobAct : BaseActivity<ActCouponBinding, CoupobVM>() {
                 items.addAll(couponData?.expiredList?: emptyList())
             }
         }
+        mAdapter.notifyDataSetChanged()
         if(items.size>0){
             findViewById<View>(ViewIds.empty_view).visibility=View.GONE
-            mAdapter.notifyDataSetChanged()
         }else{
             findViewById<View>(ViewIds.empty_view).visibility=View.VISIBLE
         }

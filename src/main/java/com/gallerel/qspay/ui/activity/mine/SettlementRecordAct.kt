@@ -141,7 +141,7 @@ class SettlementRecordAct : BaseActivity<ActSettlementRecordBinding, UnSettlemen
 
 
     private fun onBackClick(it: View) {
-        ActivityStack.exitApp()
+        ActivityStack.finishTop()
     }
 
     override fun initView() {
