@@ -42,3 +42,21 @@ val Fragment.tvCopy: android.widget.TextView
 
 val View.tvCopy: android.widget.TextView
     get() = findViewById(R.id.tvCopy)
+
+val Activity.tvCode: android.widget.TextView
+    get() = findViewById(R.id.tvCode)
+
+val Fragment.tvCode: android.widget.TextView
+    get() = requireView().findViewById(R.id.tvCode)
+
+val View.tvCode: android.widget.TextView
+    get() = findViewById(R.id.tvCode)
+
+val Activity.tvName: android.widget.TextView
+    get() = findViewById(R.id.tvName)
+
+val Fragment.tvName: android.widget.TextView
+    get() = requireView().findViewById(R.id.tvName)
+
+val View.tvName: android.widget.TextView
+    get() = findViewById(R.id.tvName)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.POIData
 import com.gallerel.qspay.databinding.ItemAddressSearchBinding
-import k2.b
+import com.drakeet.multitype.ItemViewBinder
 import app.listener.ItemClickListener
 import app.util.clickWithTrigger
 class AddressSearchAdapter(

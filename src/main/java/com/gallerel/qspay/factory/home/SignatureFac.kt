@@ -1,6 +1,6 @@
 package com.gallerel.qspay.factory.home
 
-import signature.SignatureModel
+import com.gallerel.qspay.model.home.SignatureModel
 import com.gallerel.qspay.viewmodel.home.SignatureVM
 import com.gallerel.qspay.factory.ModelFac
 

@@ -68,9 +68,9 @@ class AddPaymentModel : BaseModel() {
      */
     suspend fun querySNData(map: Map<String, String>, body: RequestBody): ReturnModelTwo {
         return withContext(Dispatchers.IO) {
-            // Unlike the other calls in this class, the SN query goes through awaitTwo with a
+            // Unlike the other calls in this class, the SN query goes through await with a
             // second argument of 1 and yields ReturnModelTwo.
-            awaitTwo(service.querySNData(map, body), 1)
+            await(service.querySNData(map, body), 1)
         }
     }
 }

@@ -23,9 +23,9 @@ class ChangeBadPaymentModel : BaseModel() {
      */
     suspend fun querySNData(map: Map<String, String>, body: RequestBody): ReturnModelTwo {
         return withContext(Dispatchers.IO) {
-            // Like the SN query in AddPaymentModel, this uses awaitTwo with 1 and returns
+            // Like the SN query in AddPaymentModel, this uses await with 1 and returns
             // ReturnModelTwo, while changeBadPayment uses await.
-            awaitTwo(service.querySNData(map, body), 1)
+            await(service.querySNData(map, body), 1)
         }
     }
 }

@@ -13,17 +13,17 @@ class ConnectCodePlateModel : BaseModel() {
      * Unlike the other calls, this one passes 1 as a second argument to await and returns
      * ReturnModelTwo, so callers read a different result type.
      */
-    suspend fun queryData(params: MutableMap<String, String>, requestBody: RequestBody): ReturnModelTwo =
+    suspend fun queryData(params: Map<String, String>, requestBody: RequestBody): ReturnModelTwo =
         withContext(Dispatchers.IO) {
             await(service.queryData(params, requestBody), 1)
         }
 
-    suspend fun addConnect(params: MutableMap<String, String>, requestBody: RequestBody): ReturnModel =
+    suspend fun addConnect(params: Map<String, String>, requestBody: RequestBody): ReturnModel =
         withContext(Dispatchers.IO) {
             await(service.addConnect(params, requestBody))
         }
 
-    suspend fun cancelConnect(params: MutableMap<String, String>, requestBody: RequestBody): ReturnModel =
+    suspend fun cancelConnect(params: Map<String, String>, requestBody: RequestBody): ReturnModel =
         withContext(Dispatchers.IO) {
             await(service.cancelConnect(params, requestBody))
         }

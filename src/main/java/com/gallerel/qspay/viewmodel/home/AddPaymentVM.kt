@@ -66,9 +66,9 @@ class AddPaymentVM(
                 @Suppress("UNCHECKED_CAST")
                 val sign = result["sign"] as Map<String, String>
                 val body = result["body"] as RequestBody
-                val resp = model.getCitys(sign, body)
+                val resp = model.queryCitys(sign, body)
                 val ts = JsonUtils.toJson(resp.resultData)
-                KvStore.getOrCreateInstance().getSpecialStore().o(AppConfig.cityListKey(), ts)
+                KvStore.getOrCreateInstance().getSpecialStore().encode(AppConfig.cityListKey(), ts)
                 setLoading(false)
             },
             error = { _ ->
@@ -92,12 +92,12 @@ class AddPaymentVM(
                 val ts = JsonUtils.toJson(resp.resultData)
                 val s = Gson().fromJson(ts, CityMCCVersionData::class.java)
                 val kv = KvStore.getOrCreateInstance().getSpecialStore()
-                val version = kv.f(AppConfig.cityVersionKey(), "")?: ""
+                val version = kv.decodeString(AppConfig.cityVersionKey(), "")?: ""
                 if(!StringUtils.isEmpty(version)
                     && version == s.areaVersion){
                     // The versions match, but the city list is fetched again if nothing is cached
                     // under cityListKey.
-                    val cityJson = kv.f(AppConfig.cityListKey(), "")
+                    val cityJson = kv.decodeString(AppConfig.cityListKey(), "")
                     if(StringUtils.isEmpty(cityJson?:"")){
                         getCitys(token)
                     }
@@ -144,7 +144,7 @@ class AddPaymentVM(
                 @Suppress("UNCHECKED_CAST")
                 val sign = result["sign"] as Map<String, String>
                 val body = result["body"] as RequestBody
-                val resp = model.queryData(sign, body)
+                val resp = model.querySNData(sign, body)
                 val ts = resp.data.toString()
                 val qr = Gson().fromJson(ts, QR2SNData::class.java)
                 setLoading(false)

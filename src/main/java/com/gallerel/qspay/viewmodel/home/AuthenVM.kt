@@ -77,7 +77,7 @@ class AuthenVM(private val model: AuthenModel) : BaseViewModel(){
         launch({
             val sign = map["sign"] as Map<String, String>
             val body = map["body"] as RequestBody
-            val two = model.fetchAuthenData(sign,body)
+            val two = model.authen(sign,body)
             // resultData is written back to JSON text so Gson can map it onto WeAlipayAuthenData.
             val mapType = JsonUtils.toJson(two.resultData)
             val data = Gson().fromJson(mapType, WeAlipayAuthenData::class.java)
@@ -95,7 +95,7 @@ class AuthenVM(private val model: AuthenModel) : BaseViewModel(){
         setLoading(true)
         launch({
             val appContext = AppContextHolder.context
-            model.saveBitmap(appContext,bitmap)
+            model.savePhoto(appContext,bitmap)
             saveResult.value = true
             setLoading(false)
         },{

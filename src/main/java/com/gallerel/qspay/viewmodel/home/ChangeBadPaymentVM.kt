@@ -39,7 +39,7 @@ class ChangeBadPaymentVM(private val model: ChangeBadPaymentModel) : BaseViewMod
             val sign = map["sign"] as Map<String, String>
             val body = map["body"] as RequestBody
 
-            val two = model.queryData(sign,body)
+            val two = model.querySNData(sign,body)
             // data is read through toString(), so its string form must already be the JSON of
             // QR2SNData.
             val mapType = two.data.toString()

@@ -37,7 +37,7 @@ class ConnectCodePlateVM(private val model: ConnectCodePlateModel) : BaseViewMod
             // stays open.
             ActivityStack.finishAll()
         }, {
-            showLoading(false)
+            setLoading(false)
             ToastUtil.log(it.message)
         })
     }
@@ -64,7 +64,7 @@ class ConnectCodePlateVM(private val model: ConnectCodePlateModel) : BaseViewMod
             // toast.
             ActivityStack.finishAll()
         }, {
-            showLoading(false)
+            setLoading(false)
             ToastUtil.log(it.message)
         })
     }
@@ -89,7 +89,7 @@ class ConnectCodePlateVM(private val model: ConnectCodePlateModel) : BaseViewMod
             setLoading(false)
             paymentConnect.value = anotherObject
         }, {
-            showLoading(false)
+            setLoading(false)
             ToastUtil.log(it.message)
         })
     }

@@ -8,7 +8,7 @@ import com.gallerel.mybase.BaseViewModel
 import com.gallerel.qspay.beans.MerchantMachinesData
 import com.gallerel.qspay.beans.PaymentQRCodeData
 import com.gallerel.qspay.model.home.PaymentToolsModel
-import app.util.JsonUtils
+import com.google.gson.Gson
 import app.util.ToastUtil
 import okhttp3.RequestBody
 
@@ -34,7 +34,7 @@ class PaymentToolsVM(private val model: PaymentToolsModel) : BaseViewModel() {
                     map["sign"] as Map<String, String>, map["body"] as RequestBody
                 )
                 result.data.toString()
-                val data = JsonUtils.jsonToBean(
+                val data = Gson().fromJson(
                     result.data.toString(),
                     MerchantMachinesData::class.java
                 )
@@ -43,7 +43,8 @@ class PaymentToolsVM(private val model: PaymentToolsModel) : BaseViewModel() {
             },
             {
                 setLoading(false)
-                ToastUtil.log(it.message)
+                // The screen's observer closes its loading dialog and shows the message.
+                messageText.value = it.message ?: ""
             }
         )
     }
@@ -62,7 +63,7 @@ class PaymentToolsVM(private val model: PaymentToolsModel) : BaseViewModel() {
                     map["sign"] as Map<String, String>, map["body"] as RequestBody
                 )
                 result.data.toString()
-                val data = JsonUtils.jsonToBean(result.data.toString(), PaymentQRCodeData::class.java)
+                val data = Gson().fromJson(result.data.toString(), PaymentQRCodeData::class.java)
                 setLoading(false)
                 // The response is not relied on for the SN code. The requested snCode is set on
                 // the parsed object so observers of qrCodeData know which machine the QR code

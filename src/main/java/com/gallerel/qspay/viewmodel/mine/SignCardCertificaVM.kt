@@ -127,7 +127,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             setLoading(false)
             signConfirmData.value = data
         }, {
-            showLoading(false)
+            setLoading(false)
             ToastUtil.log(it.message ?: "")
         })
     }
@@ -155,7 +155,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             setLoading(false)
             applySignData.value = data
         }, {
-            showLoading(false)
+            setLoading(false)
             ToastUtil.log(it.message ?: "")
         })
     }
@@ -182,7 +182,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             // succeeds; a failed resend leaves the button as it was.
             countDownTimer.start()
         }, {
-            showLoading(false)
+            setLoading(false)
             ToastUtil.log(it.message ?: "")
         })
     }

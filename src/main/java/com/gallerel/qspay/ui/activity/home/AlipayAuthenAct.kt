@@ -28,6 +28,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.media.KvStore
 import app.text.StringUtils
 import app.util.ActivityStack
+import app.util.MoneyFormatter
 import app.util.ToastUtil
 import app.util.clickWithTrigger
 /**
@@ -66,7 +67,7 @@ class AlipayAuthenAct : BaseActivity<ActAlipayAuthenBinding, AuthenVM>() {
             merCode = it.scanMerCode
             if (StringUtils.isNotEmpty(it.personName)) {
                 val name =
-                    CipherUtil.maskName(Constants.getPrimaryKey(), it.personName ?: "")
+                    MoneyFormatter.maskName(CipherUtil.decrypt(Constants.getPrimaryKey(), it.personName ?: ""))
 
                 val str =
                     "请${name}本人前往支付宝进行商家认证"

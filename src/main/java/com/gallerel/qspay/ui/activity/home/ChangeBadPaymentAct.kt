@@ -54,7 +54,7 @@ class ChangeBadPaymentAct : BaseActivity<ActChangeBadPaymentBinding, ChangeBadPa
             // onResume shows the raw code directly.
             if (codeType != 0) {
                 // 获取sn
-                mViewModel?.queryData(mToken, snCode)
+                viewModel?.queryData(mToken, snCode)
             }
         }
     }
@@ -91,7 +91,7 @@ class ChangeBadPaymentAct : BaseActivity<ActChangeBadPaymentBinding, ChangeBadPa
     private var terminalCode: String = ""
 
     override fun startObserve() {
-        mViewModel?.qrData?.observe(this) { qrData ->
+        viewModel?.qrData?.observe(this) { qrData ->
             if (StringUtils.isNotEmpty(qrData.sn)) {
                 snCode = qrData.sn
                 // The dialog opens only for a pending scan, so later qrData emissions do not
@@ -126,7 +126,7 @@ class ChangeBadPaymentAct : BaseActivity<ActChangeBadPaymentBinding, ChangeBadPa
         }
         // On success the payment list is told to refresh, and the submitted code goes back to the
         // caller with result 200.
-        mViewModel?.successFlag?.observe(this) {
+        viewModel?.successFlag?.observe(this) {
             if (it) {
                 EventBus.getDefault()
                     .post(RefreshEvent("refresh_payment_list"))
@@ -173,7 +173,7 @@ class ChangeBadPaymentAct : BaseActivity<ActChangeBadPaymentBinding, ChangeBadPa
                 }
             } else {
                 // 获取sn
-                mViewModel?.queryData(mToken, snCode)
+                viewModel?.queryData(mToken, snCode)
             }
         }
     }
@@ -213,7 +213,7 @@ class ChangeBadPaymentAct : BaseActivity<ActChangeBadPaymentBinding, ChangeBadPa
                 ToastUtil.log("请输入收款工具编号")
                 return@clickWithTrigger
             }
-            mViewModel?.changeBadPayment(
+            viewModel?.changeBadPayment(
                 mToken,
                 terminalCode,
                 findViewById<EditText>(ViewIds.etSNCode).text.toString().trim()

@@ -55,7 +55,7 @@ class ChangePaymentInfoAct : BaseActivity<ActPaymentChangeBinding, ChangePayment
 
         // Posts the same refresh event as the fault-replacement screen, so the payment list
         // reloads. The new name goes back with result 200.
-        mViewModel?.successFlag?.observe(this) {
+        viewModel?.successFlag?.observe(this) {
             if (it) {
                 EventBus.getDefault()
                     .post(RefreshEvent("refresh_payment_list"))
@@ -84,7 +84,7 @@ class ChangePaymentInfoAct : BaseActivity<ActPaymentChangeBinding, ChangePayment
         findViewById<TextView>(ViewIds.tv_title).setText("修改信息")
         // Sends the trimmed name as edited in the field, not the name passed in the intent.
         findViewById<TextView>(ViewIds.tvChange).clickWithTrigger {
-            mViewModel?.changePayment(
+            viewModel?.changePayment(
                 mToken,
                 snCode,
                 findViewById<EditText>(ViewIds.etName).text.toString().trim()

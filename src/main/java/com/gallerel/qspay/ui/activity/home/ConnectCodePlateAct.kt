@@ -90,7 +90,7 @@ class ConnectCodePlateAct : BaseActivity<ActConnectCodePlateBinding, ConnectCode
         super.onResume()
         // Runs on every resume, so the list refreshes after returning from the add or cancel
         // screen. It sends the same "1" query the cancel mode uses.
-        viewModel?.queryConnectStatus(mToken, snCode, "1")
+        viewModel?.queryData(mToken, snCode, "1")
     }
 
     override fun onViewCreated() {

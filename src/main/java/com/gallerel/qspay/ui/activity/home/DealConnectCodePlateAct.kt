@@ -116,14 +116,14 @@ class DealConnectCodePlateAct : BaseActivity<ActDealConnectCodePlateBinding, Con
             findViewById<TextView>(ViewIds.tvHint).text = "* 关联后，云音箱将播报码牌的交易"
             findViewById<TextView>(ViewIds.tvClick).text = "确认关联"
 
-            viewModel?.queryConnectStatus(mToken, mSnCode, "0")
+            viewModel?.queryData(mToken, mSnCode, "0")
 
         } else if (jumpType == 1) {
             findViewById<TextView>(ViewIds.tv_title).text = "取消关联"
             findViewById<TextView>(ViewIds.tvHint).text = "* 取消关联后，云音箱将不再播报码牌的交易"
             findViewById<TextView>(ViewIds.tvClick).text = "确认取消关联"
 
-            viewModel?.queryConnectStatus(mToken, mSnCode, "1")
+            viewModel?.queryData(mToken, mSnCode, "1")
         }
 
         findViewById<TextView>(ViewIds.tvClick).clickWithTrigger {
@@ -139,9 +139,9 @@ class DealConnectCodePlateAct : BaseActivity<ActDealConnectCodePlateBinding, Con
                 }
                 if (jumpType == 0) {
                     // The selected codes go second, and this screen's own snCode goes third.
-                    viewModel?.addConnect(mToken, snCodeStr, mSnCode)
+                    viewModel?.addConnectYunAudio(mToken, snCodeStr, mSnCode)
                 } else if (jumpType == 1) {
-                    viewModel?.cancelConnect(mToken, snCodeStr, mSnCode)
+                    viewModel?.cancelConnectYunAudio(mToken, snCodeStr, mSnCode)
                 }
             }
         }

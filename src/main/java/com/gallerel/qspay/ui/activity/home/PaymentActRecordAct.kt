@@ -48,8 +48,10 @@ class PaymentActRecordAct : BaseActivity<ActPaymentActRecordBinding, PaymentActi
 
     override fun getLayoutId(): Int = R.layout.act_payment_act_record
 
+    override fun initView() {}
+
     override fun startObserve() {
-        mViewModel?.getPaymentActiveData()?.observe(this, Observer {
+        viewModel?.paymentActiveData?.observe(this, Observer {
             // A non-empty reply replaces records wholesale and hides the empty group. A null or
             // empty reply only shows the empty group and leaves records untouched.
             if(it.reachDetailInfos != null && it.reachDetailInfos.size > 0){
@@ -85,6 +87,6 @@ class PaymentActRecordAct : BaseActivity<ActPaymentActRecordBinding, PaymentActi
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener { onBackClick(it) }
         // Must come before queryData, because the observer uses the lateinit mAdapter.
         initRecyclerView()
-        mViewModel?.queryData(mToken,mTerminalCode)
+        viewModel?.queryData(mToken,mTerminalCode)
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.graphics.drawable.toBitmap
+import android.graphics.drawable.BitmapDrawable
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -110,7 +110,7 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
     override fun startObserve() {
         viewModel?.merchantMachines?.observe(this) { merchantInfo ->
             LoadingHelper.getInstance()?.dismissDialog()
-            this@PaymentToolsAct.findViewById<SmartRefreshLayout>(R.id.refresh).o()
+            this@PaymentToolsAct.findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
             this@PaymentToolsAct.findViewById<TextView>(R.id.tvStoreName).text =
                 merchantInfo.merchantName
             this@PaymentToolsAct.findViewById<TextView>(R.id.tvCode).text =
@@ -141,9 +141,9 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
         }
         // The message path also dismisses the loading dialog, so it closes whether the query ends
         // in data or in a message. An empty message shows no toast.
-        viewModel?.text?.observe(this) {
+        viewModel?.messageText?.observe(this) {
             LoadingHelper.getInstance()?.dismissDialog()
-            findViewById<SmartRefreshLayout>(R.id.refresh).o()
+            findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
             if (StringUtils.isNotEmpty(it)) {
                 ToastUtil.log(it)
             }
@@ -176,7 +176,7 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
         //生成二维码的格式
         val mHmsBuildBitmapOption = HmsBuildBitmapOption.Creator()
             .setQRLogoBitmap(
-                CircleImageView(this@PaymentToolsAct).apply {
+                (CircleImageView(this@PaymentToolsAct).apply {
                     this.setBorder(2, Color.parseColor("#333333"))
                     setImageBitmap(
                         BitmapFactory.decodeResource(
@@ -184,7 +184,7 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
                             R.mipmap.icon_app_logo
                         )
                     )
-                }.drawable.toBitmap()
+                }.drawable as BitmapDrawable).bitmap
             )
             .setBitmapColor(Color.parseColor("#0A0C1B")).create()
         try {

@@ -39,6 +39,8 @@ class QYCardDetailActivity : BaseActivity<ActivityQyCardDetailBinding, QYCardDet
         }
     }
 
+    override fun initView() {}
+
     override fun onViewCreated() {
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         iv_back.setOnClickListener {
@@ -56,7 +58,7 @@ class QYCardDetailActivity : BaseActivity<ActivityQyCardDetailBinding, QYCardDet
 
         // The load starts only after mAdapter is assigned. The observer calls notifyDataSetChanged
         // on it, and reading a lateinit before assignment throws.
-        viewModel?.loadCardQuotas(mToken)
+        viewModel?.getData(mToken)
     }
 
     override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory? {

@@ -1,5 +1,6 @@
 package com.gallerel.qspay.ui.activity.home
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import android.Manifest
 import android.content.Intent
@@ -14,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationListener
 import com.amap.api.maps.MapsInitializer
 import com.amap.api.services.core.AMapException
@@ -36,7 +38,6 @@ import app.api.AppConfig
 import app.event.RefreshEvent
 import kotlinx.android.synthetic.main.act_select_invest_address.*
 import app.listener.ItemClickListener
-import location.LocationHelper
 import app.permission.PermissionCallback
 import app.permission.PermissionRequester
 import app.media.KvStore
@@ -47,7 +48,6 @@ import app.util.MoneyFormatter
 import app.util.LogUtils
 import app.util.ParameterizedTypeImpl
 import app.util.ToastUtil
-import w0.a_2
 
 /**
  * 选择布放地址
@@ -103,6 +103,8 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
         })
     }
 
+    override fun initView() {}
+
     override fun onViewCreated() {
         // Privacy display and consent are recorded before any location or POI search object is
         // created, so the map SDK calls further down come after them.
@@ -118,7 +120,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
         tvCity.text = cityName
 
         val cityJson = KvStore.getOrCreateInstance().getSpecialStore()
-            .decodeString(AppConfig.specialKey(), "") ?: ""
+            .decodeString(AppConfig.cityListKey(), "") ?: ""
         if (StringUtils.isNotEmpty(cityJson)) {
             val data: List<JsonBean> = Gson().fromJson<List<JsonBean>>(
                 cityJson,
@@ -303,7 +305,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
                             )
                         }
                     }
-                    mSearchAdapter.setSearchKeyword(content)
+                    mSearchAdapter.searchKeyword = content
                     mAdapter.notifyDataSetChanged()
                 }
             }
@@ -372,7 +374,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
     }
 
     private fun requestLocationPermission() {
-        locationClient = LocationHelper(applicationContext)
+        locationClient = AMapLocationClient(applicationContext)
         PermissionRequester.request2(
             this@SelectInvestAddressAct,
             object : PermissionCallback {

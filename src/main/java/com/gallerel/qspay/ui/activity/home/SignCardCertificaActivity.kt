@@ -112,7 +112,7 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
             photoPath = stringExtra ?: ""
             // The scan result does not upload here: after a 300 ms delay the view model signals
             // delayBackFinished, and that observer starts the upload with this photoPath.
-            viewModel?.delayThenSignalBack(300)
+            viewModel?.delayBack2(300)
         }
     }
 
@@ -171,7 +171,7 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
             if (it){
                 // Loading starts here and is dismissed by the OCR, failure or upload-error paths.
                 LoadingHelper.getInstance()?.showLoading(this)
-                viewModel?.fetchOssParams(mToken,photoPath)
+                viewModel?.getOssParams(mToken,photoPath)
             }
         }
 
@@ -259,7 +259,7 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
                         LoadingHelper.getInstance()?.showLoading(this@SignCardCertificaActivity)
                         // photoPath is updated only after compression succeeds, so a failed
                         // compress keeps the previous path.
-                        viewModel?.fetchOssParams(mToken, photoPath)
+                        viewModel?.getOssParams(mToken, photoPath)
                     }
                 }
             })
