@@ -59,7 +59,7 @@ class PaymentActiveVM(private val model: PaymentActiveModel) : BaseViewModel() {
     fun queryBankInfo(token: String) {
         setLoading(true)
         // A missing stored value is sent as an empty org id instead of stopping the query.
-        val orgid = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
+        val orgid = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
         val map = ApiRequestBuilder.queryMerchantByOrg(token, orgid)
         launch({
             val map1 = map["sign"] as Map<String, String>

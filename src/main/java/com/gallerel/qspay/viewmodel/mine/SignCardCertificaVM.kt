@@ -75,7 +75,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
     }
 
     fun queryUserInfo(token: String) {
-        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
+        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
         val param = ApiRequestBuilder.queryMerchantByOrg(token, orgId)
         launch({
             val model = model.queryMerchantInfo(
@@ -113,7 +113,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
 
     fun signConfirm(token: String, recordId: String, verifyCode: String) {
         setLoading(true)
-        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
+        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
         val param = ApiRequestBuilder.verifyRecord(token, orgId, recordId, verifyCode)
         launch({
             val model = model.signConfirm(
@@ -143,7 +143,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
 
     fun applySign(token: String, bankCardNo: String, mobilePhone: String, expDt: String, cvv2: String) {
         setLoading(true)
-        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
+        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
         val param = ApiRequestBuilder.bindCreditCard(token, orgId, bankCardNo, mobilePhone, expDt, cvv2)
         launch({
             val model = model.applySign(
@@ -166,7 +166,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
      */
     fun applySignAgain(token: String, bankCardNo: String, mobilePhone: String, expDt: String?, cvv2: String?) {
         setLoading(true)
-        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
+        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
         val param = ApiRequestBuilder.bindCreditCard(token, orgId, bankCardNo, mobilePhone, expDt, cvv2)
         launch({
             val model = model.applySign(

@@ -66,6 +66,8 @@ class WechatAuthenAct : BaseActivity<ActWechatAnthenBinding, AuthenVM>() {
         }
         viewModel?.authenData?.observe(this){
             findViewById<TextView>(R.id.tvCode).text = "微信商户号：${it.scanMerCode}"
+            // tvCopy copies this merchant number.
+            copyText = it.scanMerCode
             if(StringUtils.isNotEmpty(it.personName)){
                 // personName arrives encrypted and is decrypted with the secondary key before it
                 // is shown and highlighted.
