@@ -23,8 +23,9 @@ import java.util.UUID
  */
 object Recognition {
     private fun image(r: Req) {
-        val path = r.s("imageUrl").substringAfter(r.base, "")
-        if (path.isEmpty() || !ServerStandIn.files.containsKey(path)) throw Fail("10031", "未找到上传的图片")
+        // A full address on this server, or the object key of an OSS upload (stored under its bucket).
+        val path = r.s("imageUrl").removePrefix(r.base)
+        if (path.isEmpty() || ServerStandIn.files.keys.none { it == path || it.endsWith("/$path") }) throw Fail("10031", "未找到上传的图片")
     }
 
     private fun face(type: String): JSONObject {
@@ -48,7 +49,7 @@ object Recognition {
             val bank = merchant().getJSONObject("bank")
             val bin = arr("cardBins").find { bank.getString("bankCardNo").startsWith(it.getString("cardBinPrefix")) }
             obj("bankInfo" to bank.getString("bankName"), "cardNo" to bank.getString("bankCardNo"), "cardName" to (bin?.getString("cardName") ?: ""),
-                "cardType" to (bin?.getString("cardAttr") ?: "借记卡"), "validDate" to "", "quality" to "0", "recordId" to "OCR" + System.nanoTime(), "warnInfos" to "")
+                "cardType" to if (bin == null || bin.getString("cardAttr") == "1") "借记卡" else "贷记卡", "validDate" to "", "quality" to "0", "recordId" to "OCR" + System.nanoTime(), "warnInfos" to "")
         },
         "ocrLicense" to h { r ->
             image(r)
@@ -68,7 +69,7 @@ object Recognition {
         "getYYFaceId" to h { _ -> face("2") },
         "updateFaceData" to h { r ->
             arr("faceOrders").find { it.getString("orderNo") == r.s("faceOrderNo") } ?: throw Fail("10016", "人脸核验订单不存在")
-            merchant()["faceStatus"] = "1"; null
+            merchant()["faceStatus"] = "1"; ServerStandIn.supplied(if (r.s("faceIdType") == "0") "WILLFACE" else "FACE"); null
         },
     )
 }

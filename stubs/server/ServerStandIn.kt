@@ -258,6 +258,9 @@ object ServerStandIn {
         }
     }
 
+    /** Marks one step of the merchant's information supplement (additionalModifyConfig) as supplied. */
+    fun supplied(step: String) = merchant().getJSONArray("additionalModifyConfig")?.forEach { (it as JSONObject).let { c -> if (c.getString("stepOpType") == step) c["isChanged"] = "Y" } }
+
     private fun setPassword(u: JSONObject, pwd: String) { if (pwd.isEmpty()) throw Fail("10003", "密码不能为空"); u["pwd"] = pwd }
 
     fun h(f: (Req) -> Any?) = f
@@ -401,7 +404,7 @@ object ServerStandIn {
         },
         "changeStatus" to h { r -> (arr("messages").find { it.getString("id") == r.s("messageId") } ?: throw Fail("10015", "消息不存在"))["isRead"] = "1"; null },
         "applyAuthen" to h { r ->
-            val a = JSONObject(HashMap(r.p)).apply { listOf("timestamp", "orgCode").forEach { remove(it) }; put("applyTime", now()); put("cupsReportStatus", "1"); put("rptResultMsg", "审核中") }
+            val a = JSONObject(HashMap(r.p)).apply { listOf("timestamp", "orgCode").forEach { remove(it) }; put("applyTime", now()); put("cupsReportStatus", "0"); put("rptResultMsg", "审核中") }
             a["mccCodeDesc"] = arr("mccs").find { it.getString("mccCode") == r.s("mccCode") }?.getString("value") ?: ""
             if (!a.containsKey("legalIdCardNo")) { a["legalIdCardNo"] = merchant().getString("legalIdcardNo"); a["legalPersonName"] = merchant().getString("legalPersonName") }
             arr("storeApplications").add(a); null
@@ -411,7 +414,7 @@ object ServerStandIn {
             val m = merchant()
             for (k in listOf("legalIdcardNo", "legalPersonName", "pidBeginDate", "pidEndDate", "provCode", "cityCode", "subCityCode", "mccCode")) if (r.s(k).isNotEmpty()) m[k] = r.s(k)
             arr("realNameApplications").add(JSONObject(HashMap(r.p)).apply { put("createTime", now()) })
-            me(r)["isCertification"] = "1"; m["auditStatus"] = "1"; null
+            me(r)["isCertification"] = "1,2"; m["auditStatus"] = "1"; null
         },
         "changeBankCode" to h { r ->
             val bank = merchant().getJSONObject("bank")
@@ -426,8 +429,8 @@ object ServerStandIn {
             m["cupsStatus"] = "1"; m["cupsReportRemark"] = "资料已提交，报备中"
             obj("cupsStatus" to m.getString("cupsStatus"), "cupsReportRemark" to m.getString("cupsReportRemark"))
         },
-        "updateInfo" to h { r -> merchant().getJSONObject("additional").apply { put("crpAboveImg", r.s("crpAboveImg")); put("crpBelowImg", r.s("crpBelowImg")) }; null },
-        "updatePhotoInfo" to h { r -> merchant().getJSONObject("additional").apply { put("bizDoorImg", r.s("bizDoorImg")); put("bizPlaceImg", r.s("bizPlaceImg")) }; null },
+        "updateInfo" to h { r -> merchant().getJSONObject("additional").apply { put("crpAboveImg", r.s("crpAboveImg")); put("crpBelowImg", r.s("crpBelowImg")) }; supplied("CRP"); null },
+        "updatePhotoInfo" to h { r -> merchant().getJSONObject("additional").apply { put("bizDoorImg", r.s("bizDoorImg")); put("bizPlaceImg", r.s("bizPlaceImg")) }; supplied("BIZ"); null },
         // sign card
         "getQYCardData" to h { _ -> arr("signCards") },
         "applySign" to h { r ->
