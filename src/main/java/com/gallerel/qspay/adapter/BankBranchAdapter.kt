@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.SubBranchData
 import com.gallerel.qspay.databinding.ItemBankBranckBinding
-import k2.b
+import com.drakeet.multitype.ItemViewBinder
 import app.listener.ItemClickListener
 import app.util.clickWithTrigger
 class BankBranchAdapter(

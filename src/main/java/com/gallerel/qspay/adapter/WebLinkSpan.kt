@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.api.AppConfig
 import com.gallerel.qspay.R
 import com.gallerel.qspay.ui.activity.CommonWebviewActivity
-import p4.b
+import com.qmuiteam.qmui.span.QMUITouchableSpan
 import app.util.ActivityStack
 /**
  * These are the theme attributes for normal and pressed text and background colours.
@@ -21,7 +21,7 @@ internal class WebLinkSpan(view: TextView) : QMUITouchableSpan(
      * Every highlighted match opens the same AppConfig.webUrl() page with an empty title. Nothing
      * opens if there is no current activity.
      */
-    public override fun i(widget: View) {
+    public override fun onSpanClick(widget: View) {
         ActivityStack.getTopActivity()?.startActivity(
             Intent(ActivityStack.getTopActivity(), CommonWebviewActivity::class.java)
                 .putExtra("url", AppConfig.webUrl())
