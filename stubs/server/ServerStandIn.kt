@@ -8,7 +8,9 @@ import com.alibaba.fastjson.JSONObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import retrofit2.http.POST
+import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Base64
@@ -40,7 +42,7 @@ object ServerStandIn {
     val files = HashMap<String, ByteArray>()
     private var routes = mapOf<String, String>()
     private val tokenless = setOf("login", "sendCode", "changePS", "changePSPhone")
-    private val encrypted = setOf("actualManagerName", "bankCardNo", "idNumber", "legalIdCardNo", "legalIdcardNo",
+    private val encrypted = setOf("actualManagerName", "bankCardNo", "cardNo", "idNumber", "legalIdCardNo", "legalIdcardNo",
         "legalPersonName", "mobilePhone", "name", "oldPhone", "phoneNew", "sendTel", "userPhone", "merchantPhone")
 
     @JvmStatic
@@ -55,13 +57,38 @@ object ServerStandIn {
         s.executor = Executors.newFixedThreadPool(4)
         s.start()
         server = s
+        oss = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")).also { ss -> Thread { ossLoop(ss) }.apply { isDaemon = true }.start() }
         return s
     }
 
     @JvmStatic
     fun stop() {
+        oss?.close(); oss = null
         server?.let { it.stop(0); (it.executor as? java.util.concurrent.ExecutorService)?.shutdownNow() }
         server = null
+    }
+
+    /**
+     * The OSS side: the SDK addresses an endpoint given by IP as "//<object key>", a request line
+     * the JDK's HttpServer refuses, so OSS PUTs come to this plain listener and are stored under
+     * their key.
+     */
+    private var oss: ServerSocket? = null
+
+    private fun ossLoop(ss: ServerSocket) {
+        while (!ss.isClosed) {
+            val c = try { ss.accept() } catch (e: java.io.IOException) { return }
+            c.use {
+                val input = java.io.DataInputStream(java.io.BufferedInputStream(c.getInputStream()))
+                fun line() = generateSequence { input.read().takeIf { it >= 0 && it != '\n'.code } }.map { it.toChar() }.joinToString("").trimEnd('\r')
+                val path = line().split(" ").getOrElse(1) { "" }.substringBefore('?').trimStart('/')
+                val length = generateSequence { line().takeIf { it.isNotEmpty() } }.toList().firstOrNull { it.startsWith("content-length:", true) }?.substringAfter(':')?.trim()?.toInt() ?: 0
+                val body = ByteArray(length).also { input.readFully(it) }
+                files[path] = body
+                val tag = hex(MessageDigest.getInstance("MD5").digest(body)).uppercase()
+                c.getOutputStream().write(("HTTP/1.1 200 OK\r\nETag: \"$tag\"\r\nx-oss-request-id: ${UUID.randomUUID()}\r\nContent-Length: 0\r\nConnection: close\r\n\r\n").toByteArray())
+            }
+        }
     }
 
     private fun send(ex: HttpExchange, status: Int, bytes: ByteArray, type: String) {
@@ -100,9 +127,11 @@ object ServerStandIn {
         val base = "http://" + (ex.requestHeaders.getFirst("Host") ?: "127.0.0.1") + "/"
         val result: Any? = try {
             val body = JSON.parseObject(raw) ?: JSONObject()
-            val domain = ex.requestHeaders.getFirst("Domain-Name") ?: ""
-            val sign = if (domain.isEmpty()) ex.requestHeaders.getFirst("sign") else body.getString("sign")
-            val signed = TreeMap<String, Any?>(body).apply { remove("sign"); if (domain == "upload") remove("imgData") }
+            // A call to another domain ("upload") carries its sign in the body, the image data left
+            // out of it; the app's URL manager drops the Domain-Name header on the way.
+            val inBody = ex.requestHeaders.getFirst("sign") == null
+            val sign = if (inBody) body.getString("sign") else ex.requestHeaders.getFirst("sign")
+            val signed = TreeMap<String, Any?>(body).apply { remove("sign"); if (inBody) remove("imgData") }
             val text = signed.entries.filter { (it.value?.toString() ?: "").isNotEmpty() }.joinToString("&") { it.key + "=" + it.value }
             if (sign != CipherUtil.sign(Constants.getPrimaryKey(), text)) throw Fail("10001", "签名校验失败")
             val account = ex.requestHeaders.getFirst("Authorization")?.let { tokens[it] }
@@ -498,7 +527,7 @@ object ServerStandIn {
         },
         // OSS and image upload
         "getOssParams" to h { r ->
-            obj("accessKeyId" to "stand-in", "accessKeySecret" to "stand-in", "securityToken" to "", "bucketName" to "qspay", "endpoint" to r.base.trimEnd('/'),
+            obj("accessKeyId" to "stand-in", "accessKeySecret" to "stand-in", "securityToken" to "", "bucketName" to "qspay", "endpoint" to "http://127.0.0.1:" + oss!!.localPort,
                 "path" to "upload/", "fileName" to "upload/" + now("yyyyMMddHHmmssSSS") + ".jpg", "fileUrl" to r.base + "qspay/", "timeStamp" to now("yyyyMMddHHmmss"), "type" to 1)
         },
         "uploadImg" to h { r ->

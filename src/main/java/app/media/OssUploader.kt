@@ -1,6 +1,7 @@
 package app.media
 
 import android.content.Context
+import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ServiceException
@@ -21,7 +22,10 @@ object OssUploader {
                bucketName :String,objectName :String,uploadFilePath :String,listener :OssUploadListener):OSSAsyncTask<*>
     {
         val credentialProvider = OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken)
-        val oss = OSSClient(context, endpoint, credentialProvider)
+        // An endpoint given by IP address gets its Host header from ipWithHeader; a domain endpoint
+        // does not use it.
+        val conf = ClientConfiguration().apply { ipWithHeader = java.net.URI(endpoint).host }
+        val oss = OSSClient(context, endpoint, credentialProvider, conf)
         val metadata = ObjectMetadata()
         // The content type is always sent as image/jpg, whatever the file holds.
         metadata.setContentType("image/jpg")

@@ -40,13 +40,14 @@ object StringChecks {
     }
 
     /**
-     * Cuts rect (clamped to the picture) out of the picture at srcPath and writes it as JPEG to
-     * destPath; filter smooths the copy. False when the picture cannot be read or the rect is
-     * empty.
+     * Cuts an area out of the picture at srcPath and writes it as JPEG to destPath; filter smooths
+     * the copy. The caller's rect carries the area as x = left, y = top, width = right,
+     * height = bottom (IDCardActivity builds it from the mask's position and measured size); the
+     * area is clamped to the picture. False when the picture cannot be read or the area is empty.
      */
     fun cropAndSave(context: Context, srcPath: String, destPath: String, rect: Rect, filter: Boolean): Boolean {
         val source = BitmapFactory.decodeFile(srcPath) ?: return false
-        val area = Rect(rect)
+        val area = Rect(rect.left, rect.top, rect.left + rect.right, rect.top + rect.bottom)
         if (!area.intersect(0, 0, source.width, source.height)) return false
         val cropped = Bitmap.createBitmap(source, area.left, area.top, area.width(), area.height(), null, filter)
         FileOutputStream(destPath).use { cropped.compress(Bitmap.CompressFormat.JPEG, 100, it) }

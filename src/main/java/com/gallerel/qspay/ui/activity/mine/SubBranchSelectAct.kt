@@ -99,7 +99,7 @@ class SubBranchSelectAct : BaseActivity<ActSubBranchSelectBinding, RealNameTwoVM
 
         binding?.etContent!!.textChanges()
             .debounce(300, TimeUnit.MILLISECONDS)//设置300毫秒的延迟
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val content = it.toString().trim()
                 filteredBranches.clear()

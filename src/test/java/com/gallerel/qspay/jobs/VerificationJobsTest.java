@@ -1,0 +1,157 @@
+package com.gallerel.qspay.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.gallerel.qspay.R;
+import com.gallerel.qspay.host.Host;
+import com.gallerel.qspay.host.Server;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import com.alibaba.fastjson.JSONObject;
+import stubs.server.ServerStandIn;
+
+/** J23-J25, J31-J34, J37 through their screens against the server stand-in (merchant.json). */
+@RunWith(RobolectricTestRunner.class)
+public class VerificationJobsTest {
+    private static final String APP = "com.gallerel.qspay.ui.activity.";
+    private final Host host = new Host();
+
+    @Before
+    public void login() throws Exception {
+        Server.start();
+        shadowOf((Application) Host.app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity a = host.open(APP + "LoginActivity");
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) a.findViewById(R.id.et_ps)).setText("abc12345");
+        ((CheckBox) a.findViewById(R.id.cb_rule)).setChecked(true);
+        tap(a.findViewById(R.id.tv_login));
+        until(() -> host.top().getClass().getSimpleName().equals("MainActivity"));
+    }
+
+    @After
+    public void stop() {
+        Server.stop();
+    }
+
+    /** Runs the app, in real time too (the server answers on other threads), until the condition holds. */
+    private Activity until(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            host.run(Duration.ofMillis(200));
+            Thread.sleep(30);
+        }
+        assertTrue(done.getAsBoolean());
+        return host.top();
+    }
+
+    /** Runs the app for about a second of real time. */
+    private Activity settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            host.run(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        return host.top();
+    }
+
+    private Activity tap(View v) throws Exception {
+        assertTrue(v.performClick());
+        return settle();
+    }
+
+    private Activity open(String name, String... extras) throws Exception {
+        host.open(APP + name, extras);
+        return settle();
+    }
+
+    /** Taps a button of the dialog on top. */
+    private Activity dialogTap(int id) throws Exception {
+        return tap(Host.dialog().getWindow().getDecorView().findViewById(id));
+    }
+
+    /** Takes the card photo on the camera screen on top and hands its result back to the opener. */
+    private Activity shoot(Activity opener) throws Exception {
+        Activity cam = host.top();
+        assertEquals("IDCardActivity", cam.getClass().getSimpleName());
+        tap(cam.findViewById(R.id.bt_take_photo));
+        assertTrue(cam.isFinishing());
+        shadowOf(opener).receiveResult(cam.getIntent(), shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
+        return settle();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** Confirms the picker on top (its wheels at their first rows). */
+    private Activity pick(Activity a) throws Exception {
+        return tap(a.getWindow().getDecorView().findViewById(R.id.tv_sure));
+    }
+
+    @Test
+    public void realNameJ32() throws Exception {
+        Activity a = open("mine.RealNameOneActivity");
+        tap(a.findViewById(R.id.tv_next));
+        assertEquals("请上传身份证正面照", ShadowToast.getTextOfLatestToast());
+        tap(a.findViewById(R.id.iv_front));
+        dialogTap(R.id.tv_camera);
+        shoot(a);
+        tap(a.findViewById(R.id.iv_other_side));
+        dialogTap(R.id.tv_camera);
+        shoot(a);
+        until(() -> text(a, R.id.et_name).length() > 0);
+        assertEquals("林小梅", text(a, R.id.et_name));
+        assertEquals("350102199001011234", text(a, R.id.et_id_card));
+        tap(a.findViewById(R.id.view_type_city));
+        pick(a);
+        assertEquals("福建省福州市鼓楼区", text(a, R.id.tv_city));
+        ((EditText) a.findViewById(R.id.tv_address)).setText("福州市鼓楼区杨桥路99号");
+        tap(a.findViewById(R.id.view_type));
+        pick(a);
+        Activity two = tap(a.findViewById(R.id.tv_next));
+        assertEquals("RealNameTwoActivity", two.getClass().getSimpleName());
+        assertEquals("林*梅", text(two, R.id.et_name));
+        tap(two.findViewById(R.id.btChange));
+        dialogTap(R.id.tv_camera);
+        shoot(two);
+        until(() -> text(two, R.id.tv_bank_name).length() > 0);
+        assertEquals("6222021001001234567", text(two, R.id.et_new_bank));
+        assertEquals("中国工商银行", text(two, R.id.tv_bank_name));
+        tap(two.findViewById(R.id.view_bank_city));
+        pick(two);
+        Activity sub = tap(two.findViewById(R.id.view_bank_city_branch));
+        androidx.recyclerview.widget.RecyclerView rows = sub.findViewById(R.id.rcy_bank);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        tap(rows.getChildAt(0).findViewById(R.id.tvName));
+        shadowOf(two).receiveResult(sub.getIntent(), shadowOf(sub).getResultCode(), shadowOf(sub).getResultIntent());
+        settle();
+        assertEquals("中国工商银行福州杨桥支行", text(two, R.id.tv_city_branch));
+        Activity result = tap(two.findViewById(R.id.tv_submit));
+        assertEquals("RealNameResultActivity", result.getClass().getSimpleName());
+        assertEquals("等待审核！", text(result, R.id.tv_top_content));
+        JSONObject app = ServerStandIn.INSTANCE.arr("realNameApplications").get(0);
+        assertEquals("350102199001011234 350102 5411 20380101", app.getString("legalIdcardNo") + " " + app.getString("subCityCode")
+                + " " + app.getString("mccCode") + " " + app.getString("pidEndDate"));
+        assertEquals("102391000011", ServerStandIn.INSTANCE.merchant().getJSONObject("bank").getString("lbnkNo"));
+        Activity show = open("mine.RealNameShowActivity");
+        assertEquals("3501**********1234", text(show, R.id.tv_id_code));
+        assertEquals("超市、便利店", text(show, R.id.tv_management_type));
+    }
+}
