@@ -360,7 +360,7 @@ object ServerStandIn {
             summary(list).apply { put("transDataList", page(r, list, false).map { transOut(it) }) }
         },
         "queryMerTransSummarize" to h { r ->
-            val days = trans().groupBy { it.getString("createTime").take(10) }.filter { r.s("startDate").isEmpty() || day(it.key).startsWith(day(r.s("startDate"))) }
+            val days = trans().groupBy { it.getString("createTime").take(10) }.filter { r.s("startDate").isEmpty() || day(it.key) <= day(r.s("startDate")) }
             page(r, days.map { (d, l) -> summary(l).apply { put("transDate", d) } })
         },
         "queryTransDetail" to h { r -> transOut(trans(r.s("payOrderId"))) },

@@ -108,7 +108,7 @@ class RefundTransDetailAct : BaseActivity<ActRefundTransDetailBinding, QsbTransD
                 // The event's payload is relatePayOrderId, which is empty if the detail has not
                 // arrived yet.
                 EventBus.getDefault().post(RefreshEvent("ledger_refresh_post",  relatePayOrderId))
-                ActivityStack.finishByClass(QsbTransDetailAct::class.java)
+                ActivityStack.finishAboveClass(QsbTransDetailAct::class.java)
             } else {
                 startActivity(
                     Intent(this@RefundTransDetailAct, QsbTransDetailAct::class.java)
