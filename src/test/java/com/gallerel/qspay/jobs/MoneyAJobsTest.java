@@ -168,6 +168,10 @@ public class MoneyAJobsTest {
         assertEquals("退款成功", text(a, R.id.tv_type));
         assertEquals("顾客取消", text(a, R.id.tv_remark));
         assertEquals(15600L, trans("PO20250607024").getLongValue("refunded"));
+        a = open(HOME + "QsbTransDetailAct", "order_id=PO20250607024");
+        a = tap(a.findViewById(R.id.bgConnect));
+        assertEquals(1, rows(a).getAdapter().getItemCount());
+        assertTrue(Host.texts(rows(a).getChildAt(0)).contains("退款成功"));
     }
 
     @Test
