@@ -46,6 +46,7 @@ public class MoneyAJobsTest {
         ((EditText) a.findViewById(R.id.et_ps)).setText("abc12345");
         ((CheckBox) a.findViewById(R.id.cb_rule)).setChecked(true);
         tap(a.findViewById(R.id.tv_login));
+        for (int i = 0; i < 50 && !host.top().getClass().getSimpleName().equals("MainActivity"); i++) settle();
     }
 
     @After
@@ -53,18 +54,31 @@ public class MoneyAJobsTest {
         Server.stop();
     }
 
+    /** Runs the app while the server's answers arrive (they take real time). */
+    private Activity settle() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            Thread.sleep(60);
+            host.run(Duration.ofMillis(250));
+        }
+        return host.top();
+    }
+
     private Activity tap(View v) throws Exception {
         assertTrue(v.performClick());
-        return host.run(Duration.ofSeconds(2));
+        return settle();
     }
 
     private Activity open(String name, String... extras) throws Exception {
         host.open(name, extras);
-        return host.run(Duration.ofSeconds(2));
+        return settle();
     }
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
     }
 
     private static RecyclerView rows(Activity a) {
@@ -157,7 +171,7 @@ public class MoneyAJobsTest {
         tap(a.findViewById(R.id.tvRefund));
         View popup = shadowOf((Application) Host.app()).getLatestPopupWindow().getContentView();
         ((EditText) popup.findViewById(R.id.passworded)).setText(password);
-        return host.run(Duration.ofSeconds(2));
+        return settle();
     }
 
     @Test
