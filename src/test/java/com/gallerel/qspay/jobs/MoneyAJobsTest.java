@@ -196,6 +196,13 @@ public class MoneyAJobsTest {
         assertEquals(0L, trans("PO20250607024").getLongValue("refunded"));
     }
 
+    @Test
+    public void refundWithoutOperationPasswordAsksForOne() throws Exception {
+        Activity a = open(HOME + "QsbTransDetailAct", "order_id=PO20250607024");
+        assertEquals("QsbTransDetailAct", tap(a.findViewById(R.id.tvRefund)).getClass().getSimpleName());
+        assertTrue(Host.texts(Host.dialog().getWindow().getDecorView()).contains("去往设置"));
+    }
+
     private Activity setPassword(String pwd, String again) throws Exception {
         Activity a = open(MINE + "SetRefundPSAct", "face_order_no=FO1");
         ((EditText) a.findViewById(R.id.etPsNew)).setText(pwd);
