@@ -82,6 +82,18 @@ public class AccountAJobsTest {
         return until(() -> cls.isInstance(host.top()));
     }
 
+    private Activity open(String cls) throws Exception {
+        Activity a = host.open(cls);
+        host.run(Duration.ofMillis(100));
+        return a;
+    }
+
+    private Activity open(Intent i) throws Exception {
+        Activity a = host.open(i);
+        host.run(Duration.ofMillis(100));
+        return a;
+    }
+
     private Dialog dialog() throws Exception {
         until(() -> Host.dialog() != null);
         return Host.dialog();
@@ -106,7 +118,7 @@ public class AccountAJobsTest {
     }
 
     private Activity login(String phone, String pwd, boolean remember) throws Exception {
-        Activity a = host.open(LOGIN);
+        Activity a = open(LOGIN);
         type(a, R.id.et_phone, phone);
         type(a, R.id.et_ps, pwd);
         ((CheckBox) a.findViewById(R.id.cb_ps)).setChecked(remember);
@@ -118,7 +130,7 @@ public class AccountAJobsTest {
     // J1: first run shows the consent dialog; its span opens the agreement page; 同意 stores consent, opens login.
     @Test
     public void consentAgreeStoresConsentAndOpensLogin() throws Exception {
-        host.open("com.gallerel.qspay.SpalashActivity");
+        open("com.gallerel.qspay.SpalashActivity");
         Dialog d = dialog();
         TextView hint = d.findViewById(R.id.tv_hint);
         assertTrue(hint.getText().toString().contains("《隐私政策》"));
@@ -137,7 +149,7 @@ public class AccountAJobsTest {
     // J1: 取消 exits the app.
     @Test
     public void consentCancelExits() throws Exception {
-        Activity splash = host.open("com.gallerel.qspay.SpalashActivity");
+        Activity splash = open("com.gallerel.qspay.SpalashActivity");
         Dialog d = dialog();
         SecurityManager old = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
@@ -161,23 +173,23 @@ public class AccountAJobsTest {
     @Test
     public void loginOpensMainAndIsRemembered() throws Exception {
         store().encode(AppConfig.INSTANCE.agreementKey(), true);
-        host.open("com.gallerel.qspay.SpalashActivity");
+        open("com.gallerel.qspay.SpalashActivity");
         untilTop(LoginActivity.class);
         login("13800000001", "abc12345", true);
         untilTop(MainActivity.class);
         assertFalse(store().decodeString(AppConfig.INSTANCE.tokenKey(), "").isEmpty());
         assertEquals("1001", String.valueOf(store().decodeLong(AppConfig.INSTANCE.userIdKey(), 0L)));
-        Activity again = host.open(LOGIN);
+        Activity again = open(LOGIN);
         assertEquals("13800000001", ((EditText) again.findViewById(R.id.et_phone)).getText().toString());
         assertEquals("abc12345", ((EditText) again.findViewById(R.id.et_ps)).getText().toString());
-        host.open("com.gallerel.qspay.SpalashActivity");
+        open("com.gallerel.qspay.SpalashActivity");
         untilTop(MainActivity.class);
     }
 
     // J2: empty fields and a wrong password are refused.
     @Test
     public void loginRefusesEmptyFieldsAndWrongPassword() throws Exception {
-        Activity a = host.open(LOGIN);
+        Activity a = open(LOGIN);
         click(a, R.id.tv_login);
         assertEquals("请输入登录账号", toast());
         type(a, R.id.et_phone, "13800000001");
@@ -192,7 +204,7 @@ public class AccountAJobsTest {
     // J2: without the protocol ticked the agreement dialog opens; 同意并登录 logs in.
     @Test
     public void loginWithoutProtocolAsksForAgreement() throws Exception {
-        Activity a = host.open(LOGIN);
+        Activity a = open(LOGIN);
         type(a, R.id.et_phone, "13800000002");
         type(a, R.id.et_ps, "cash6789");
         click(a, R.id.tv_login);
@@ -207,7 +219,7 @@ public class AccountAJobsTest {
     @Test
     public void expiredTokenReturnsToLogin() throws Exception {
         store().encode(AppConfig.INSTANCE.tokenKey(), "expired");
-        Activity about = host.open("com.gallerel.qspay.ui.activity.mine.AboutAppActivity");
+        Activity about = open("com.gallerel.qspay.ui.activity.mine.AboutAppActivity");
         click(about, R.id.view_version);
         until(() -> Host.dialog() != null && Host.dialog().findViewById(R.id.bt_to_login) != null);
         Dialog d = Host.dialog();
@@ -220,7 +232,7 @@ public class AccountAJobsTest {
     // J3: SMS code, password rules, reset; the new password logs in.
     @Test
     public void forgottenPasswordReset() throws Exception {
-        Activity a = host.open("com.gallerel.qspay.ui.activity.ChangePSActivity");
+        Activity a = open("com.gallerel.qspay.ui.activity.ChangePSActivity");
         type(a, R.id.et_id_no, "13800000001");
         click(a, R.id.tv_send_code);
         until(() -> ((TextView) a.findViewById(R.id.tv_send_code)).getText().toString().endsWith("s后重新获取"));
@@ -238,7 +250,7 @@ public class AccountAJobsTest {
     // J4: identity check, code to the new phone, new phone and password log in.
     @Test
     public void changePhoneAndPasswordWithoutOldPhone() throws Exception {
-        Activity a = host.open("com.gallerel.qspay.ui.activity.UnPhoneChangePSActivity");
+        Activity a = open("com.gallerel.qspay.ui.activity.UnPhoneChangePSActivity");
         type(a, R.id.etName, "林小梅");
         type(a, R.id.et_id_code, "350102199001011234");
         type(a, R.id.et_old_phone, "1380000");
@@ -263,12 +275,12 @@ public class AccountAJobsTest {
         login("13800000001", "abc12345", false);
         untilTop(MainActivity.class);
         String token = store().decodeString(AppConfig.INSTANCE.tokenKey(), "");
-        Activity web = host.open(new Intent(Host.app(), CommonWebviewActivity.class)
+        Activity web = open(new Intent(Host.app(), CommonWebviewActivity.class)
                 .putExtra("url", AppConfig.INSTANCE.privacyUrl()).putExtra("title", "隐私政策"));
         assertEquals("隐私政策", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(AppConfig.INSTANCE.privacyUrl() + "?token=" + token,
                 shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
-        Activity full = host.open("com.gallerel.qspay.ui.activity.FullScreenWebActivity");
+        Activity full = open("com.gallerel.qspay.ui.activity.FullScreenWebActivity");
         WebView wv = full.findViewById(R.id.webview);
         until(() -> shadowOf(wv).getLastLoadedUrl() != null);
         assertTrue(shadowOf(wv).getLastLoadedUrl().endsWith("?token=" + token + "&userId=1001&nativeSource=Android"));
@@ -284,7 +296,7 @@ public class AccountAJobsTest {
     public void aboutVersionTapShowsUpdate() throws Exception {
         login("13800000001", "abc12345", false);
         untilTop(MainActivity.class);
-        Activity about = host.open("com.gallerel.qspay.ui.activity.mine.AboutAppActivity");
+        Activity about = open("com.gallerel.qspay.ui.activity.mine.AboutAppActivity");
         click(about, R.id.view_version);
         until(() -> about.findViewById(R.id.rl_update).getVisibility() == View.VISIBLE);
         assertEquals("示例v100", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
