@@ -293,7 +293,7 @@ object ServerStandIn {
             if (u.getString("pwd") != r.s("oldAccountPwd")) throw Fail("10002", "原密码错误")
             setPassword(u, r.s("accountNewPwd")); null
         },
-        "verifyOldPhoneCode" to h { r -> checkSms(r.s("account"), r.s("smsCode")); null },
+        "verifyOldPhoneCode" to h { r -> checkSms(me(r).getString("account"), r.s("smsCode")); null },
         "bindNewPhone" to h { r ->
             val u = me(r); checkSms(r.s("userPhone"), r.s("smsCode"))
             if (u.getString("userRole") == "MERCHANT") merchant()["merchantPhone"] = r.s("userPhone")
