@@ -75,7 +75,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
     }
 
     fun queryUserInfo(token: String) {
-        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
+        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
         val param = ApiRequestBuilder.queryMerchantByOrg(token, orgId)
         launch({
             val model = model.queryMerchantInfo(
@@ -113,7 +113,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
 
     fun signConfirm(token: String, recordId: String, verifyCode: String) {
         setLoading(true)
-        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
+        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
         val param = ApiRequestBuilder.verifyRecord(token, orgId, recordId, verifyCode)
         launch({
             val model = model.signConfirm(
@@ -127,7 +127,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             setLoading(false)
             signConfirmData.value = data
         }, {
-            showLoading(false)
+            setLoading(false)
             ToastUtil.log(it.message ?: "")
         })
     }
@@ -143,7 +143,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
 
     fun applySign(token: String, bankCardNo: String, mobilePhone: String, expDt: String, cvv2: String) {
         setLoading(true)
-        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
+        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
         val param = ApiRequestBuilder.bindCreditCard(token, orgId, bankCardNo, mobilePhone, expDt, cvv2)
         launch({
             val model = model.applySign(
@@ -155,7 +155,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             setLoading(false)
             applySignData.value = data
         }, {
-            showLoading(false)
+            setLoading(false)
             ToastUtil.log(it.message ?: "")
         })
     }
@@ -166,7 +166,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
      */
     fun applySignAgain(token: String, bankCardNo: String, mobilePhone: String, expDt: String?, cvv2: String?) {
         setLoading(true)
-        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
+        val orgId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
         val param = ApiRequestBuilder.bindCreditCard(token, orgId, bankCardNo, mobilePhone, expDt, cvv2)
         launch({
             val model = model.applySign(
@@ -182,7 +182,7 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
             // succeeds; a failed resend leaves the button as it was.
             countDownTimer.start()
         }, {
-            showLoading(false)
+            setLoading(false)
             ToastUtil.log(it.message ?: "")
         })
     }
