@@ -1,8 +1,10 @@
 // Stand-in for Fragmentation (com.weikaiyun.fragmentation): a fragment that starts the next
-// fragment in its own container (pushed on the back stack) and pops itself.
+// fragment in its own container (added over it, pushed on the back stack) and pops itself.
 package com.weikaiyun.fragmentation;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,10 +18,21 @@ public class SupportFragment extends Fragment {
         _mActivity = requireActivity();
     }
 
-    /** Shows toFragment in place of this one; back (or pop()) returns here. */
+    /** A started fragment covers the one below it, so clicks stop at its root. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        view.setClickable(true);
+    }
+
+    /**
+     * Adds toFragment over this one and hides this one, whose view is kept; back (or pop())
+     * shows it again.
+     */
     public void start(Fragment toFragment) {
         getParentFragmentManager().beginTransaction()
-                .replace(getId(), toFragment, toFragment.getClass().getName())
+                .add(getId(), toFragment, toFragment.getClass().getName())
+                .hide(this)
                 .addToBackStack(toFragment.getClass().getName())
                 .commit();
     }

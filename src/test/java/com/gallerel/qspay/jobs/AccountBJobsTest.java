@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -55,7 +57,7 @@ public class AccountBJobsTest {
         a = host.open("com.gallerel.qspay.ui.activity.LoginActivity");
         type(R.id.et_phone, "13800000001");
         type(R.id.et_ps, pwd);
-        ((CheckBox) a.findViewById(R.id.cb_rule)).setChecked(true);
+        ((CheckBox) find(R.id.cb_rule)).setChecked(true);
         tap(R.id.tv_login);
         until(() -> host.top() instanceof MainActivity);
     }
@@ -74,21 +76,34 @@ public class AccountBJobsTest {
         until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The shown view with this id: fragments started over others keep theirs, hidden. */
+    private View find(int id) {
+        return find(a.getWindow().getDecorView(), id);
+    }
+
+    private static View find(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), id);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     private void untilShown(int id) throws Exception {
-        until(() -> host.top().findViewById(id) != null && host.top().findViewById(id).isShown());
-        a = host.top();
+        until(() -> (a = host.top()) != null && find(id) != null);
     }
 
     private void type(int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        ((EditText) find(id)).setText(text);
     }
 
     private void tap(int id) {
-        assertTrue(a.findViewById(id).performClick());
+        assertTrue(find(id).performClick());
     }
 
     private String text(int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return ((TextView) find(id)).getText().toString();
     }
 
     /** The code the stand-in "sent" to the phone. */
