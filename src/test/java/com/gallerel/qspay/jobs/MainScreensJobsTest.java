@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -16,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.flyco.tablayout.CommonTabLayout;
 import com.gallerel.qspay.MainActivity;
 import com.gallerel.qspay.R;
+import com.gallerel.qspay.customview.NumberProgressBar;
 import com.gallerel.qspay.host.Host;
 import com.gallerel.qspay.host.Server;
 import com.gallerel.qspay.ui.activity.home.MessageDetailActivity;
@@ -66,6 +70,21 @@ public class MainScreensJobsTest {
         r.measure(0, 0);
         r.layout(0, 0, 1080, 20000);
         return r;
+    }
+
+    @Test
+    public void j10UpdateOverlayDownloadsWithProgressAndForcedHasNoCancel() throws Exception {
+        ServerStandIn.db.getJSONObject("app").put("isForced", "1");
+        Activity main = login();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_update).getVisibility());
+        assertEquals("示例v100", text(main, R.id.tv_version));
+        assertEquals(View.GONE, main.findViewById(R.id.iv_cancel).getVisibility());
+        shadowOf(main.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        main.findViewById(R.id.bt_update).performClick();
+        host.run(Duration.ofSeconds(3));
+        assertEquals(100, ((NumberProgressBar) main.findViewById(R.id.progress_bar)).getProgress());
+        Intent install = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test
