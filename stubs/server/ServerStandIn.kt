@@ -249,12 +249,15 @@ object ServerStandIn {
         val rc = db.getJSONObject("reach")
         val sn = r.s("terminalCode").ifEmpty { null }
         val list = arr("transactions").filter { paid(it) && (sn == null || it.getString("terminalCode") == sn || it.getString("snCode") == sn) }
+        // activityStatus: "2" under assessment, "0" reached; settleStatus (stored): "3" not claimed, "2" claim accepted.
+        val stages = rc.getJSONArray("stages").map { s -> JSONObject(HashMap(s as Map<String, Any?>)).apply {
+            put("tradeNum", list.size); put("tradeAmount", list.sumOf { it.getLongValue("tradeAmount") })
+            put("activityStatus", if (list.size >= getIntValue("reachNum") && getLongValue("tradeAmount") >= getLongValue("reachAmount")) "0" else "2")
+        } }
         return JSONObject(HashMap(rc)).apply {
             remove("stages"); put("merchantCode", merchant().getString("merchantCode"))
-            put("reachDetailInfos", rc.getJSONArray("stages").map { s -> JSONObject(HashMap(s as Map<String, Any?>)).apply {
-                put("tradeNum", list.size); put("tradeAmount", list.sumOf { it.getLongValue("tradeAmount") })
-                put("activityStatus", if (list.size >= getIntValue("reachNum")) "2" else "1")
-            } })
+            put("activityStatus", if (stages.all { it.getString("activityStatus") == "0" }) "0" else "2")
+            put("reachDetailInfos", stages)
         }
     }
 
@@ -447,8 +450,10 @@ object ServerStandIn {
             obj("mercType" to m.getString("mercType"), "merchantCode" to m.getString("merchantCode"), "merchantName" to m.getString("merchantName"), "associatedTerNum" to arr("terminals").size,
                 "terminalList" to arr("terminals").map { t -> JSONObject(HashMap(t)).apply {
                     put("merchantCode", m.getString("merchantCode")); put("merchantName", m.getString("merchantName"))
-                    put("associatedCodeCards", arr("plates").count { it.getString("boundTo") == t.getString("snCode") }.toString())
-                    put("viewPayCodeFlag", "1"); put("depositActivityFlag", "1"); put("activateCashbackFlag", "1")
+                    // Flags: a cloud speaker (modType 5) links code plates and takes part in the activation reward.
+                    val speaker = t.getString("modType") == "5"
+                    put("associatedCodeCards", if (speaker) "Y" else "N")
+                    put("viewPayCodeFlag", "Y"); put("depositActivityFlag", if (speaker) "S" else "N"); put("activateCashbackFlag", if (speaker) "Y" else "N")
                 } })
         },
         "queryQrCodeUrl" to h { r -> terminal(r.s("snCode")); obj("qrCodeUrl" to r.base + "pay/" + r.s("snCode"), "snCode" to r.s("snCode")) },
@@ -463,7 +468,7 @@ object ServerStandIn {
         "bindPayment" to h { r ->
             if (arr("terminals").any { it.getString("snCode") == r.s("snCode") }) throw Fail("10021", "该机具已绑定")
             arr("terminals").add(obj("terminalCode" to "T%04d".format(arr("terminals").size + 1), "snCode" to r.s("snCode"), "terminalName" to r.s("terminalName"),
-                "modType" to "SPEAKER", "modTypeDesc" to "云音箱", "terAddress" to r.s("terAddress"), "createTime" to now())); null
+                "modType" to "5", "modTypeDesc" to "云音箱", "terAddress" to r.s("terAddress"), "createTime" to now())); null
         },
         "judgeShen" to h { r ->
             if (arr("terminals").any { it.getString("snCode") == r.s("snCode") }) throw Fail("10021", "该机具已绑定")
@@ -477,9 +482,9 @@ object ServerStandIn {
         "changeAddress" to h { r -> terminal(r.s("terminalCode")).apply { put("terAddress", r.s("terAddress")); put("terLat", r.s("terLat")); put("terLng", r.s("terLng")) }; null },
         "queryMerchantReachDetail" to h { r -> reach(r) },
         "applyWithdrawal" to h { r ->
-            val rc = reach(r); val stage = rc.getJSONArray("reachDetailInfos").getJSONObject(0)
-            val ok = stage.getIntValue("tradeNum") >= stage.getIntValue("reachNum")
-            if (ok) db.getJSONObject("reach")["settleStatus"] = "1"
+            val rc = reach(r)
+            val ok = rc.getString("activityStatus") == "0" && rc.getString("settleStatus") == "3"
+            if (ok) db.getJSONObject("reach")["settleStatus"] = "2"
             obj("confirmStatus" to if (ok) "S" else "F")
         },
         // small merchants
