@@ -1,11 +1,20 @@
 package com.gallerel.qspay.databinding;
 
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
+import com.gallerel.qspay.viewmodel.mine.SignCardCertificaVM;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 /**
  * Views of R.layout.activity_sign_card_certifica and its variables.
