@@ -442,7 +442,7 @@ object ServerStandIn {
         "signConfirm" to h { r ->
             val rec = arr("cardAuthRecords").find { it.getString("recordId") == r.s("recordId") } ?: throw Fail("10018", "签约记录不存在")
             checkSms(rec.getString("mobilePhone"), r.s("verifyCode")); rec["authStatus"] = "S"
-            obj("authStatus" to "S")
+            obj("authStatus" to "0") // "0": certified, as the sign-card screen reads it
         },
         // terminals and code plates
         "queryTerInfo" to h { _ ->
