@@ -18,18 +18,29 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What Android's host does for the app under Robolectric: opens a declared activity with its
  * extras, runs the main looper through the app's delays, and opens each activity the app starts.
+ * The screen below a new one is paused; when the top one finishes, the screen below gets the
+ * result it asked for (startActivityForResult) and is resumed.
  * Used by the start command (AppHost) and by the tests.
  */
 public final class Host {
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    private final Map<ActivityController<?>, ActivityController<?>> below = new HashMap<>();
+    private final Set<ActivityController<?>> paused = new HashSet<>();
+    private final Set<ActivityController<?>> closed = new HashSet<>();
+    private final Set<Intent.FilterComparison> forResult = new HashSet<>();
 
     /** Opens the activity named by its class with the given extras, as `am start` would. */
     @SuppressWarnings("unchecked")
@@ -47,8 +58,11 @@ public final class Host {
     public Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> prev = controller(top());
+        if (prev != null && paused.add(prev)) prev.pause();
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
         opened.add(c);
+        if (prev != null) below.put(c, prev);
         return c.get();
     }
 
@@ -59,10 +73,42 @@ public final class Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next;
             while ((next = shadowOf((Application) app()).getNextStartedActivity()) != null) {
+                noteForResult();
                 if (next.getComponent() != null) open(next);
             }
+            noteForResult();
+            returnToBelow();
         }
         return top();
+    }
+
+    private ActivityController<? extends Activity> controller(Activity a) {
+        for (ActivityController<? extends Activity> c : opened) if (c.get() == a) return c;
+        return null;
+    }
+
+    private void noteForResult() {
+        Activity any = top();
+        if (any == null) return;
+        ShadowActivity.IntentForResult r;
+        while ((r = shadowOf(any).getNextStartedActivityForResult()) != null) {
+            forResult.add(new Intent.FilterComparison(r.intent));
+        }
+    }
+
+    /** A finished screen hands its result to the one below, which is resumed when it is on top. */
+    private void returnToBelow() {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(opened)) {
+            if (!c.get().isFinishing() || !closed.add(c)) continue;
+            ActivityController<?> b = below.get(c);
+            if (b == null || b.get().isFinishing()) continue;
+            if (forResult.remove(new Intent.FilterComparison(c.get().getIntent()))) {
+                shadowOf(b.get()).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(),
+                        shadowOf(c.get()).getResultIntent());
+            }
+        }
+        ActivityController<? extends Activity> t = controller(top());
+        if (t != null && paused.remove(t)) t.resume();
     }
 
     /** The newest activity that is still open. */
