@@ -217,8 +217,8 @@ object ServerStandIn {
             "merchantAdditional" to m.getJSONObject("additional"),
             "rates" to m.getJSONArray("rates").map { JSONObject(HashMap(it as Map<String, Any?>)).apply { put("merchantCode", m.getString("merchantCode")); put("status", "1") } },
             "terminals" to arr("terminals").map { obj("createTime" to it.getString("createTime"), "merchantCode" to m.getString("merchantCode"), "snCode" to it.getString("snCode"), "terminalCode" to it.getString("terminalCode")) },
-            "applyInfoList" to listOf(obj("applyType" to "1", "applyTypeName" to "支付宝认证", "applyStatus" to m.getString("alApplyStatus"), "applyRemark" to "", "applyResult" to (m.getString("alApplyResult") ?: "")),
-                obj("applyType" to "2", "applyTypeName" to "微信认证", "applyStatus" to m.getString("wxApplyStatus"), "applyRemark" to "", "applyResult" to (m.getString("wxApplyResult") ?: "")))))
+            "applyInfoList" to listOf(obj("applyType" to "2", "applyTypeName" to "支付宝认证", "applyStatus" to m.getString("alApplyStatus"), "applyRemark" to "", "applyResult" to (m.getString("alApplyResult") ?: "")),
+                obj("applyType" to "1", "applyTypeName" to "微信认证", "applyStatus" to m.getString("wxApplyStatus"), "applyRemark" to "", "applyResult" to (m.getString("wxApplyResult") ?: "")))))
         return info
     }
 
@@ -343,8 +343,11 @@ object ServerStandIn {
         "setRefundPS" to h { r -> if (r.s("payPwd").isEmpty()) throw Fail("10003", "密码不能为空"); merchant()["payPwd"] = r.s("payPwd"); null },
         "changeSettleType" to h { r -> merchant()["settleType"] = r.s("settleType"); null },
         "authen" to h { r ->
-            val m = merchant(); val ali = r.s("applyType") == "1"
-            obj("applyStatus" to m.getString(if (ali) "alApplyStatus" else "wxApplyStatus"), "applyRemark" to "", "qrCodeData" to r.base + "auth/" + r.s("applyType") + "/" + m.getString("merchantCode"),
+            // The WeChat screen asks with applyType 1 and shows the QR from Base64, the Alipay screen with 2 and loads a URL.
+            val m = merchant(); val wx = r.s("applyType") == "1"
+            val path = "auth/" + r.s("applyType") + "/" + m.getString("merchantCode"); files[path] = PNG
+            obj("applyStatus" to m.getString(if (wx) "wxApplyStatus" else "alApplyStatus"), "applyRemark" to "",
+                "qrCodeData" to if (wx) Base64.getEncoder().encodeToString(PNG) else r.base + path,
                 "scanMerCode" to m.getString("merchantCode"), "personName" to m.getString("legalPersonName"), "reportName" to m.getString("merchantName"))
         },
         "queryMerchantCoupon" to h { r ->
