@@ -74,7 +74,9 @@ public final class Host {
             Intent next;
             while ((next = shadowOf((Application) app()).getNextStartedActivity()) != null) {
                 noteForResult();
-                if (next.getComponent() != null) open(next);
+                // Only the app's own screens are opened; another app's (e.g. WeChat) is left alone.
+                if (next.getComponent() != null
+                        && app().getPackageName().equals(next.getComponent().getPackageName())) open(next);
             }
             noteForResult();
             returnToBelow();
