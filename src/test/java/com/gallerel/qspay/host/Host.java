@@ -67,10 +67,13 @@ public final class Host {
     }
 
     /** Runs the main looper for the given time, opening every activity the app starts meanwhile. */
-    public Activity run(Duration time) throws ClassNotFoundException {
+    public Activity run(Duration time) throws Exception {
         long steps = Math.max(1, time.toMillis() / 100);
         for (long i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // Calls to the server stand-in answer on real threads: give them real time as well.
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
             Intent next;
             while ((next = shadowOf((Application) app()).getNextStartedActivity()) != null) {
                 noteForResult();

@@ -74,6 +74,10 @@ public class TerminalsJobsTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
     private static RecyclerView rows(Activity a) {
         return a.findViewById(R.id.rcy);
     }
