@@ -16,7 +16,7 @@ import com.gallerel.qspay.factory.mine.RealNameTwoFac
 import com.gallerel.qspay.model.mine.RealNameTwoModel
 import com.gallerel.qspay.viewmodel.mine.RealNameTwoVM
 import com.drakeet.multitype.MultiTypeAdapter
-import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.text.StringUtils
 import app.util.ActivityStack
@@ -97,7 +97,7 @@ class SubBranchSelectAct : BaseActivity<ActSubBranchSelectBinding, RealNameTwoVM
         }
         binding?.toolbar?.tvTitle?.text = "选择支行"
 
-        binding?.etContent!!.textChanges()
+        RxTextView.textChanges(binding?.etContent!!)
             .debounce(300, TimeUnit.MILLISECONDS)//设置300毫秒的延迟
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
