@@ -26,8 +26,8 @@ for aar in "$T"/aars/*.aar; do
     unzip -q -o "$aar" -d "$dir"
     out="$T/aar-classes"
     case "$name" in monitor-*|core-1.[0-9]*-alpha*|runner-*) out="$T/aar-test-classes" ;; esac
-    if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/*'; fi
-    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/*'; done
+    if [ -f "$dir/classes.jar" ]; then unzip -qq -o "$dir/classes.jar" -d "$out" -x 'META-INF/*'; fi
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d "$out" -x 'META-INF/*'; done
     # aapt reads the values only after two rewrites
     if [ -d "$dir/res" ]; then
       find "$dir/res" -name '*.xml' -path '*values*' -print0 | xargs -0 -r perl -pi -e '
