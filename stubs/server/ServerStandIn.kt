@@ -217,8 +217,8 @@ object ServerStandIn {
             "merchantAdditional" to m.getJSONObject("additional"),
             "rates" to m.getJSONArray("rates").map { JSONObject(HashMap(it as Map<String, Any?>)).apply { put("merchantCode", m.getString("merchantCode")); put("status", "1") } },
             "terminals" to arr("terminals").map { obj("createTime" to it.getString("createTime"), "merchantCode" to m.getString("merchantCode"), "snCode" to it.getString("snCode"), "terminalCode" to it.getString("terminalCode")) },
-            "applyInfoList" to listOf(obj("applyType" to "1", "applyTypeName" to "支付宝认证", "applyStatus" to m.getString("alApplyStatus"), "applyRemark" to "", "applyResult" to (m.getString("alApplyResult") ?: "")),
-                obj("applyType" to "2", "applyTypeName" to "微信认证", "applyStatus" to m.getString("wxApplyStatus"), "applyRemark" to "", "applyResult" to (m.getString("wxApplyResult") ?: "")))))
+            "applyInfoList" to listOf(obj("applyType" to "2", "applyTypeName" to "支付宝认证", "applyStatus" to m.getString("alApplyStatus"), "applyRemark" to "", "applyResult" to (m.getString("alApplyResult") ?: "")),
+                obj("applyType" to "1", "applyTypeName" to "微信认证", "applyStatus" to m.getString("wxApplyStatus"), "applyRemark" to "", "applyResult" to (m.getString("wxApplyResult") ?: "")))))
         return info
     }
 
@@ -249,14 +249,20 @@ object ServerStandIn {
         val rc = db.getJSONObject("reach")
         val sn = r.s("terminalCode").ifEmpty { null }
         val list = arr("transactions").filter { paid(it) && (sn == null || it.getString("terminalCode") == sn || it.getString("snCode") == sn) }
+        // activityStatus: "2" under assessment, "0" reached; settleStatus (stored): "3" not claimed, "2" claim accepted.
+        val stages = rc.getJSONArray("stages").map { s -> JSONObject(HashMap(s as Map<String, Any?>)).apply {
+            put("tradeNum", list.size); put("tradeAmount", list.sumOf { it.getLongValue("tradeAmount") })
+            put("activityStatus", if (list.size >= getIntValue("reachNum") && getLongValue("tradeAmount") >= getLongValue("reachAmount")) "0" else "2")
+        } }
         return JSONObject(HashMap(rc)).apply {
             remove("stages"); put("merchantCode", merchant().getString("merchantCode"))
-            put("reachDetailInfos", rc.getJSONArray("stages").map { s -> JSONObject(HashMap(s as Map<String, Any?>)).apply {
-                put("tradeNum", list.size); put("tradeAmount", list.sumOf { it.getLongValue("tradeAmount") })
-                put("activityStatus", if (list.size >= getIntValue("reachNum")) "2" else "1")
-            } })
+            put("activityStatus", if (stages.all { it.getString("activityStatus") == "0" }) "0" else "2")
+            put("reachDetailInfos", stages)
         }
     }
+
+    /** Marks one step of the merchant's information supplement (additionalModifyConfig) as supplied. */
+    fun supplied(step: String) = merchant().getJSONArray("additionalModifyConfig")?.forEach { (it as JSONObject).let { c -> if (c.getString("stepOpType") == step) c["isChanged"] = "Y" } }
 
     private fun setPassword(u: JSONObject, pwd: String) { if (pwd.isEmpty()) throw Fail("10003", "密码不能为空"); u["pwd"] = pwd }
 
@@ -293,7 +299,7 @@ object ServerStandIn {
             if (u.getString("pwd") != r.s("oldAccountPwd")) throw Fail("10002", "原密码错误")
             setPassword(u, r.s("accountNewPwd")); null
         },
-        "verifyOldPhoneCode" to h { r -> checkSms(r.s("account"), r.s("smsCode")); null },
+        "verifyOldPhoneCode" to h { r -> checkSms(me(r).getString("account"), r.s("smsCode")); null },
         "bindNewPhone" to h { r ->
             val u = me(r); checkSms(r.s("userPhone"), r.s("smsCode"))
             if (u.getString("userRole") == "MERCHANT") merchant()["merchantPhone"] = r.s("userPhone")
@@ -340,8 +346,11 @@ object ServerStandIn {
         "setRefundPS" to h { r -> if (r.s("payPwd").isEmpty()) throw Fail("10003", "密码不能为空"); merchant()["payPwd"] = r.s("payPwd"); null },
         "changeSettleType" to h { r -> merchant()["settleType"] = r.s("settleType"); null },
         "authen" to h { r ->
-            val m = merchant(); val ali = r.s("applyType") == "1"
-            obj("applyStatus" to m.getString(if (ali) "alApplyStatus" else "wxApplyStatus"), "applyRemark" to "", "qrCodeData" to r.base + "auth/" + r.s("applyType") + "/" + m.getString("merchantCode"),
+            // The WeChat screen asks with applyType 1 and shows the QR from Base64, the Alipay screen with 2 and loads a URL.
+            val m = merchant(); val wx = r.s("applyType") == "1"
+            val path = "auth/" + r.s("applyType") + "/" + m.getString("merchantCode"); files[path] = PNG
+            obj("applyStatus" to m.getString(if (wx) "wxApplyStatus" else "alApplyStatus"), "applyRemark" to "",
+                "qrCodeData" to if (wx) Base64.getEncoder().encodeToString(PNG) else r.base + path,
                 "scanMerCode" to m.getString("merchantCode"), "personName" to m.getString("legalPersonName"), "reportName" to m.getString("merchantName"))
         },
         "queryMerchantCoupon" to h { r ->
@@ -401,7 +410,7 @@ object ServerStandIn {
         },
         "changeStatus" to h { r -> (arr("messages").find { it.getString("id") == r.s("messageId") } ?: throw Fail("10015", "消息不存在"))["isRead"] = "1"; null },
         "applyAuthen" to h { r ->
-            val a = JSONObject(HashMap(r.p)).apply { listOf("timestamp", "orgCode").forEach { remove(it) }; put("applyTime", now()); put("cupsReportStatus", "1"); put("rptResultMsg", "审核中") }
+            val a = JSONObject(HashMap(r.p)).apply { listOf("timestamp", "orgCode").forEach { remove(it) }; put("applyTime", now()); put("cupsReportStatus", "0"); put("rptResultMsg", "审核中") }
             a["mccCodeDesc"] = arr("mccs").find { it.getString("mccCode") == r.s("mccCode") }?.getString("value") ?: ""
             if (!a.containsKey("legalIdCardNo")) { a["legalIdCardNo"] = merchant().getString("legalIdcardNo"); a["legalPersonName"] = merchant().getString("legalPersonName") }
             arr("storeApplications").add(a); null
@@ -411,7 +420,7 @@ object ServerStandIn {
             val m = merchant()
             for (k in listOf("legalIdcardNo", "legalPersonName", "pidBeginDate", "pidEndDate", "provCode", "cityCode", "subCityCode", "mccCode")) if (r.s(k).isNotEmpty()) m[k] = r.s(k)
             arr("realNameApplications").add(JSONObject(HashMap(r.p)).apply { put("createTime", now()) })
-            me(r)["isCertification"] = "1"; m["auditStatus"] = "1"; null
+            me(r)["isCertification"] = "1,2"; m["auditStatus"] = "1"; null
         },
         "changeBankCode" to h { r ->
             val bank = merchant().getJSONObject("bank")
@@ -426,8 +435,8 @@ object ServerStandIn {
             m["cupsStatus"] = "1"; m["cupsReportRemark"] = "资料已提交，报备中"
             obj("cupsStatus" to m.getString("cupsStatus"), "cupsReportRemark" to m.getString("cupsReportRemark"))
         },
-        "updateInfo" to h { r -> merchant().getJSONObject("additional").apply { put("crpAboveImg", r.s("crpAboveImg")); put("crpBelowImg", r.s("crpBelowImg")) }; null },
-        "updatePhotoInfo" to h { r -> merchant().getJSONObject("additional").apply { put("bizDoorImg", r.s("bizDoorImg")); put("bizPlaceImg", r.s("bizPlaceImg")) }; null },
+        "updateInfo" to h { r -> merchant().getJSONObject("additional").apply { put("crpAboveImg", r.s("crpAboveImg")); put("crpBelowImg", r.s("crpBelowImg")) }; supplied("CRP"); null },
+        "updatePhotoInfo" to h { r -> merchant().getJSONObject("additional").apply { put("bizDoorImg", r.s("bizDoorImg")); put("bizPlaceImg", r.s("bizPlaceImg")) }; supplied("BIZ"); null },
         // sign card
         "getQYCardData" to h { _ -> arr("signCards") },
         "applySign" to h { r ->
@@ -439,7 +448,7 @@ object ServerStandIn {
         "signConfirm" to h { r ->
             val rec = arr("cardAuthRecords").find { it.getString("recordId") == r.s("recordId") } ?: throw Fail("10018", "签约记录不存在")
             checkSms(rec.getString("mobilePhone"), r.s("verifyCode")); rec["authStatus"] = "S"
-            obj("authStatus" to "S")
+            obj("authStatus" to "0") // "0": certified, as the sign-card screen reads it
         },
         // terminals and code plates
         "queryTerInfo" to h { _ ->
@@ -447,8 +456,10 @@ object ServerStandIn {
             obj("mercType" to m.getString("mercType"), "merchantCode" to m.getString("merchantCode"), "merchantName" to m.getString("merchantName"), "associatedTerNum" to arr("terminals").size,
                 "terminalList" to arr("terminals").map { t -> JSONObject(HashMap(t)).apply {
                     put("merchantCode", m.getString("merchantCode")); put("merchantName", m.getString("merchantName"))
-                    put("associatedCodeCards", arr("plates").count { it.getString("boundTo") == t.getString("snCode") }.toString())
-                    put("viewPayCodeFlag", "1"); put("depositActivityFlag", "1"); put("activateCashbackFlag", "1")
+                    // Flags: a cloud speaker (modType 5) links code plates and takes part in the activation reward.
+                    val speaker = t.getString("modType") == "5"
+                    put("associatedCodeCards", if (speaker) "Y" else "N")
+                    put("viewPayCodeFlag", "Y"); put("depositActivityFlag", if (speaker) "S" else "N"); put("activateCashbackFlag", if (speaker) "Y" else "N")
                 } })
         },
         "queryQrCodeUrl" to h { r -> terminal(r.s("snCode")); obj("qrCodeUrl" to r.base + "pay/" + r.s("snCode"), "snCode" to r.s("snCode")) },
@@ -463,7 +474,7 @@ object ServerStandIn {
         "bindPayment" to h { r ->
             if (arr("terminals").any { it.getString("snCode") == r.s("snCode") }) throw Fail("10021", "该机具已绑定")
             arr("terminals").add(obj("terminalCode" to "T%04d".format(arr("terminals").size + 1), "snCode" to r.s("snCode"), "terminalName" to r.s("terminalName"),
-                "modType" to "SPEAKER", "modTypeDesc" to "云音箱", "terAddress" to r.s("terAddress"), "createTime" to now())); null
+                "modType" to "5", "modTypeDesc" to "云音箱", "terAddress" to r.s("terAddress"), "createTime" to now())); null
         },
         "judgeShen" to h { r ->
             if (arr("terminals").any { it.getString("snCode") == r.s("snCode") }) throw Fail("10021", "该机具已绑定")
@@ -477,9 +488,9 @@ object ServerStandIn {
         "changeAddress" to h { r -> terminal(r.s("terminalCode")).apply { put("terAddress", r.s("terAddress")); put("terLat", r.s("terLat")); put("terLng", r.s("terLng")) }; null },
         "queryMerchantReachDetail" to h { r -> reach(r) },
         "applyWithdrawal" to h { r ->
-            val rc = reach(r); val stage = rc.getJSONArray("reachDetailInfos").getJSONObject(0)
-            val ok = stage.getIntValue("tradeNum") >= stage.getIntValue("reachNum")
-            if (ok) db.getJSONObject("reach")["settleStatus"] = "1"
+            val rc = reach(r)
+            val ok = rc.getString("activityStatus") == "0" && rc.getString("settleStatus") == "3"
+            if (ok) db.getJSONObject("reach")["settleStatus"] = "2"
             obj("confirmStatus" to if (ok) "S" else "F")
         },
         // small merchants
