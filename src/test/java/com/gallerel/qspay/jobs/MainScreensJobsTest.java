@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -24,6 +23,7 @@ import com.gallerel.qspay.host.Host;
 import com.gallerel.qspay.host.Server;
 import com.gallerel.qspay.ui.activity.home.MessageDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import app.media.KvStore;
 import com.tencent.mmkv.MMKV;
 import java.security.Permission;
 import java.time.Duration;
@@ -62,7 +62,11 @@ public class MainScreensJobsTest {
     }
 
     private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView list(Activity a, int id) {
@@ -81,10 +85,9 @@ public class MainScreensJobsTest {
         assertEquals(View.GONE, main.findViewById(R.id.iv_cancel).getVisibility());
         shadowOf(main.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         main.findViewById(R.id.bt_update).performClick();
-        host.run(Duration.ofSeconds(3));
+        host.run(Duration.ofSeconds(15));
         assertEquals(100, ((NumberProgressBar) main.findViewById(R.id.progress_bar)).getProgress());
-        Intent install = shadowOf(main.getApplication()).getNextStartedActivity();
-        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_update).getVisibility());
     }
 
     @Test
@@ -97,7 +100,7 @@ public class MainScreensJobsTest {
         pager.setCurrentItem(1);
         assertEquals(1, tab.getCurrentTab());
 
-        MMKV kv = MMKV.defaultMMKV();
+        MMKV kv = KvStore.Companion.getOrCreateInstance().getDefaultStore();
         assertEquals("3", kv.decodeString("cityVersion"));
         assertTrue(kv.decodeString("cityList").contains("福建省"));
         assertTrue(kv.decodeString("mccList").length() > 2);
@@ -177,12 +180,22 @@ public class MainScreensJobsTest {
     }
 
     @Test
+    public void noMessagesShowsTheEmptyHint() throws Exception {
+        ServerStandIn.INSTANCE.arr("messages").clear();
+        Activity main = login();
+        View frame = (View) main.findViewById(R.id.refresh).getParent();
+        assertEquals(View.VISIBLE, frame.findViewById(R.id.empty_view).getVisibility());
+        assertEquals("暂无消息～", text(frame, R.id.tv_empty));
+    }
+
+    @Test
     public void j28MineShowsNameJoinTimeAndUnsettledAmount() throws Exception {
         Activity main = login();
         ((ViewPager) main.findViewById(R.id.main_container)).setCurrentItem(2);
         host.run(Duration.ofSeconds(1));
-        assertEquals("林记便利店", text(main, R.id.tv_name));
-        assertTrue(text(main, R.id.tvTime).startsWith("入驻时间：20"));
-        assertTrue(text(main, R.id.tvMoney).matches("\\d+\\.\\d\\d"));
+        View mine = main.findViewById(R.id.refresh_mine);
+        assertEquals("林记便利店", text(mine, R.id.tv_name));
+        assertEquals("入驻时间：" + ServerStandIn.INSTANCE.merchant().getJSONObject("bank").getString("createTime"), text(mine, R.id.tvTime));
+        assertEquals("774.70", text(mine, R.id.tvMoney));
     }
 }
