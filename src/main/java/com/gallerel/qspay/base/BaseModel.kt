@@ -123,6 +123,7 @@ open class BaseModel {
      * type=2 -> 直接返回 body（调用方自判）
      */
     /** Plain-call form of [await]. */
+    @JvmName("awaitCall")
     suspend fun <T : Any> await(call: Call<T>, type: Int = 0): T = call.await(type)
 
     open suspend fun <T : Any> Call<T>.await(type: Int = 0): T = suspendCancellableCoroutine { cont ->

@@ -55,6 +55,7 @@ open class BaseModelTwo {
      * There is no type selector here. Every body is read as ReturnModelTwo.
      */
     /** Plain-call form of [await]. */
+    @JvmName("awaitCall")
     suspend fun <T : Any> await(call: Call<T>): T = call.await()
 
     open suspend fun <T : Any> Call<T>.await(): T = suspendCancellableCoroutine { cont ->

@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
+import com.gallerel.qspay.MainActivity;
 import com.gallerel.qspay.R;
 import com.gallerel.qspay.adapter.PaymentToolsAdapter;
 import com.gallerel.qspay.host.Host;
@@ -49,6 +50,7 @@ public class TerminalsJobsTest {
         type(a, R.id.et_ps, "abc12345");
         ((CheckBox) a.findViewById(R.id.cb_rule)).setChecked(true);
         tap(a.findViewById(R.id.tv_login));
+        for (int i = 0; i < 50 && !(host.top() instanceof MainActivity); i++) host.run(Duration.ofMillis(500));
     }
 
     @After
@@ -62,8 +64,9 @@ public class TerminalsJobsTest {
     }
 
     private Activity open(String name, String... extras) throws Exception {
-        host.open(HOME + name, extras);
-        return host.run(Duration.ofSeconds(2));
+        Activity a = host.open(HOME + name, extras);
+        host.run(Duration.ofSeconds(2));
+        return a;
     }
 
     private static void type(Activity a, int id, String s) {
@@ -240,7 +243,7 @@ public class TerminalsJobsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 120, 80, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, 120, 80, 0));
-        host.run(Duration.ofSeconds(1));
+        Thread.sleep(600); // the save button lets through one tap in 600 ms
         tap(a.findViewById(R.id.bt_save));
         assertEquals("签名成功", toast());
     }
