@@ -25,12 +25,12 @@ object StringChecks {
         return file.isFile && file.delete()
     }
 
-    /** A new, not yet written picture file "IMG_<time>.jpg" in the app's pictures folder. */
+    /** A new, not yet written picture file "IMG_<time to the millisecond>.jpg" in the app's pictures folder. */
     fun createImageFile(): File {
         val context = AppContextHolder.context
         val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir
         dir.mkdirs()
-        return File(dir, "IMG_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(Date()) + ".jpg")
+        return File(dir, "IMG_" + SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.CHINA).format(Date()) + ".jpg")
     }
 
     fun getLocationOnScreen(view: View): IntArray {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -105,6 +107,25 @@ public class VerificationJobsTest {
         return tap(a.getWindow().getDecorView().findViewById(R.id.tv_sure));
     }
 
+    /** On the card form (RealNameTwoActivity): photographs the card, then picks its city and first sub-branch. */
+    private void settleCard(Activity two) throws Exception {
+        tap(two.findViewById(R.id.btChange));
+        dialogTap(R.id.tv_camera);
+        shoot(two);
+        until(() -> text(two, R.id.tv_bank_name).length() > 0);
+        assertEquals("6222021001001234567", text(two, R.id.et_new_bank));
+        assertEquals("中国工商银行", text(two, R.id.tv_bank_name));
+        tap(two.findViewById(R.id.view_bank_city));
+        pick(two);
+        Activity sub = tap(two.findViewById(R.id.view_bank_city_branch));
+        androidx.recyclerview.widget.RecyclerView rows = sub.findViewById(R.id.rcy_bank);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        tap(rows.getChildAt(0).findViewById(R.id.tvName));
+        shadowOf(two).receiveResult(sub.getIntent(), shadowOf(sub).getResultCode(), shadowOf(sub).getResultIntent());
+        settle();
+        assertEquals("中国工商银行福州杨桥支行", text(two, R.id.tv_city_branch));
+    }
+
     @Test
     public void realNameJ32() throws Exception {
         Activity a = open("mine.RealNameOneActivity");
@@ -128,21 +149,7 @@ public class VerificationJobsTest {
         Activity two = tap(a.findViewById(R.id.tv_next));
         assertEquals("RealNameTwoActivity", two.getClass().getSimpleName());
         assertEquals("林*梅", text(two, R.id.et_name));
-        tap(two.findViewById(R.id.btChange));
-        dialogTap(R.id.tv_camera);
-        shoot(two);
-        until(() -> text(two, R.id.tv_bank_name).length() > 0);
-        assertEquals("6222021001001234567", text(two, R.id.et_new_bank));
-        assertEquals("中国工商银行", text(two, R.id.tv_bank_name));
-        tap(two.findViewById(R.id.view_bank_city));
-        pick(two);
-        Activity sub = tap(two.findViewById(R.id.view_bank_city_branch));
-        androidx.recyclerview.widget.RecyclerView rows = sub.findViewById(R.id.rcy_bank);
-        assertEquals(2, rows.getAdapter().getItemCount());
-        tap(rows.getChildAt(0).findViewById(R.id.tvName));
-        shadowOf(two).receiveResult(sub.getIntent(), shadowOf(sub).getResultCode(), shadowOf(sub).getResultIntent());
-        settle();
-        assertEquals("中国工商银行福州杨桥支行", text(two, R.id.tv_city_branch));
+        settleCard(two);
         Activity result = tap(two.findViewById(R.id.tv_submit));
         assertEquals("RealNameResultActivity", result.getClass().getSimpleName());
         assertEquals("等待审核！", text(result, R.id.tv_top_content));
@@ -153,5 +160,36 @@ public class VerificationJobsTest {
         Activity show = open("mine.RealNameShowActivity");
         assertEquals("3501**********1234", text(show, R.id.tv_id_code));
         assertEquals("超市、便利店", text(show, R.id.tv_management_type));
+    }
+
+    @Test
+    public void bankCardJ31() throws Exception {
+        Activity a = open("mine.BankCardActivity");
+        assertEquals("中国工商银行", text(a, R.id.tv_bank_name));
+        assertEquals("6222***********4567", text(a, R.id.tv_bank_card));
+        Activity two = tap(a.findViewById(R.id.bt_change_bank));
+        assertEquals("更换银行卡", text(two, R.id.tv_title));
+        tap(two.findViewById(R.id.tv_submit));
+        assertEquals("请上传借记卡照片", ShadowToast.getTextOfLatestToast());
+        settleCard(two);
+        Activity result = tap(two.findViewById(R.id.tv_submit));
+        assertEquals("ChangeBankResultAct", result.getClass().getSimpleName());
+        assertEquals("审核通过", text(result, R.id.tv_type));
+        assertTrue(ServerStandIn.INSTANCE.merchant().getJSONObject("bank").getString("bankAboveImg").contains("/img/IMG"));
+    }
+
+    @Test
+    public void cardCaptureJ37() throws Exception {
+        Activity cam = host.open(new Intent().setClassName(Host.app(), APP + "mine.IDCardActivity").putExtra("com.gallerel.daonerpos.CardType", 3));
+        assertTrue(((android.widget.ImageView) cam.findViewById(R.id.iv_camera_crop)).getDrawable() != null);
+        View mask = cam.findViewById(R.id.view_mask);
+        tap(cam.findViewById(R.id.bt_take_photo));
+        assertEquals(200, shadowOf(cam).getResultCode());
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        o.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(shadowOf(cam).getResultIntent().getStringExtra("image_path"), o);
+        // the mask's area and 16dp more each way, cut from the frame the camera took
+        int dp16 = Math.round(16 * cam.getResources().getDisplayMetrics().density);
+        assertEquals((mask.getMeasuredWidth() + dp16) + "x" + (mask.getMeasuredHeight() + dp16), o.outWidth + "x" + o.outHeight);
     }
 }
