@@ -528,7 +528,7 @@ object ServerStandIn {
                 "mccCode" to r.s("mccCode"), "mccCodeDesc" to (arr("mccs").find { it.getString("mccCode") == r.s("mccCode") }?.getString("value") ?: ""),
                 "limitGrade" to "1", "limitGradeDesc" to "一类", "status" to "0")); null
         },
-        "getRecord" to h { _ -> obj("merchantList" to arr("smallMerchants"), "defaultEnable" to "1") },
+        "getRecord" to h { _ -> obj("merchantList" to arr("smallMerchants"), "defaultEnable" to if (arr("smallMerchants").size > 1) "0" else "1") },
         "change" to h { r ->
             if (arr("smallMerchants").none { it.getString("merchantId") == r.s("merchantId") }) throw Fail("10022", "商户不存在")
             arr("smallMerchants").forEach { it["status"] = if (it.getString("merchantId") == r.s("merchantId")) "1" else "0" }; null

@@ -192,4 +192,39 @@ public class VerificationJobsTest {
         int dp16 = Math.round(16 * cam.getResources().getDisplayMetrics().density);
         assertEquals((mask.getMeasuredWidth() + dp16) + "x" + (mask.getMeasuredHeight() + dp16), o.outWidth + "x" + o.outHeight);
     }
+
+    @Test
+    public void storeInfoJ33() throws Exception {
+        Activity a = open("mine.StoreInfoAct");
+        assertEquals("林记便利", text(a, R.id.tvStoreName));
+        assertEquals("92350102MA0000001X", text(a, R.id.tvYYCode));
+        assertEquals("*小梅", text(a, R.id.tv_person_name));
+        assertEquals("福州市鼓楼区杨桥路88号", text(a, R.id.tv_address));
+    }
+
+    @Test
+    public void smallMerchantsJ34() throws Exception {
+        Activity list = open("mine.SmallMerchantsRecordAct", "msg=请选择实际经营的地址");
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rcy);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        Activity add = tap(list.findViewById(R.id.bt_add));
+        assertEquals("请选择实际经营的地址", text(add, R.id.tv_hint_content));
+        tap(add.findViewById(R.id.view_type_city));
+        pick(add);
+        tap(add.findViewById(R.id.bt_submit));
+        assertEquals("请输入您的店铺经营地址", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.tv_address)).setText("福州市台江区八一七中路2号");
+        tap(add.findViewById(R.id.view_type));
+        pick(add);
+        tap(add.findViewById(R.id.bt_submit));
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(200, shadowOf(add).getResultCode());
+        shadowOf(list).receiveResult(add.getIntent(), 200, shadowOf(add).getResultIntent());
+        until(() -> rows.getAdapter().getItemCount() == 2);
+        settle();
+        tap(rows.getChildAt(1).findViewById(R.id.content));
+        dialogTap(R.id.bt_ok);
+        until(() -> rows.getChildAt(1).findViewById(R.id.iv_default).getVisibility() == View.VISIBLE);
+        assertEquals("1", ServerStandIn.INSTANCE.arr("smallMerchants").get(1).getString("status"));
+    }
 }
