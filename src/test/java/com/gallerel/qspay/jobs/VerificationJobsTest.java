@@ -227,4 +227,33 @@ public class VerificationJobsTest {
         until(() -> rows.getChildAt(1).findViewById(R.id.iv_default).getVisibility() == View.VISIBLE);
         assertEquals("1", ServerStandIn.INSTANCE.arr("smallMerchants").get(1).getString("status"));
     }
+
+    @Test
+    public void storeCertificationJ23() throws Exception {
+        Activity cer = open("home.EnterCerAct");
+        assertEquals("驳回", text(cer, R.id.tv_type));
+        assertEquals("门头照不清晰，请重新上传", text(cer, R.id.tv_des));
+        Activity auth = tap(cer.findViewById(R.id.bt_change));
+        assertEquals("林小梅", text(auth, R.id.et_operator));
+        // the other's-shop tab: the legal person's ID front through the camera, uploaded and read
+        tap(auth.findViewById(R.id.view_other));
+        tap(auth.findViewById(R.id.iv_front));
+        dialogTap(R.id.tv_camera);
+        shoot(auth);
+        until(() -> text(auth, R.id.et_id_card_o).length() > 0);
+        assertEquals("林小梅 350102199001011234", text(auth, R.id.et_name_o) + " " + text(auth, R.id.et_id_card_o));
+        // back to the own-shop tab, prefilled from the rejected application
+        tap(auth.findViewById(R.id.view_my));
+        ((EditText) auth.findViewById(R.id.et_store_name)).setText("");
+        tap(auth.findViewById(R.id.tv_next));
+        assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) auth.findViewById(R.id.et_store_name)).setText("林记便利(杨桥店)");
+        tap(auth.findViewById(R.id.tv_next));
+        assertEquals(200, shadowOf(auth).getResultCode());
+        shadowOf(cer).receiveResult(auth.getIntent(), 200, shadowOf(auth).getResultIntent());
+        settle();
+        assertEquals("审核中", text(cer, R.id.tv_type));
+        assertEquals("林记便利(杨桥店)", text(cer, R.id.tv_name));
+        assertEquals(2, ServerStandIn.INSTANCE.arr("storeApplications").size());
+    }
 }
