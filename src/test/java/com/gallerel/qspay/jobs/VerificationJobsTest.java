@@ -256,4 +256,29 @@ public class VerificationJobsTest {
         assertEquals("林记便利(杨桥店)", text(cer, R.id.tv_name));
         assertEquals(2, ServerStandIn.INSTANCE.arr("storeApplications").size());
     }
+
+    @Test
+    public void supplementJ24() throws Exception {
+        Activity list = open("home.CompleteInfoListActivity");
+        assertEquals("[资料补充, 法人身份证, 未补充, 人脸识别, 已补充, 意愿核身, 已补充, 店铺照片, 未补充]",
+                Host.texts(list.getWindow().getDecorView()).toString());
+        Activity id = tap(list.findViewById(R.id.tv_submit));
+        assertEquals("*小梅", text(id, R.id.tv_name));
+        tap(id.findViewById(R.id.tv_submit));
+        assertEquals("请上传身份证正面照", ShadowToast.getTextOfLatestToast());
+        tap(id.findViewById(R.id.iv_front));
+        dialogTap(R.id.tv_camera);
+        shoot(id);
+        tap(id.findViewById(R.id.iv_other_side));
+        dialogTap(R.id.tv_camera);
+        shoot(id);
+        Activity biz = tap(id.findViewById(R.id.tv_submit));
+        // the ID card step is supplied; the next pending one (shop photos) opens
+        assertEquals("CompleteStorePhotoActivity", biz.getClass().getSimpleName());
+        JSONObject m = ServerStandIn.INSTANCE.merchant();
+        assertTrue(m.getJSONObject("additional").getString("crpBelowImg").startsWith("upload/"));
+        assertEquals("Y", m.getJSONArray("additionalModifyConfig").getJSONObject(0).getString("isChanged"));
+        tap(biz.findViewById(R.id.tv_submit));
+        assertEquals("请先上传店铺门头照", ShadowToast.getTextOfLatestToast());
+    }
 }
