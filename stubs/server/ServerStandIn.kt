@@ -457,11 +457,19 @@ object ServerStandIn {
             if (r.s("lbnkNm").isNotEmpty()) bank["openAccountAddress"] = r.s("lbnkNm")
             bank["createTime"] = now(); null
         },
+        // The UnionPay report passes ("0") when the area is one of the stored districts and the card a
+        // debit card of a known BIN; otherwise it is refused ("1") with the reason.
         "submitInfo" to h { r ->
-            val m = merchant()
-            if (r.s("businessAddress").isNotEmpty()) { m["businessAddress"] = r.s("businessAddress"); m["subCityCode"] = r.s("subCityCode") }
-            if (r.s("bankCardNo").isNotEmpty()) m.getJSONObject("bank").apply { put("bankCardNo", r.s("bankCardNo")); put("bankName", r.s("bankName")) }
-            m["cupsStatus"] = "1"; m["cupsReportRemark"] = "资料已提交，报备中"
+            val m = merchant(); val card = r.s("bankCardNo").filter { it.isDigit() }
+            val areas = arr("cities").flatMap { it.getJSONArray("cityList") }.flatMap { (it as JSONObject).getJSONArray("area") }.map { (it as JSONObject).getString("code") }
+            val fault = when {
+                r.s("modifyType") == "1" && r.s("subCityCode") !in areas -> "经营地区有误"
+                r.s("modifyType") == "2" && arr("cardBins").none { card.startsWith(it.getString("cardBinPrefix")) && it.getString("cardAttr") == "1" } -> "结算卡须为借记卡"
+                else -> null
+            }
+            if (fault == null && r.s("modifyType") == "1") { m["businessAddress"] = r.s("businessAddress"); m["subCityCode"] = r.s("subCityCode") }
+            if (fault == null && r.s("modifyType") == "2") m.getJSONObject("bank").apply { put("bankCardNo", card); put("bankName", r.s("bankName")) }
+            m["cupsStatus"] = if (fault == null) "0" else "1"; m["cupsReportRemark"] = fault ?: ""
             obj("cupsStatus" to m.getString("cupsStatus"), "cupsReportRemark" to m.getString("cupsReportRemark"))
         },
         "updateInfo" to h { r -> merchant().getJSONObject("additional").apply { put("crpAboveImg", r.s("crpAboveImg")); put("crpBelowImg", r.s("crpBelowImg")) }; supplied("CRP"); null },

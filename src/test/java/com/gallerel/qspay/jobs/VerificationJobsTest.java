@@ -281,4 +281,29 @@ public class VerificationJobsTest {
         tap(biz.findViewById(R.id.tv_submit));
         assertEquals("请先上传店铺门头照", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void unionPayJ25() throws Exception {
+        Activity a = open("home.PerfectUnionPayInfoAct", "pro_code=350000", "city_code=350100", "legal_person_name=林小梅");
+        assertEquals("福建省 福州市", text(a, R.id.tv_city));
+        tap(a.findViewById(R.id.tv_submit));
+        assertEquals("请输入详细经营地址", ShadowToast.getTextOfLatestToast());
+        tap(a.findViewById(R.id.view_right));
+        tap(a.findViewById(R.id.tv_submit_2));
+        assertEquals("请上传借记卡照片", ShadowToast.getTextOfLatestToast());
+        tap(a.findViewById(R.id.iv_bank_front));
+        dialogTap(R.id.tv_camera);
+        shoot(a);
+        until(() -> text(a, R.id.et_bank_name).length() > 0);
+        // another card number typed over the recognised one: the bank is looked up by its BIN
+        ((EditText) a.findViewById(R.id.tv_card_code)).setText("6217001234567890123");
+        assertEquals("", text(a, R.id.et_bank_name));
+        tap(a.findViewById(R.id.bt_identify));
+        assertEquals("中国建设银行", text(a, R.id.et_bank_name));
+        tap(a.findViewById(R.id.view_type));
+        pick(a);
+        Activity r = tap(a.findViewById(R.id.tv_submit_2));
+        assertEquals("审核通过！", text(r, R.id.tv_type));
+        assertEquals("6217001234567890123", ServerStandIn.INSTANCE.merchant().getJSONObject("bank").getString("bankCardNo"));
+    }
 }
