@@ -57,6 +57,10 @@ public class MoneyBJobsTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
     private static RecyclerView list(Activity a, int id) {
         return a.findViewById(id);
     }
