@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.gallerel.qspay.MainActivity;
 import com.gallerel.qspay.R;
 import com.gallerel.qspay.host.Host;
 import com.gallerel.qspay.host.Server;
@@ -35,7 +36,9 @@ public class MoneyBJobsTest {
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) a.findViewById(R.id.et_ps)).setText("abc12345");
         ((CheckBox) a.findViewById(R.id.cb_rule)).setChecked(true);
-        tap(a.findViewById(R.id.tv_login));
+        a.findViewById(R.id.tv_login).performClick();
+        for (int i = 0; i < 20 && !(a instanceof MainActivity); i++) a = host.run(Duration.ofSeconds(1));
+        assertTrue(a instanceof MainActivity);
     }
 
     @After
