@@ -103,7 +103,10 @@ public class AccountAJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static void click(Activity a, int id) {
+    /** A tap, after a pause longer than the screens' double-tap guard (600 ms of wall clock). */
+    private void click(Activity a, int id) throws Exception {
+        host.run(Duration.ofMillis(100));
+        Thread.sleep(650);
         assertTrue(a.findViewById(id).performClick());
     }
 
@@ -111,10 +114,15 @@ public class AccountAJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static String sms(String phone) throws Exception {
-        Field f = ServerStandIn.class.getDeclaredField("smsCodes");
-        f.setAccessible(true);
-        return (String) ((Map<?, ?>) f.get(ServerStandIn.INSTANCE)).get(phone);
+    /** The code the server stand-in sent to the phone (what the user reads off the SMS). */
+    private static String sms(String phone) {
+        try {
+            Field f = ServerStandIn.class.getDeclaredField("smsCodes");
+            f.setAccessible(true);
+            return (String) ((Map<?, ?>) f.get(ServerStandIn.INSTANCE)).get(phone);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Activity login(String phone, String pwd, boolean remember) throws Exception {
