@@ -98,7 +98,10 @@ public class AccountBJobsTest {
         ((EditText) find(id)).setText(text);
     }
 
-    private void tap(int id) {
+    /** Waits out the screens' 600 ms double-tap guard, then taps. */
+    private void tap(int id) throws Exception {
+        Thread.sleep(610);
+        host.run(Duration.ofMillis(100));
         assertTrue(find(id).performClick());
     }
 
@@ -107,10 +110,14 @@ public class AccountBJobsTest {
     }
 
     /** The code the stand-in "sent" to the phone. */
-    private static String sms(String phone) throws Exception {
-        Field f = ServerStandIn.class.getDeclaredField("smsCodes");
-        f.setAccessible(true);
-        return (String) ((Map<?, ?>) f.get(ServerStandIn.INSTANCE)).get(phone);
+    private static String sms(String phone) {
+        try {
+            Field f = ServerStandIn.class.getDeclaredField("smsCodes");
+            f.setAccessible(true);
+            return (String) ((Map<?, ?>) f.get(ServerStandIn.INSTANCE)).get(phone);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static List<JSONObject> db(String name) {
@@ -186,7 +193,8 @@ public class AccountBJobsTest {
         untilShown(R.id.bt_cancel);
         assertEquals(1, db("cancellations").size());
         tap(R.id.bt_cancel);
-        untilShown(R.id.bt_exit);
+        untilToast("撤销成功");
+        until(() -> find(R.id.bt_cancel) == null); // popped 300 ms later
         assertEquals(0, db("cancellations").size());
         tap(R.id.bg_cancellation);
         untilShown(R.id.tv_next);
