@@ -165,6 +165,9 @@ public class MainScreensJobsTest {
         refresh.autoLoadMore();
         host.run(Duration.ofSeconds(2));
         assertEquals(18, rcy.getAdapter().getItemCount());
+        refresh.autoRefresh();
+        host.run(Duration.ofSeconds(2));
+        assertEquals(15, rcy.getAdapter().getItemCount());
 
         Activity msg = host.open("com.gallerel.qspay.ui.activity.home.MessageActivity");
         host.run(Duration.ofSeconds(1));
@@ -197,5 +200,9 @@ public class MainScreensJobsTest {
         assertEquals("林记便利店", text(mine, R.id.tv_name));
         assertEquals("入驻时间：" + ServerStandIn.INSTANCE.merchant().getJSONObject("bank").getString("createTime"), text(mine, R.id.tvTime));
         assertEquals("774.70", text(mine, R.id.tvMoney));
+        ServerStandIn.INSTANCE.arr("transactions").clear();
+        ((SmartRefreshLayout) mine).autoRefresh();
+        host.run(Duration.ofSeconds(2));
+        assertEquals("0.00", text(mine, R.id.tvMoney));
     }
 }
