@@ -67,12 +67,16 @@ public final class Host {
     }
 
     /** Runs the main looper for the given time, opening every activity the app starts meanwhile. */
-    public Activity run(Duration time) throws Exception {
+    public Activity run(Duration time) throws ClassNotFoundException {
         long steps = Math.max(1, time.toMillis() / 100);
         for (long i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             // Calls to the server stand-in answer on real threads: give them real time as well.
-            Thread.sleep(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             shadowOf(Looper.getMainLooper()).idle();
             Intent next;
             while ((next = shadowOf((Application) app()).getNextStartedActivity()) != null) {
