@@ -85,6 +85,10 @@ public class TerminalsJobsTest {
         return a.findViewById(R.id.rcy);
     }
 
+    private static PaymentToolsAdapter.ViewHolder holder(Activity tools, int i) {
+        return (PaymentToolsAdapter.ViewHolder) rows(tools).findViewHolderForAdapterPosition(i);
+    }
+
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -101,6 +105,9 @@ public class TerminalsJobsTest {
                 Manifest.permission.READ_PHONE_STATE);
         Activity tools = open("PaymentToolsAct");
         assertEquals(2, rows(tools).getAdapter().getItemCount());
+        tap(holder(tools, 0).getBinding().btnPayCode);
+        assertEquals("NO.SN2024000101", text(tools, R.id.tvSnCode)); // the payment QR overlay
+        tap(tools.findViewById(R.id.clQrCode));
         Activity add = tap(tools.findViewById(R.id.tvAdd));
         type(add, R.id.etName, "收银台三号");
         type(add, R.id.etSNCode, "SN2024000199");
@@ -117,9 +124,7 @@ public class TerminalsJobsTest {
         tap(result.findViewById(R.id.btOK));
         assertEquals(3, rows(tools).getAdapter().getItemCount());
         // rename the first tool from its detail page
-        PaymentToolsAdapter.ViewHolder first =
-                (PaymentToolsAdapter.ViewHolder) rows(tools).findViewHolderForAdapterPosition(0);
-        Activity detail = tap(first.getBinding().clDetail);
+        Activity detail = tap(holder(tools, 0).getBinding().clDetail);
         Activity rename = tap(detail.findViewById(R.id.tvName));
         type(rename, R.id.etName, "前台收银");
         tap(rename.findViewById(R.id.tvChange));
