@@ -2,8 +2,11 @@ package com.gallerel.qspay.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -192,6 +195,11 @@ public class AccountBJobsTest {
         confirm();
         untilShown(R.id.bt_cancel);
         assertEquals(1, db("cancellations").size());
+        shadowOf((Application) Host.app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(R.id.bt_phont);
+        host.run(Duration.ofMillis(300));
+        confirm();
+        assertEquals("tel:400-800-1234", shadowOf((Application) Host.app()).peekNextStartedActivity().getDataString());
         tap(R.id.bt_cancel);
         untilToast("撤销成功");
         until(() -> find(R.id.bt_cancel) == null); // popped 300 ms later
