@@ -1,6 +1,6 @@
 // What kotlin-android-extensions would generate for R.layout.activity_main (the plugin does not
-// load in kotlin-maven-plugin). Kept with the app code: its view types are the app's NumberProgressBar
-// and FlycoTabLayout's CommonTabLayout, so it compiles once those do.
+// load in kotlin-maven-plugin). Its view types are the app's NumberProgressBar and FlycoTabLayout's
+// CommonTabLayout.
 package kotlinx.android.synthetic.main.activity_main
 
 import android.app.Activity
