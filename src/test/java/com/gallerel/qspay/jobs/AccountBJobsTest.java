@@ -2,8 +2,11 @@ package com.gallerel.qspay.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -98,7 +101,10 @@ public class AccountBJobsTest {
         ((EditText) find(id)).setText(text);
     }
 
-    private void tap(int id) {
+    /** Waits out the screens' 600 ms double-tap guard, then taps. */
+    private void tap(int id) throws Exception {
+        Thread.sleep(610);
+        host.run(Duration.ofMillis(100));
         assertTrue(find(id).performClick());
     }
 
@@ -107,10 +113,14 @@ public class AccountBJobsTest {
     }
 
     /** The code the stand-in "sent" to the phone. */
-    private static String sms(String phone) throws Exception {
-        Field f = ServerStandIn.class.getDeclaredField("smsCodes");
-        f.setAccessible(true);
-        return (String) ((Map<?, ?>) f.get(ServerStandIn.INSTANCE)).get(phone);
+    private static String sms(String phone) {
+        try {
+            Field f = ServerStandIn.class.getDeclaredField("smsCodes");
+            f.setAccessible(true);
+            return (String) ((Map<?, ?>) f.get(ServerStandIn.INSTANCE)).get(phone);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static List<JSONObject> db(String name) {
@@ -185,8 +195,14 @@ public class AccountBJobsTest {
         confirm();
         untilShown(R.id.bt_cancel);
         assertEquals(1, db("cancellations").size());
+        shadowOf((Application) Host.app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(R.id.bt_phont);
+        host.run(Duration.ofMillis(300));
+        confirm();
+        assertEquals("tel:400-800-1234", shadowOf((Application) Host.app()).peekNextStartedActivity().getDataString());
         tap(R.id.bt_cancel);
-        untilShown(R.id.bt_exit);
+        untilToast("撤销成功");
+        until(() -> find(R.id.bt_cancel) == null); // popped 300 ms later
         assertEquals(0, db("cancellations").size());
         tap(R.id.bg_cancellation);
         untilShown(R.id.tv_next);
