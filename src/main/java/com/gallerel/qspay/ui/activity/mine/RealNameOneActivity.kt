@@ -190,7 +190,7 @@ class RealNameOneActivity :
                     object : OssUploadListener {
                         override fun onSuccess() {
                             // Types 0 and 1 leave the loading indicator up because a scan follows.
-                            // The scan result and scan-failed observers dismiss it. Types 3 and 4
+                            // The scan result and scan-failed observers dismiss it. Types 2, 3 and 4
                             // finish here.
                             when (data.type) {
                                 0 -> {
@@ -212,6 +212,8 @@ class RealNameOneActivity :
                                         fileName,
                                     )
                                 }
+
+                                2 -> LoadingHelper.getInstance()?.dismissDialog()
 
                                 3 -> {
                                     LoadingHelper.getInstance()?.dismissDialog()
