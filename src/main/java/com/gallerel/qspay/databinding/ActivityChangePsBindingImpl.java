@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.gallerel.qspay.R;
 
-import callback.OnClickListener;
+import callback.ClickCallback;
 
 /**
  * Binds the change-password screen to a ChangePSVM: four two-way text fields, an enable flag for
  * the send-code view, and an included toolbar.
  */
-public class ActivityChangePsBindingImpl extends ActivityChangePsBinding implements OnClickListener.Listener {
+public class ActivityChangePsBindingImpl extends ActivityChangePsBinding implements ClickCallback.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -234,7 +234,7 @@ public class ActivityChangePsBindingImpl extends ActivityChangePsBinding impleme
         this.tvSendCode.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new OnClickListener(this, 1);
+        mCallback7 = new ClickCallback(this, 1);
         // The first binding pass is scheduled here, so every field is read and every listener
         // installed before the screen is shown.
         invalidateAll();
