@@ -544,7 +544,7 @@ object ServerStandIn {
         // OSS and image upload
         "getOssParams" to h { r ->
             obj("accessKeyId" to "stand-in", "accessKeySecret" to "stand-in", "securityToken" to "", "bucketName" to "qspay", "endpoint" to "http://127.0.0.1:" + oss!!.localPort,
-                "path" to "upload/", "fileName" to "upload/" + now("yyyyMMddHHmmssSSS") + ".jpg", "fileUrl" to r.base + "qspay/", "timeStamp" to now("yyyyMMddHHmmss"), "type" to 1)
+                "path" to "upload/", "fileName" to "upload/" + merchant().getString("merchantCode"), "fileUrl" to r.base + "qspay/", "timeStamp" to now("yyyyMMddHHmmssSSS"), "type" to 1)
         },
         "uploadImg" to h { r ->
             val bytes = try { Base64.getMimeDecoder().decode(r.s("imgData")) } catch (e: IllegalArgumentException) { throw Fail("10030", "图片数据有误") }

@@ -6,6 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,6 +20,9 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * What Android's host does for the app under Robolectric: opens a declared activity with its
@@ -56,6 +64,7 @@ public final class Host {
 
     @SuppressWarnings("unchecked")
     public Activity open(Intent intent) throws ClassNotFoundException {
+        if (opened.isEmpty()) device();
         Class<? extends Activity> cls =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> prev = controller(top());
@@ -81,6 +90,7 @@ public final class Host {
             Intent next;
             while ((next = shadowOf((Application) app()).getNextStartedActivity()) != null) {
                 noteForResult();
+                if (MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) shoot(next);
                 // Only the app's own screens are opened; another app's (e.g. WeChat) is left alone.
                 if (next.getComponent() != null
                         && app().getPackageName().equals(next.getComponent().getPackageName())) open(next);
@@ -89,6 +99,44 @@ public final class Host {
             returnToBelow();
         }
         return top();
+    }
+
+    /**
+     * The device's camera app and media store, which Robolectric does not have, and its storage
+     * layout: the app's external directories lie under Android/data/ as on a phone.
+     */
+    private static void device() {
+        // Robolectric restarts its clock for each test but keeps the picker's last-tap time: clear
+        // it as a fresh app process would, or the picker takes a first tap for a double tap.
+        try {
+            Field lastTap = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
+            lastTap.setAccessible(true);
+            lastTap.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        File data = new File(RuntimeEnvironment.getTempDirectory().createIfNotExists("storage").toFile(), "Android/data");
+        data.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(data.toPath());
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    /** The camera app at once takes a photo into the address it is given and returns to its caller. */
+    private void shoot(Intent capture) {
+        Bitmap photo = Bitmap.createBitmap(1280, 960, Bitmap.Config.ARGB_8888);
+        new Canvas(photo).drawColor(Color.rgb(90, 140, 200));
+        Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream s = app().getContentResolver().openOutputStream(out)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, s);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(top()).receiveResult(capture, Activity.RESULT_OK, new Intent());
     }
 
     private ActivityController<? extends Activity> controller(Activity a) {

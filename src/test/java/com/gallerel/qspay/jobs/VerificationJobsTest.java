@@ -94,6 +94,15 @@ public class VerificationJobsTest {
         return settle();
     }
 
+    /** Taps a photo slot and chooses the camera (the host's shoots at once), until the photo is uploaded. */
+    private Activity snap(Activity a, int slot) throws Exception {
+        int stored = ServerStandIn.INSTANCE.getFiles().size();
+        tap(a.findViewById(slot));
+        dialogTap(R.id.tv_camera);
+        until(() -> ServerStandIn.INSTANCE.getFiles().size() > stored);
+        return settle();
+    }
+
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
@@ -140,6 +149,8 @@ public class VerificationJobsTest {
         until(() -> text(a, R.id.et_name).length() > 0);
         assertEquals("林小梅", text(a, R.id.et_name));
         assertEquals("350102199001011234", text(a, R.id.et_id_card));
+        // a shop photo from the picker's camera goes up to OSS beside the two ID sides
+        snap(a, R.id.iv_store);
         tap(a.findViewById(R.id.view_type_city));
         pick(a);
         assertEquals("福建省福州市鼓楼区", text(a, R.id.tv_city));
@@ -247,6 +258,10 @@ public class VerificationJobsTest {
         ((EditText) auth.findViewById(R.id.et_store_name)).setText("");
         tap(auth.findViewById(R.id.tv_next));
         assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast());
+        // the licence photo is read into the form; a new door photo is uploaded
+        snap(auth, R.id.view_license);
+        assertEquals("福州市鼓楼区林记便利店 92350102MA0000001X", text(auth, R.id.et_store_name) + " " + text(auth, R.id.et_code));
+        snap(auth, R.id.iv_store);
         ((EditText) auth.findViewById(R.id.et_store_name)).setText("林记便利(杨桥店)");
         tap(auth.findViewById(R.id.tv_next));
         assertEquals(200, shadowOf(auth).getResultCode());
@@ -255,6 +270,8 @@ public class VerificationJobsTest {
         assertEquals("审核中", text(cer, R.id.tv_type));
         assertEquals("林记便利(杨桥店)", text(cer, R.id.tv_name));
         assertEquals(2, ServerStandIn.INSTANCE.arr("storeApplications").size());
+        String door = ServerStandIn.INSTANCE.arr("storeApplications").get(1).getString("bizDoorImg");
+        assertTrue(ServerStandIn.INSTANCE.getFiles().containsKey(door.substring(door.indexOf("img/"))));
     }
 
     @Test
@@ -280,6 +297,14 @@ public class VerificationJobsTest {
         assertEquals("Y", m.getJSONArray("additionalModifyConfig").getJSONObject(0).getString("isChanged"));
         tap(biz.findViewById(R.id.tv_submit));
         assertEquals("请先上传店铺门头照", ShadowToast.getTextOfLatestToast());
+        snap(biz, R.id.iv_store);
+        snap(biz, R.id.iv_store_in);
+        // both photos are compressed, uploaded to OSS and sent; the chain ends back on the main screen
+        assertEquals("MainActivity", tap(biz.findViewById(R.id.tv_submit)).getClass().getSimpleName());
+        String door = m.getJSONObject("additional").getString("bizDoorImg");
+        assertTrue(door.startsWith("upload/M8800001/"));
+        assertTrue(ServerStandIn.INSTANCE.getFiles().get(door).length > 0);
+        assertEquals("Y", m.getJSONArray("additionalModifyConfig").getJSONObject(3).getString("isChanged"));
     }
 
     @Test
