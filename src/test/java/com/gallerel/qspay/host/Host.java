@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -102,8 +103,8 @@ public final class Host {
     }
 
     /**
-     * The device's camera app and media store, which Robolectric does not have, and its storage
-     * layout: the app's external directories lie under Android/data/ as on a phone.
+     * The device's camera app and media store (with one photo), which Robolectric does not have,
+     * and its storage layout: the app's external directories lie under Android/data/ as on a phone.
      */
     private static void device() {
         // Robolectric restarts its clock for each test but keeps the picker's last-tap time: clear
@@ -124,19 +125,28 @@ public final class Host {
         camera.activityInfo.packageName = "com.android.camera";
         camera.activityInfo.name = "com.android.camera.Camera";
         shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        // the gallery holds one photo
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "IMG_0001.jpg");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        photo(app().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values), Color.rgb(200, 120, 60));
     }
 
     /** The camera app at once takes a photo into the address it is given and returns to its caller. */
     private void shoot(Intent capture) {
+        photo(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT), Color.rgb(90, 140, 200));
+        shadowOf(top()).receiveResult(capture, Activity.RESULT_OK, new Intent());
+    }
+
+    /** A plain photo, one colour, written as a JPEG to the address. */
+    private static void photo(Uri out, int colour) {
         Bitmap photo = Bitmap.createBitmap(1280, 960, Bitmap.Config.ARGB_8888);
-        new Canvas(photo).drawColor(Color.rgb(90, 140, 200));
-        Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        new Canvas(photo).drawColor(colour);
         try (OutputStream s = app().getContentResolver().openOutputStream(out)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, s);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        shadowOf(top()).receiveResult(capture, Activity.RESULT_OK, new Intent());
     }
 
     private ActivityController<? extends Activity> controller(Activity a) {

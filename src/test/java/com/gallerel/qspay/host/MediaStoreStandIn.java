@@ -1,12 +1,15 @@
 package com.gallerel.qspay.host;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import java.io.File;
@@ -52,15 +55,29 @@ public class MediaStoreStandIn extends ContentProvider {
         return ParcelFileDescriptor.open(file(id), ParcelFileDescriptor.parseMode(mode));
     }
 
-    /** The rows asked for (one by its address, or all), with their file's size and dimensions. */
+    /** A page of the rows: the picker's gallery asks for them as "LIMIT n OFFSET m". */
+    @Override
+    public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+        String page = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+        if (page == null) return query(uri, projection, 0, Integer.MAX_VALUE);
+        String[] words = page.trim().split("\\s+");
+        return query(uri, projection, words.length == 3 ? Integer.parseInt(words[2]) : 0, Integer.parseInt(words[0]));
+    }
+
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+        return query(uri, projection, 0, Integer.MAX_VALUE);
+    }
+
+    /** The rows asked for (one by its address, or all), with their file's size and dimensions. */
+    private Cursor query(Uri uri, String[] projection, int offset, int limit) {
         long only = uri.getLastPathSegment() != null && uri.getLastPathSegment().matches("\\d+")
                 ? ContentUris.parseId(uri) : -1;
         ArrayList<ContentValues> found = new ArrayList<>();
         for (ContentValues row : rows.values()) {
             if (only == -1 || row.getAsLong(MediaStore.MediaColumns._ID) == only) found.add(row);
         }
+        found = new ArrayList<>(found.subList(Math.min(offset, found.size()), (int) Math.min((long) offset + limit, found.size())));
         String[] columns = projection != null ? projection : new String[] {MediaStore.MediaColumns._ID,
                 MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE,
                 MediaStore.MediaColumns.BUCKET_ID, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.WIDTH,

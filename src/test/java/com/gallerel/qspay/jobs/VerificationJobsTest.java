@@ -36,7 +36,7 @@ public class VerificationJobsTest {
     public void login() throws Exception {
         Server.start();
         shadowOf((Application) Host.app()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         Activity a = host.open(APP + "LoginActivity");
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) a.findViewById(R.id.et_ps)).setText("abc12345");
@@ -103,6 +103,18 @@ public class VerificationJobsTest {
         return settle();
     }
 
+    /** Taps a photo slot and chooses the gallery: ticks its first photo and confirms. */
+    private Activity pickPhoto(Activity a, int slot) throws Exception {
+        int stored = ServerStandIn.INSTANCE.getFiles().size();
+        tap(a.findViewById(slot));
+        Activity gallery = dialogTap(R.id.tv_photo);
+        androidx.recyclerview.widget.RecyclerView grid = gallery.findViewById(com.luck.picture.lib.R.id.recycler);
+        tap(grid.getChildAt(0).findViewById(com.luck.picture.lib.R.id.btnCheck));
+        tap(gallery.findViewById(com.luck.picture.lib.R.id.ps_complete_select));
+        until(() -> ServerStandIn.INSTANCE.getFiles().size() > stored);
+        return settle();
+    }
+
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
@@ -143,9 +155,8 @@ public class VerificationJobsTest {
         tap(a.findViewById(R.id.iv_front));
         dialogTap(R.id.tv_camera);
         shoot(a);
-        tap(a.findViewById(R.id.iv_other_side));
-        dialogTap(R.id.tv_camera);
-        shoot(a);
+        // the back side from the gallery, through the crop screen
+        pickPhoto(a, R.id.iv_other_side);
         until(() -> text(a, R.id.et_name).length() > 0);
         assertEquals("林小梅", text(a, R.id.et_name));
         assertEquals("350102199001011234", text(a, R.id.et_id_card));
@@ -298,8 +309,9 @@ public class VerificationJobsTest {
         tap(biz.findViewById(R.id.tv_submit));
         assertEquals("请先上传店铺门头照", ShadowToast.getTextOfLatestToast());
         snap(biz, R.id.iv_store);
-        snap(biz, R.id.iv_store_in);
-        // both photos are compressed, uploaded to OSS and sent; the chain ends back on the main screen
+        pickPhoto(biz, R.id.iv_store_in);
+        // both photos (one taken, one from the gallery) are compressed, uploaded to OSS and sent;
+        // the chain ends back on the main screen
         assertEquals("MainActivity", tap(biz.findViewById(R.id.tv_submit)).getClass().getSimpleName());
         String door = m.getJSONObject("additional").getString("bizDoorImg");
         assertTrue(door.startsWith("upload/M8800001/"));
