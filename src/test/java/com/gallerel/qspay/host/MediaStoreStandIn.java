@@ -14,9 +14,10 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.stream.Collectors;
 
 /**
  * Stand-in for the device's media store ("media" authority), which Robolectric does not serve:
@@ -73,11 +74,9 @@ public class MediaStoreStandIn extends ContentProvider {
     private Cursor query(Uri uri, String[] projection, int offset, int limit) {
         long only = uri.getLastPathSegment() != null && uri.getLastPathSegment().matches("\\d+")
                 ? ContentUris.parseId(uri) : -1;
-        ArrayList<ContentValues> found = new ArrayList<>();
-        for (ContentValues row : rows.values()) {
-            if (only == -1 || row.getAsLong(MediaStore.MediaColumns._ID) == only) found.add(row);
-        }
-        found = new ArrayList<>(found.subList(Math.min(offset, found.size()), (int) Math.min((long) offset + limit, found.size())));
+        List<ContentValues> found = rows.values().stream()
+                .filter(row -> only == -1 || row.getAsLong(MediaStore.MediaColumns._ID) == only)
+                .skip(offset).limit(limit).collect(Collectors.toList());
         String[] columns = projection != null ? projection : new String[] {MediaStore.MediaColumns._ID,
                 MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.MIME_TYPE,
                 MediaStore.MediaColumns.BUCKET_ID, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.WIDTH,
