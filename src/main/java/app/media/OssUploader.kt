@@ -13,6 +13,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import app.util.LogUtils
 import app.media.OssUploadListener
+
 object OssUploader {
     /**
      * Uploads one local file with temporary STS credentials and builds a new client on every call.

@@ -13,6 +13,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import app.util.ToastUtil
+
 /**
  * Reports the outcome to the callback. After a permanent denial it shows a dialog that leads to
  * the app's permission settings.

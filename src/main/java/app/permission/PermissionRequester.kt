@@ -14,22 +14,6 @@ object PermissionRequester {
             .request(CallbackAdapter(callBack))
     }
 
-    /**
-     * A PermissionCallback that only tells whether every permission asked for was granted.
-     */
-    abstract class GrantCallback : PermissionCallback {
-        abstract fun onGranted()
-        abstract fun onDenied()
-
-        override fun onGranted(permissions: List<String>, all: Boolean) {
-            if (all) onGranted()
-        }
-
-        override fun onDenied(permissions: List<String>, never: Boolean) {
-            onDenied()
-        }
-    }
-
   /**
    * Bridges the library callback to PermissionCallback; the mutable lists are passed on as plain
    * List.

@@ -12,6 +12,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.regex.Pattern
 import app.text.StringUtils
+
 object MoneyFormatter {
     //隐藏虚拟键盘
     fun hideKeyboard(editText: EditText?) {

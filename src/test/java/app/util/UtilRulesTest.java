@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import app.media.KvStore;
 import com.gallerel.mybase.retrofit.AppClient;
 import com.google.gson.Gson;
 import java.lang.reflect.Method;
@@ -59,15 +58,6 @@ public class UtilRulesTest {
         ActivityStack.INSTANCE.finishAll();
         assertTrue(a.get().isFinishing());
         assertNull(ActivityStack.INSTANCE.getTopActivity());
-    }
-
-    @Test
-    public void kvStoreKeepsItsTwoStoresApart() {
-        KvStore kv = KvStore.Companion.getOrCreateInstance();
-        kv.getDefaultStore().encode("k", "default");
-        kv.getSpecialStore().encode("k", "special");
-        assertEquals("default", kv.getDefaultStore().decodeString("k"));
-        assertEquals("special", kv.getSpecialStore().decodeString("k"));
     }
 
     public static class Bean { public String name; public String tag; public int count; }

@@ -34,6 +34,7 @@ import app.util.ActivityStack
 import app.event.EventBus
 import app.util.MoneyFormatter
 import app.util.ToastUtil
+
 class MainActivity : BaseActivity<ActivityMainBinding, MainVM>() {
     private val normalIcon = intArrayOf(
         R.mipmap.icon_home_bottom_normal, R.mipmap.icon_message_un, R.mipmap.icon_me_bottom_normal

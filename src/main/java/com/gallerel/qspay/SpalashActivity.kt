@@ -20,6 +20,7 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.text.StringUtils
 import app.media.KvStore
 import app.util.ActivityStack
+
 /**
  * 欢迎页
  */

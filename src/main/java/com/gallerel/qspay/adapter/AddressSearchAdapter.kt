@@ -13,6 +13,7 @@ import com.gallerel.qspay.databinding.ItemAddressSearchBinding
 import com.drakeet.multitype.ItemViewBinder
 import app.listener.ItemClickListener
 import app.util.clickWithTrigger
+
 class AddressSearchAdapter(
     private val listener: ItemClickListener,
 ) : ItemViewBinder<POIData, AddressSearchAdapter.ViewHolder>() {

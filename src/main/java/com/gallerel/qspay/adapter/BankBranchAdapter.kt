@@ -10,6 +10,7 @@ import com.gallerel.qspay.databinding.ItemBankBranckBinding
 import com.drakeet.multitype.ItemViewBinder
 import app.listener.ItemClickListener
 import app.util.clickWithTrigger
+
 class BankBranchAdapter(
     private val listener: ItemClickListener,
 ) : ItemViewBinder<SubBranchData, BankBranchAdapter.ViewHolder>() {

@@ -15,6 +15,7 @@ import com.drakeet.multitype.ItemViewBinder
 import app.listener.ItemClickListener
 import res.ViewIds
 import app.util.MoneyFormatter
+
 class CTAAdapter(
     private val listener: ItemClickListener,
 ) : ItemViewBinder<CTATestBean, CTAAdapter.ViewHolder>() {

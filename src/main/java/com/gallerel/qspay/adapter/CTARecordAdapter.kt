@@ -15,6 +15,7 @@ import app.util.MoneyFormatter
 import app.util.clickWithTrigger
 import com.drakeet.multitype.ItemViewBinder
 import app.listener.ItemClickListener
+
 /**
  * Binds one settlement record per row. Taps are reported to the listener with the row's adapter
  * position.

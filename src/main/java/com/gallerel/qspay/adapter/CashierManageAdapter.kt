@@ -8,6 +8,7 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.MerchantMachinesData
 import com.gallerel.qspay.databinding.ItemCashierManageBinding
 import com.drakeet.multitype.ItemViewBinder
+
 /**
  * Lists merchants with their count of linked collection tools. Rows have no click handling.
  */

@@ -11,6 +11,7 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.AdditionalModifyData
 import com.gallerel.qspay.databinding.ItemCompleteListBinding
 import com.drakeet.multitype.ItemViewBinder
+
 /**
  * Shows each supplement item and whether it has been supplied. Rows have no click handling.
  */

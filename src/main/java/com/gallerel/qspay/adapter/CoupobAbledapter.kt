@@ -11,6 +11,7 @@ import com.gallerel.qspay.beans.Effect
 import com.gallerel.qspay.databinding.ItemCouponBinding
 import app.util.MoneyFormatter
 import com.drakeet.multitype.ItemViewBinder
+
 /**
  * Rows for usable coupons built from Effect items. Expired coupons use a separate adapter and
  * layout.

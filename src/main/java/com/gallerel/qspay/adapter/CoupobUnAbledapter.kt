@@ -11,6 +11,7 @@ import com.gallerel.qspay.beans.Expired
 import com.gallerel.qspay.databinding.ItemCouponUnBinding
 import app.util.MoneyFormatter
 import com.drakeet.multitype.ItemViewBinder
+
 /**
  * Rows for expired coupons built from Expired items, using the item_coupon_un layout. The field
  * mapping matches the usable-coupon adapter.

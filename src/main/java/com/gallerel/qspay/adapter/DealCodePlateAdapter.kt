@@ -9,6 +9,7 @@ import com.gallerel.qspay.beans.PaymentConnectDetailData
 import com.gallerel.qspay.databinding.ItemDealCodePlateBinding
 import com.drakeet.multitype.ItemViewBinder
 import app.listener.ItemClickListener
+
 /**
  * Lists collection tools for selection. The adapter only draws isSelect; toggling it is left to
  * the listener.

@@ -21,6 +21,7 @@ import app.util.MoneyFormatter
 import com.drakeet.multitype.ItemViewBinder
 import app.listener.ItemClickListener
 import app.text.StringUtils
+
 /**
  * Each row shows a ledger entry: logo, merchant, time, signed amount, type label and status. Every
  * view state is set on every bind because holders are recycled.

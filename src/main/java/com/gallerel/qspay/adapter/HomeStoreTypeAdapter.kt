@@ -14,6 +14,7 @@ import com.gallerel.qspay.databinding.ItemHomeStoreTypeBinding
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
 import com.drakeet.multitype.ItemViewBinder
+
 /**
  * Lists merchant apply types. Each row shows applyTypeName.
  */

@@ -18,6 +18,7 @@ import com.gallerel.qspay.databinding.ItemMessageBinding
 import app.util.clickWithTrigger
 import com.drakeet.multitype.ItemViewBinder
 import app.listener.ItemClickListener
+
 /**
  * Message rows show title, content and a formatted creation time. Taps are passed to the listener.
  */

@@ -19,6 +19,7 @@ import app.util.clickWithTrigger
 import com.drakeet.multitype.ItemViewBinder
 import app.listener.ItemClickListener
 import app.text.StringUtils
+
 /**
  * Rate rows come from the layout's rateData binding. Here the coupon label and the click handler
  * are added on top.

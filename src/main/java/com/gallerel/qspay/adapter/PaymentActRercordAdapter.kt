@@ -13,6 +13,7 @@ import com.gallerel.qspay.databinding.ItemPaymentActRecordBinding
 
 import app.util.MoneyFormatter
 import com.drakeet.multitype.ItemViewBinder
+
 /**
  * Activity records show the date range, stage, counters and a status badge.
  */

@@ -13,6 +13,7 @@ import com.gallerel.qspay.beans.MerchantMachinesListData
 import com.gallerel.qspay.databinding.ItemPaymentToolsBinding
 import app.text.StringUtils
 import app.util.clickWithTrigger
+
 class PaymentToolsAdapter(private val listener: PaymentToolClickListener) :
     ItemViewBinder<MerchantMachinesListData, PaymentToolsAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: MerchantMachinesListData) {

@@ -15,6 +15,7 @@ import app.media.TimeUtil
 import res.ViewIds
 import app.util.MoneyFormatter
 import app.util.clickWithTrigger
+
 class RealTimeLedgerAdapter(
     val listener: ItemClickListener
 ) : ItemViewBinder<HomeTradeData, RealTimeLedgerAdapter.ViewHolder>() {

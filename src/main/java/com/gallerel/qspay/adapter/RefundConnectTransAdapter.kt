@@ -10,6 +10,7 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.RefundConnectTransData
 import com.gallerel.qspay.databinding.ItemRefundConnectTransBinding
 import app.util.clickWithTrigger
+
 class RefundConnectTransAdapter(private val listener: ItemClickListener, ) :
     ItemViewBinder<RefundConnectTransData, RefundConnectTransAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: RefundConnectTransData) {

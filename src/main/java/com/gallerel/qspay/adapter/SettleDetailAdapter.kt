@@ -15,6 +15,7 @@ import com.gallerel.qspay.databinding.ItemSettleDetailBinding
 import res.ViewIds
 import app.util.MoneyFormatter
 import app.util.clickWithTrigger
+
 class SettleDetailAdapter(private val listener: ItemClickListener) :
     ItemViewBinder<SettleDetailBean, SettleDetailAdapter.ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, item: SettleDetailBean) {

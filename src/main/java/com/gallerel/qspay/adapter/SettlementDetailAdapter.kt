@@ -16,6 +16,7 @@ import com.drakeet.multitype.ItemViewBinder
 import app.text.StringUtils
 import app.util.MoneyFormatter
 import app.util.clickWithTrigger
+
 /**
  * Shows one transaction per row. Rows are recycled, so every branch below must set the icon,
  * amount and label, or values from a previous item would stay.

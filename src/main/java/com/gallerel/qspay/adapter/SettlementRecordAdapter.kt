@@ -14,6 +14,7 @@ import com.gallerel.qspay.databinding.ItemSettlementRecordBinding
 import com.drakeet.multitype.ItemViewBinder
 import app.util.MoneyFormatter
 import app.util.clickWithTrigger
+
 /**
  * Shows one settlement batch per row. Rows are recycled, so every branch of the status match sets
  * both the icon and the label.

@@ -15,6 +15,7 @@ import com.drakeet.multitype.ItemViewBinder
 import app.text.StringUtils
 import app.util.MoneyFormatter
 import app.util.clickWithTrigger
+
 /**
  * Uses the same row layout as SettlementDetailAdapter. Here the amount gets a currency sign
  * instead of +/-, and the time comes from transDate.

@@ -16,6 +16,7 @@ import com.drakeet.multitype.ItemViewBinder
 import res.ViewIds
 import app.util.clickWithTrigger
 import app.util.MoneyFormatter
+
 /**
  * Lists TransData rows. A tap on the contact area reports the view and the holder's position to
  * the listener.

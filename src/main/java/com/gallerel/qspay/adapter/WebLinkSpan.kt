@@ -8,6 +8,7 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.ui.activity.CommonWebviewActivity
 import com.qmuiteam.qmui.span.QMUITouchableSpan
 import app.util.ActivityStack
+
 /**
  * These are the theme attributes for normal and pressed text and background colours.
  */

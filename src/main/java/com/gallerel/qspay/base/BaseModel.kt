@@ -1,6 +1,5 @@
 package com.gallerel.qspay.base
 
-import app.media.KvStore
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.Gravity
@@ -13,6 +12,7 @@ import com.gallerel.mybase.retrofit.ReturnModel
 import com.gallerel.mybase.retrofit.ReturnModelTwo
 import com.gallerel.mybase.tdialog.TDialog
 import com.gallerel.mybase.tdialog.base.BindViewHolder
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.ui.activity.LoginActivity
 import kotlinx.coroutines.suspendCancellableCoroutine

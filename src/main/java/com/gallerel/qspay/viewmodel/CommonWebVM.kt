@@ -12,6 +12,8 @@ import com.google.gson.Gson
 import app.util.JsonUtils
 import app.util.ToastUtil
 import okhttp3.RequestBody
+import app.util.LogUtils
+
 class CommonWebVM(private val model: CommonWebModel) : BaseViewModel() {
     val loading = MutableLiveData<Boolean>()
     /**
@@ -46,9 +48,9 @@ class CommonWebVM(private val model: CommonWebModel) : BaseViewModel() {
         launch({
             // Any failure here is only logged and never shown to the user.
             val bitmap = model.savePhoto(context, url)
-            ToastUtil.log(bitmap)
+            LogUtils.log("saveBitmap", bitmap)
         }, {
-            ToastUtil.log(it.message)
+            LogUtils.log("saveBitmap", it.message)
         })
     }
 }

@@ -1,6 +1,5 @@
 package com.gallerel.qspay.viewmodel
 
-import app.media.KvStore
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
@@ -9,6 +8,7 @@ import app.text.StringUtils
 import app.util.JsonUtils
 import app.util.ParameterizedTypeImpl
 import com.gallerel.mybase.BaseViewModel
+import app.media.KvStore
 import com.gallerel.qspay.beans.BusinessCategoryBean
 import com.gallerel.qspay.beans.CityMCCVersionData
 import com.gallerel.qspay.beans.DownloadProcessBean

@@ -14,6 +14,7 @@ import app.util.ActivityStack
 import kotlinx.coroutines.delay
 import com.qmuiteam.qmui.span.QMUITouchableSpan
 import com.gallerel.qspay.model.SplashModel
+
 class SpalashVM(private val model: SplashModel) : BaseViewModel() {
     val loading = MutableLiveData<Boolean>()
     fun delayBack(time: Long) {

@@ -185,6 +185,7 @@ public class AccountBJobsTest {
         tap(R.id.tv_next);
         untilShown(R.id.tv_ok);
         until(() -> text(R.id.tv_person_name).length() > 0);
+        assertEquals("138****0001", text(R.id.tv_account));
         tap(R.id.tv_ok);
         assertEquals("请先输入验证码", ShadowToast.getTextOfLatestToast());
         tap(R.id.tv_send_code);

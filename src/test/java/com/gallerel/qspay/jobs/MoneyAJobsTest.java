@@ -103,7 +103,8 @@ public class MoneyAJobsTest {
 
     @Test
     public void ledgerJ14() throws Exception {
-        Activity a = open(HOME + "LedgerAct");
+        Activity a = tap(settle().findViewById(R.id.tvLedgerMore));
+        assertEquals("林记便利店", text(a, R.id.tvName));
         assertEquals(7, rows(a).getAdapter().getItemCount());
         View day = rows(a).getChildAt(0);
         assertEquals("2025-06-07", text(day, R.id.tvTime));

@@ -83,6 +83,8 @@ public class MoneyBJobsTest {
         a = tap(newest.findViewById(R.id.clRoot));
         assertEquals("共5笔交易", text(a, R.id.tvAllCounts));
         assertEquals(5, list(a, R.id.rcy).getAdapter().getItemCount());
+        a = tap(a.findViewById(R.id.iv_back));
+        assertEquals("SettlementRecordAct", a.getClass().getSimpleName());
     }
 
     @Test

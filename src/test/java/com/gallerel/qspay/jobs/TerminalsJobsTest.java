@@ -177,9 +177,11 @@ public class TerminalsJobsTest {
         tap(deal.findViewById(R.id.tvClick));
         assertEquals("请先选择收款工具", toast());
         tap(rows(deal).getChildAt(0));
-        tap(deal.findViewById(R.id.tvClick));
+        a = tap(deal.findViewById(R.id.tvClick));
         assertEquals("添加关联成功", toast());
         assertEquals("SN2024000101", find("plates", "snCode", "QR00003").getString("boundTo"));
+        assertEquals("ConnectCodePlateAct", a.getClass().getSimpleName());
+        assertEquals(3, rows(a).getAdapter().getItemCount());
     }
 
     @Test

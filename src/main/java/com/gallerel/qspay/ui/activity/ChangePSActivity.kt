@@ -17,6 +17,7 @@ import app.text.StringUtils
 import app.util.ActivityStack
 import app.util.ToastUtil
 import app.util.clickWithTrigger
+
 class ChangePSActivity : BaseActivity<ActivityChangePsBinding, ChangePSVM>() {
 
     /**

@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.activity
 
-import app.media.KvStore
 import android.view.View
 import android.view.WindowManager
 import android.webkit.WebChromeClient
@@ -8,6 +7,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityCommenWebviewBinding
@@ -18,6 +18,7 @@ import app.api.AppConfig
 import kotlinx.android.synthetic.main.activity_commen_webview.*
 import app.text.StringUtils
 import app.util.ActivityStack
+
 /**
  * 通用的WebView界面
  */

@@ -16,6 +16,7 @@ import app.text.StringUtils
 import app.util.ActivityStack
 import app.util.clickWithTrigger
 import app.util.ToastUtil
+
 class UnPhoneChangePSActivity : BaseActivity<ActivityUnPhoneChangePsBinding, UnPhoneChangePSVM>() {
     /**
      * These flags start false and change only in the observers in startObserve, so submitting

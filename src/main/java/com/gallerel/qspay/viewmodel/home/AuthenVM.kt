@@ -1,6 +1,5 @@
 package com.gallerel.qspay.viewmodel.home
 
-import app.media.KvStore
 import android.graphics.Bitmap
 import android.text.Spannable
 import android.text.SpannableString
@@ -8,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import com.gallerel.mybase.BaseViewModel
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.beans.WeAlipayAuthenData
 import com.gallerel.qspay.model.home.AuthenModel

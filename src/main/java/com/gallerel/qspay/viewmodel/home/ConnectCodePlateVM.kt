@@ -33,9 +33,8 @@ class ConnectCodePlateVM(private val model: ConnectCodePlateModel) : BaseViewMod
             setLoading(false)
             // 操作成功
             ToastUtil.log("添加关联成功")
-            // On success every activity in the stack is closed. On failure the current screen
-            // stays open.
-            ActivityStack.finishAll()
+            // On success the screen closes. On failure it stays open.
+            ActivityStack.finishTop()
         }, {
             setLoading(false)
             ToastUtil.log(it.message)
@@ -60,9 +59,8 @@ class ConnectCodePlateVM(private val model: ConnectCodePlateModel) : BaseViewMod
             setLoading(false)
             // 操作成功
             ToastUtil.log("取消关联成功")
-            // As with adding, success closes every activity in the stack. An error only shows a
-            // toast.
-            ActivityStack.finishAll()
+            // As with adding, success closes the screen. An error only shows a toast.
+            ActivityStack.finishTop()
         }, {
             setLoading(false)
             ToastUtil.log(it.message)

@@ -11,6 +11,7 @@ import com.gallerel.qspay.model.home.HomeModel
 import com.google.gson.Gson
 import okhttp3.RequestBody
 import app.util.ParameterizedTypeImpl
+
 /**
  * Each query builds a signed request, runs it in launch and publishes the parsed result to one
  * LiveData. Only the first two queries report failures through errorMessage.

@@ -10,6 +10,7 @@ import com.gallerel.qspay.model.home.LedgerModel
 import com.google.gson.Gson
 import okhttp3.RequestBody
 import app.util.ParameterizedTypeImpl
+
 class LedgerVM(private val model: LedgerModel) : BaseViewModel() {
     val tradeList= MutableLiveData<List<HomeTradeData>>()
     val errorMessage = MutableLiveData<String>()

@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import okhttp3.RequestBody
 import app.util.JsonUtils
 import app.util.ParameterizedTypeImpl
+
 class MessageVM(private val model: MessageModel) : BaseViewModel() {
 
     val messages = MutableLiveData<List<MessageData>>()

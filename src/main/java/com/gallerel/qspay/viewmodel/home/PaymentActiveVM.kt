@@ -1,10 +1,10 @@
 package com.gallerel.qspay.viewmodel.home
 
-import app.media.KvStore
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import app.api.AppConfig
 import com.gallerel.mybase.BaseViewModel
+import app.media.KvStore
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.beans.PaymentActiveData
 import com.gallerel.qspay.model.home.PaymentActiveModel
@@ -14,6 +14,7 @@ import app.text.StringUtils
 import app.util.JsonParser
 import app.util.JsonUtils
 import app.util.ToastUtil
+
 class PaymentActiveVM(private val model: PaymentActiveModel) : BaseViewModel() {
 
     //下发结果liveData

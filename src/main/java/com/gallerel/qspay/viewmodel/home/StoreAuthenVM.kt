@@ -17,6 +17,7 @@ import okhttp3.RequestBody
 import app.util.JsonUtils
 import app.util.ParameterizedTypeImpl
 import app.util.ToastUtil
+
 class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
 
     var mccList = MutableLiveData<List<MCCData>>()

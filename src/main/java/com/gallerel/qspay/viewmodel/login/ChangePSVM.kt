@@ -83,7 +83,7 @@ class ChangePSVM(private val model: ChangePSModel) : BaseViewModel() {
                 )
                 setLoading(false)
                 ToastUtil.log("修改成功")
-                ActivityStack.finishAll()
+                ActivityStack.finishTop()
             }, error = {
                 setLoading(false)
                 ToastUtil.log(it.message.toString())

@@ -1,11 +1,11 @@
 package com.gallerel.qspay.viewmodel.mine
 
-import app.media.KvStore
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import app.api.AppConfig
 import com.alibaba.fastjson.JSONArray
 import com.gallerel.mybase.BaseViewModel
+import app.media.KvStore
 import com.gallerel.qspay.beans.CTATestBean
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.mine.CTAModel

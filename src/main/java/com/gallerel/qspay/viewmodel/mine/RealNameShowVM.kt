@@ -1,10 +1,10 @@
 package com.gallerel.qspay.viewmodel.mine
 
-import app.media.KvStore
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.mybase.retrofit.ReturnModel
+import app.media.KvStore
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.mine.RealNameShowModel
 import com.google.gson.Gson

@@ -1,6 +1,5 @@
 package com.gallerel.qspay.viewmodel.mine
 
-import app.media.KvStore
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import app.api.AppConfig
@@ -8,6 +7,7 @@ import app.text.StringUtils
 import com.gallerel.mybase.BaseViewModel
 import com.gallerel.mybase.retrofit.ReturnModel
 import com.gallerel.mybase.retrofit.ReturnModelTwo
+import app.media.KvStore
 import com.gallerel.qspay.beans.BankNameData
 import com.gallerel.qspay.beans.BankOcrReaultData
 import com.gallerel.qspay.beans.CityMCCVersionData

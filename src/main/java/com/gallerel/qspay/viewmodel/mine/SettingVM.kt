@@ -63,8 +63,8 @@ class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
 
             setLoading(false)
             ToastUtil.log("提交成功，感谢您的反馈")
-            // Closes every activity on the stack once the feedback has been accepted.
-            ActivityStack.finishAll()
+            // Closes the feedback screen once the feedback has been accepted.
+            ActivityStack.finishTop()
         }, {
             setLoading(false)
             ToastUtil.log(it.message)

@@ -1,10 +1,10 @@
 package com.gallerel.qspay.viewmodel.mine
 
-import app.media.KvStore
 import android.graphics.Color
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import com.gallerel.mybase.BaseViewModel
+import app.media.KvStore
 import com.gallerel.qspay.beans.BankOcrReaultData
 import com.gallerel.qspay.beans.CreditCardApplySignConfirmDdata
 import com.gallerel.qspay.beans.CreditCardApplySignData

@@ -1,11 +1,11 @@
 package com.gallerel.qspay.viewmodel.mine
 
-import app.media.KvStore
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import app.api.AppConfig
 import app.text.StringUtils
 import com.gallerel.mybase.BaseViewModel
+import app.media.KvStore
 import com.gallerel.qspay.beans.CityMCCVersionData
 import com.gallerel.qspay.beans.JsonBean
 import com.gallerel.qspay.beans.SmallMerchantRecordData

@@ -1,8 +1,8 @@
 package com.gallerel.qspay.viewmodel.mine
 
-import app.media.KvStore
 import androidx.lifecycle.MutableLiveData
 import com.gallerel.mybase.BaseViewModel
+import app.media.KvStore
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.mine.StoreInfoModel
 import com.google.gson.Gson

@@ -26,6 +26,7 @@ import app.permission.PermissionRequester
 import res.ViewIds
 import app.media.KvStore
 import app.text.StringUtils
+
 class AddPaymentAct : BaseActivity<ActAddPaymentBinding, AddPaymentVM>() {
     override fun getViewModelClass(): Class<AddPaymentVM> =
         AddPaymentVM::class.java

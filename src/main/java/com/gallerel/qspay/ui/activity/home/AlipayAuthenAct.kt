@@ -31,6 +31,7 @@ import app.util.ActivityStack
 import app.util.MoneyFormatter
 import app.util.ToastUtil
 import app.util.clickWithTrigger
+
 /**
  * Shows the merchant code and QR image for Alipay merchant verification, saves the QR code on
  * demand, then opens Alipay.

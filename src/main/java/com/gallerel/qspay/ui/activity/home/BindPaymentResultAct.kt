@@ -7,6 +7,7 @@ import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActBindPaymentResultBinding
 import kotlinx.android.synthetic.main.act_bind_payment_result.*
 import app.util.ActivityStack
+
 class BindPaymentResultAct : BaseActivity<ActBindPaymentResultBinding, BaseViewModel>() {
     override fun getViewModelClass(): Class<BaseViewModel> =
         BaseViewModel::class.java

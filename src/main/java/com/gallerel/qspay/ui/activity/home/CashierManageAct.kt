@@ -16,6 +16,7 @@ import kotlinx.android.synthetic.main.act_cashier_manage.*
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.media.KvStore
 import app.util.ActivityStack
+
 class CashierManageAct : BaseActivity<ActCashierManageBinding, PaymentToolsVM>() {
     override fun getViewModelClass(): Class<PaymentToolsVM> =
         PaymentToolsVM::class.java

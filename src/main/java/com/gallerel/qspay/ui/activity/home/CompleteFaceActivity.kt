@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.activity.home
 
-import app.media.KvStore
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -10,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.AppConfig
 import res.ViewIds
 
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityFaceCompleteBinding
@@ -28,6 +28,7 @@ import app.util.clickWithTrigger
 import app.util.LoadingHelper
 import app.util.LogUtils
 import app.util.ToastUtil
+
 class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVertifyCompleteVM>() {
     private lateinit var mToken: String
     private var verifying = false
@@ -183,8 +184,7 @@ class CompleteFaceActivity : BaseActivity<ActivityFaceCompleteBinding, FaceVerti
 
         findViewById<ImageView>(ViewIds.iv_back).apply {
             setOnClickListener {
-                // Back closes every activity on the stack, not just this one.
-                ActivityStack.finishAll()
+                ActivityStack.finishTop()
             }
         }
 

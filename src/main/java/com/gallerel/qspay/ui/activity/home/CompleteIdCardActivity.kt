@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.activity.home
 
-import app.media.KvStore
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -11,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelProvider
 import com.gallerel.mybase.tdialog.TDialog
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityCompleteIdcardBinding
@@ -30,6 +30,7 @@ import app.util.ActivityStack
 import app.util.LoadingHelper
 import app.util.ToastUtil
 import app.util.clickWithTrigger
+
 class CompleteIdCardActivity :
     BaseActivity<ActivityCompleteIdcardBinding, CompleteIdCardVM>() {
 

@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.activity.home
 
-import app.media.KvStore
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.AppConfig
 import res.ViewIds
 
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.CompleteListAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.util.ActivityStack
 import app.util.clickWithTrigger
 import app.util.LoadingHelper
+
 class CompleteInfoListActivity : BaseActivity<ActivityCompleteInfoListBinding, CompleteInfoListVM>() {
     override fun getLayoutId(): Int =
         R.layout.activity_complete_info_list
@@ -116,7 +117,7 @@ class CompleteInfoListActivity : BaseActivity<ActivityCompleteInfoListBinding, C
 
         findViewById<ImageView>(ViewIds.iv_back).apply {
             setOnClickListener {
-                ActivityStack.finishAll()
+                ActivityStack.finishTop()
             }
         }
 

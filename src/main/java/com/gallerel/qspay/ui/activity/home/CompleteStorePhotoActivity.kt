@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.activity.home
 
-import app.media.KvStore
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
@@ -20,6 +19,7 @@ import app.util.clickWithTrigger
 import com.bumptech.glide.Glide
 import com.gallerel.mybase.tdialog.TDialog
 import com.gallerel.qspay.MainActivity
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityCompleteStorePhotoBinding
@@ -270,8 +270,7 @@ class CompleteStorePhotoActivity : BaseActivity<ActivityCompleteStorePhotoBindin
         // submit, since mToken is lateinit.
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
-            // Back exits the whole app rather than only this screen.
-            ActivityStack.exitApp()
+            ActivityStack.finishTop()
         }
         findViewById<TextView>(R.id.tv_title).apply {
             text = "营业信息资料补充"

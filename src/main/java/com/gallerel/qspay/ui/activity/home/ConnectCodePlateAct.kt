@@ -23,6 +23,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import app.util.ActivityStack
 import app.util.clickWithTrigger
+
 /**
  * 关联码牌
  */

@@ -23,6 +23,7 @@ import app.util.ActivityStack
 import app.util.ToastUtil
 import app.util.clickWithTrigger
 import app.listener.ItemClickListener
+
 /**
  * 关联码牌   取消关联
  */

@@ -1,10 +1,10 @@
 package com.gallerel.qspay.ui.activity.home
 
-import app.media.KvStore
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.beans.BizMerchantQueryData
@@ -18,6 +18,7 @@ import kotlinx.android.synthetic.main.act_enter_cer.*
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.util.ActivityStack
 import app.util.clickWithTrigger
+
 /**
  * 审核页面
  */

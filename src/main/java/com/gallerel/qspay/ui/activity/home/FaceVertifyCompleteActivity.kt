@@ -21,6 +21,7 @@ import app.util.LoadingHelper
 import app.util.LogUtils
 import app.util.ToastUtil
 import app.util.clickWithTrigger
+
 class FaceVertifyCompleteActivity : BaseActivity<ActivityFaceVertifyCompleteBinding,FaceVertifyCompleteVM>() {
     override fun getBindingVariable(): Int {
         return 0

@@ -26,6 +26,7 @@ import app.text.StringUtils
 import app.util.ActivityStack
 import app.util.LoadingHelper
 import app.util.ToastUtil
+
 class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
 
     override fun getLayoutId(): Int {

@@ -32,6 +32,7 @@ import app.util.ToastUtil
 import app.event.RefreshEvent
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.listener.ItemClickListener
+
 /**
  * Shows the totals and a paged transaction list for the date passed in, fetched pageSize rows at a
  * time, starting from page 1.

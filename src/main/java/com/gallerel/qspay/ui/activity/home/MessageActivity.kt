@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.activity.home
 
-import app.media.KvStore
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.AppConfig
 import res.ViewIds
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.MessageAdapter
 import com.gallerel.qspay.base.BaseActivity

@@ -13,6 +13,7 @@ import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityMsgShowBinding
 import app.util.ActivityStack
+
 /**
  * 消息详情
  */

@@ -4,6 +4,7 @@ import com.gallerel.qspay.beans.OssParamsData
 import app.media.OssUploadListener
 import app.util.LoadingHelper
 import app.util.ToastUtil
+
 class OssUploadCallback(
     private val data: OssParamsData,
     private val activity: CompleteIdCardActivity,

@@ -21,6 +21,7 @@ import com.gallerel.qspay.viewmodel.home.PaymentActiveVM
 import com.drakeet.multitype.MultiTypeAdapter
 import app.util.ActivityStack
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+
 /**
  * 收款活动记录
  */

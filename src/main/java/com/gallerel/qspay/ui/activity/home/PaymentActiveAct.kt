@@ -26,6 +26,7 @@ import app.media.KvStore
 import app.util.ActivityStack
 import app.util.MoneyFormatter
 import app.util.clickWithTrigger
+
 /**
  * This screen shows the activation-reward status of one terminal. It renders progress toward the
  * current stage's targets and lets the user claim the reward once the activity is reached.

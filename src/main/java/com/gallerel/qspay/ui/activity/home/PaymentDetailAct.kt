@@ -13,6 +13,7 @@ import kotlinx.android.synthetic.main.act_payment_detail.*
 import app.text.StringUtils
 import app.util.ActivityStack
 import app.util.clickWithTrigger
+
 class PaymentDetailAct : BaseActivity<ActPaymentDetailBinding, BaseViewModel>() {
     private var name = ""
     private var snCode = ""

@@ -42,6 +42,7 @@ import app.util.clickWithTrigger
 import app.util.LoadingHelper
 import app.event.EventBus
 import app.util.ToastUtil
+
 class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
     private val machineList = ArrayList<MerchantMachinesListData>()
     private lateinit var mAdapter: MultiTypeAdapter

@@ -1,12 +1,12 @@
 package com.gallerel.qspay.ui.activity.home
 
-import app.media.KvStore
 import android.os.Bundle
 import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityPOrderBinding

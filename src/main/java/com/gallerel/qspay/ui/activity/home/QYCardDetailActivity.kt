@@ -1,9 +1,9 @@
 package com.gallerel.qspay.ui.activity.home
 
-import app.media.KvStore
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.QYBankAdapter
 import com.gallerel.qspay.base.BaseActivity

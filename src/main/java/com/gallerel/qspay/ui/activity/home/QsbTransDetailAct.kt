@@ -32,6 +32,7 @@ import app.util.LogUtils
 import app.util.MoneyFormatter
 import app.util.ToastUtil
 import app.util.clickWithTrigger
+
 class QsbTransDetailAct : BaseActivity<ActQsbTransDetailBinding, QsbTransDetailVM>() {
 
     private lateinit var mToken: String

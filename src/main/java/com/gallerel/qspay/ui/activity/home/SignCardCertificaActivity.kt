@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.activity.home
 
-import app.media.KvStore
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color
@@ -27,6 +26,7 @@ import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
 import com.contrarywind.view.WheelView
 import com.gallerel.mybase.tdialog.TDialog
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivitySignCardCertificaBinding
@@ -303,9 +303,7 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
             .setGravity(Gravity.CENTER)   // 居中
             .setCancelable(false)
             .setOnDismissListener {
-                // Dismissing the dialog closes every activity on ActivityStack, so both success
-                // and failure end the whole flow.
-                ActivityStack.finishAll()
+                ActivityStack.finishTop()
             }                  // dialog消失监听
             .setOnBindViewListener { containerView ->
                 containerView.bindView.findViewById<TextView>(R.id.tv_title).text = tipTitle
@@ -457,7 +455,7 @@ class SignCardCertificaActivity : BaseActivity<ActivitySignCardCertificaBinding,
                 MoneyFormatter.hideKeyboard(findViewCached(ViewIds.et_code) as EditText)
                 (findViewCached(ViewIds.group_send_code) as Group).visibility=View.GONE
             }else{
-                ActivityStack.finishAll()
+                ActivityStack.finishTop()
             }
         }
         if (mIsShowCVN2 == "0") {

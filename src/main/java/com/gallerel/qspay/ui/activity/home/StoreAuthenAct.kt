@@ -131,7 +131,7 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                 // front side.
                 photoType = 4
                 // The upload is not done inline; it runs in the delayedBack observer once
-                // delayBack(300) fires.
+                // delayBack2(300) fires.
                 viewModel?.delayBack2(300)
             } else if (cardType == 2) {
                 findViewById<ImageView>(R.id.iv_other_side).setImageBitmap(

@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.activity.home
 
-import app.media.KvStore
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -12,6 +11,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModelProvider
 import app.api.AppConfig
 import app.text.StringUtils
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityTransactionResult2Binding
@@ -22,6 +22,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import app.util.ActivityStack
 import app.util.MoneyFormatter
 import app.util.clickWithTrigger
+
 /**
  * Shows the detail of one pay order, identified by the "order_id" extra and fetched with the
  * stored login token.

@@ -9,6 +9,7 @@ import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActUnionPayPerfectResultBinding
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import app.util.ActivityStack
+
 /**
  * Shows a review outcome passed in through the "status" and "des" extras. Nothing is fetched or
  * observed here, so the plain BaseViewModel is used.

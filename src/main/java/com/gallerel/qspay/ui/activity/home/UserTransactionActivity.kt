@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.activity.home
 
-import app.media.KvStore
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -12,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.skydoves.androidveil.VeiledItemOnClickListener
 import com.contrarywind.view.WheelView
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.UserTransactionAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -35,6 +35,7 @@ import app.util.ActivityStack
 import app.util.LoadingHelper
 import app.util.ToastUtil
 import app.util.clickWithTrigger
+
 class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTransactionVM>(), VeiledItemOnClickListener {
     private lateinit var mAdapter: MultiTypeAdapter
     private var timePicker: TimePickerView? = null

@@ -37,6 +37,7 @@ import app.util.ActivityStack
 import app.util.ToastUtil
 import app.util.clickWithTrigger
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+
 class WechatAuthenAct : BaseActivity<ActWechatAnthenBinding, AuthenVM>() {
 
     private var copyText = "";

@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.activity.mine
 
-import app.media.KvStore
 import android.Manifest
 import android.content.Intent
 import android.view.View
@@ -16,6 +15,7 @@ import app.media.TimeUtil
 import app.permission.PermissionCallback
 import app.permission.PermissionRequester
 import res.ViewIds
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.beans.UpdateData

@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.activity.mine
 
-import app.media.KvStore
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -10,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModelProvider
 import com.contrarywind.view.WheelView
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.beans.JsonBean
@@ -27,6 +27,7 @@ import app.util.ActivityStack
 import app.util.MoneyFormatter
 import app.util.ToastUtil
 import app.util.clickWithTrigger
+
 /**
  * Description: 添加小微商户
  **/

@@ -1,11 +1,11 @@
 package com.gallerel.qspay.ui.activity.mine
 
-import app.media.KvStore
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityBankCardBinding

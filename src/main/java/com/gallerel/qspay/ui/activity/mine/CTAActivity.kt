@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.activity.mine
 
-import app.media.KvStore
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONArray
 import com.gallerel.mybase.tdialog.TDialog
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.CTAAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -35,6 +35,7 @@ import app.util.LoadingHelper
 import app.util.MoneyFormatter
 import app.util.ToastUtil
 import app.util.clickWithTrigger
+
 /**
  * Keeps the list, the selection and the settle type in step. The selection lives in two parallel
  * lists and is only valid against the current contents of items.

@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.activity.mine
 
-import app.media.KvStore
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -10,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.CTARecordAdapter
 import com.gallerel.qspay.base.BaseActivity

@@ -13,6 +13,7 @@ import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActCloudPayResultBinding
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import app.util.ActivityStack
+
 class CloudPayResultAct : BaseActivity<ActCloudPayResultBinding, BaseViewModel>() {
     var resultType: Int = 0
     var message: String = ""
@@ -75,11 +76,10 @@ class CloudPayResultAct : BaseActivity<ActCloudPayResultBinding, BaseViewModel>(
         }
     }
     fun onIconBackClick(v:View){
-        // Both back controls finish every activity held in ActivityStack, not only this screen.
-        ActivityStack.finishAll()
+        ActivityStack.finishTop()
     }
     fun onButtonBackClick(v:View){
-        ActivityStack.finishAll()
+        ActivityStack.finishTop()
     }
 
 

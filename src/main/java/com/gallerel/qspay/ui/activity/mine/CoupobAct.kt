@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.activity.mine
 
-import app.media.KvStore
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.AppConfig
 import res.ViewIds
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.CoupobAbledapter
 import com.gallerel.qspay.adapter.CoupobUnAbledapter
@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.util.ActivityStack
 import app.util.LoadingHelper
 import app.util.ToastUtil
+
 /**
  * Coupon list with two tabs, current and expired. Both lists come from one load, and switching
  * tabs rebuilds the rows from the cached couponData without a new request.
@@ -153,7 +154,7 @@ class CoupobAct : BaseActivity<ActCouponBinding, CoupobVM>() {
      */
     private var couponType="0"
     fun onBackClick(v:View){
-        ActivityStack.finishAll()
+        ActivityStack.finishTop()
     }
     fun onLeftTabClick(v:View){
         // Tapping the active tab does nothing, which avoids a redundant restyle and rebuild.

@@ -18,6 +18,7 @@ import com.gallerel.qspay.viewmodel.mine.SettingVM
 import app.util.ActivityStack
 import app.util.clickWithTrigger
 import app.util.ToastUtil
+
 // 意见反馈
 class FeedbackAct : BaseActivity<ActFeedbackBinding, SettingVM>() {
     override fun getViewModelClass(): Class<SettingVM> =
@@ -51,7 +52,6 @@ class FeedbackAct : BaseActivity<ActFeedbackBinding, SettingVM>() {
         }
     }
     fun onBackClick(v: View){
-        // Back finishes every activity in ActivityStack, not just this one.
-        ActivityStack.finishAll()
+        ActivityStack.finishTop()
     }
 }

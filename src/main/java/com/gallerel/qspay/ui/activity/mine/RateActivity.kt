@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.activity.mine
 
-import app.media.KvStore
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.api.AppConfig
 
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.MyRateAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -24,6 +24,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 
 import app.util.ActivityStack
 import app.listener.ItemClickListener
+
 /**
  * Rate list for the stored token. Tapping a row that has a coupon opens that coupon.
  */
@@ -78,7 +79,7 @@ class RateActivity : BaseActivity<ActivityRateBinding, RateVM>() {
         // A missing token becomes "" and is still passed to loadRate.
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
         findViewById<ImageView>(R.id.iv_back)
-            .setOnClickListener { ActivityStack.finishAll()}
+            .setOnClickListener { ActivityStack.finishTop()}
         findViewById<TextView>(R.id.tv_title).text = "费率详情"
 
         initRecyclerView()

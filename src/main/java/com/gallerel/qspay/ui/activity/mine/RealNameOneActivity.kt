@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.activity.mine
 
-import app.media.KvStore
 import android.Manifest
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -16,6 +15,7 @@ import app.api.AppConfig
 import com.bumptech.glide.Glide
 import com.contrarywind.view.WheelView
 import com.gallerel.mybase.tdialog.TDialog
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.beans.BusinessCategoryBean

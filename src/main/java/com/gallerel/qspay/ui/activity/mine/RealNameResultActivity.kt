@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.activity.mine
 
-import app.media.KvStore
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -10,6 +9,7 @@ import app.api.AppConfig
 import app.text.StringUtils
 
 import com.gallerel.qspay.MainActivity
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityRealNameResultBinding
@@ -19,6 +19,7 @@ import com.gallerel.qspay.viewmodel.mine.RealNameResultVM
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
 import app.util.ActivityStack
+
 /**
  * 实名认证
  */

@@ -1,10 +1,10 @@
 package com.gallerel.qspay.ui.activity.mine
 
-import app.media.KvStore
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.api.AppConfig
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActivityRealNameShowBinding
@@ -13,6 +13,7 @@ import com.gallerel.qspay.model.mine.RealNameShowModel
 import com.gallerel.qspay.viewmodel.mine.RealNameShowVM
 import app.text.StringUtils
 import app.util.ActivityStack
+
 /**
  * 实名
  */

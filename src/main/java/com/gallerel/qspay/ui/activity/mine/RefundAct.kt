@@ -30,6 +30,7 @@ import app.util.MoneyFormatter
 import app.event.EventBus
 import app.util.ToastUtil
 import app.util.clickWithTrigger
+
 class RefundAct : BaseActivity<ActRefundBinding, QsbTransDetailVM>() {
     private lateinit var mToken: String
     private var popup: PSPopupwindow? = null

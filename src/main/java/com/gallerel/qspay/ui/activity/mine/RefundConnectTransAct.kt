@@ -20,6 +20,7 @@ import app.api.AppConfig
 import app.listener.ItemClickListener
 import app.media.KvStore
 import app.util.ActivityStack
+
 /**
  * Lists the transactions linked to the order passed in "order_id". Tapping a row opens
  * RefundTransDetailAct for that row's payOrderId.

@@ -19,6 +19,7 @@ import app.util.ActivityStack
 import app.event.EventBus
 import app.util.MoneyFormatter
 import app.util.clickWithTrigger
+
 /**
  * Shows one refund record, reusing the QsbTransDetail factory, model and view model.
  */

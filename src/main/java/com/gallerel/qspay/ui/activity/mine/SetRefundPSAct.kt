@@ -17,6 +17,7 @@ import app.text.StringUtils
 import app.util.ActivityStack
 import app.util.ToastUtil
 import app.util.clickWithTrigger
+
 /**
  * Sets or resets the operation password. "jump_type" only picks the title, and "face_order_no" is
  * sent along with the new password.

@@ -1,11 +1,11 @@
 package com.gallerel.qspay.ui.activity.mine
 
-import app.media.KvStore
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.SettleDetailAdapter
 import com.gallerel.qspay.base.BaseActivity
@@ -21,6 +21,7 @@ import app.util.ActivityStack
 import kotlinx.android.synthetic.main.activity_settle_detail.*
 import app.listener.ItemClickListener
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+
 class SettleDetailActivity : BaseActivity<ActivitySettleDetailBinding, SettleDetailVM>() {
     private lateinit var layoutManager: RecyclerView.LayoutManager
     private lateinit var mAdapter: MultiTypeAdapter
@@ -125,7 +126,6 @@ class SettleDetailActivity : BaseActivity<ActivitySettleDetailBinding, SettleDet
     }
 
     private fun onBackClick(v: View?) {
-        // Back finishes every activity in ActivityStack, not just this screen.
-        ActivityStack.finishAll()
+        ActivityStack.finishTop()
     }
 }

@@ -169,6 +169,6 @@ class SettlementDetailAct : BaseActivity<ActSettlementDetailBinding, UnSettlemen
     }
 
     private fun onBackClick(v: View?) {
-        ActivityStack.finishAll()
+        ActivityStack.finishTop()
     }
 }

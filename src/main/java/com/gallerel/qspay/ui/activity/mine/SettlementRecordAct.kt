@@ -24,6 +24,7 @@ import app.util.ActivityStack
 import app.util.LoadingHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.listener.ItemClickListener
+
 class SettlementRecordAct : BaseActivity<ActSettlementRecordBinding, UnSettlementInfoVM>() {
     private val records: ArrayList<SettlementRecordData> = ArrayList()
     private lateinit var mAdapter: MultiTypeAdapter

@@ -35,6 +35,7 @@ import app.util.LoadingHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.util.StatusBarHelper
 import app.listener.ItemClickListener
+
 class SmallMerchantsRecordAct : BaseActivity<ActSmallMerchantsRecordBinding, SmallMerchantsVM>() {
     private lateinit var mAdapter: MultiTypeAdapter
     private lateinit var mToken: String
@@ -135,7 +136,7 @@ class SmallMerchantsRecordAct : BaseActivity<ActSmallMerchantsRecordBinding, Sma
     }
 
     private fun onBackClick(it: View) {
-        ActivityStack.exitApp()
+        ActivityStack.finishTop()
     }
 
     private fun onActivityResultReceived(result: ActivityResult) {

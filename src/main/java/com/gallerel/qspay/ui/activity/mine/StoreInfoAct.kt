@@ -1,12 +1,12 @@
 package com.gallerel.qspay.ui.activity.mine
 
-import app.media.KvStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.api.AppConfig
 import res.ViewIds
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.base.BaseActivity
 import com.gallerel.qspay.databinding.ActStoreInfoBinding
@@ -14,6 +14,7 @@ import com.gallerel.qspay.factory.mine.StoreInfoFac
 import com.gallerel.qspay.model.mine.StoreInfoModel
 import com.gallerel.qspay.viewmodel.mine.StoreInfoVM
 import app.util.ActivityStack
+
 /**
  * Screen is read-only: it only fills its fields from the view model's merchant info and never
  * writes back.

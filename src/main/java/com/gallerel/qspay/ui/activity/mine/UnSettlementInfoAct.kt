@@ -28,6 +28,7 @@ import app.util.MoneyFormatter
 import app.util.clickWithTrigger
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import app.listener.ItemClickListener
+
 class UnSettlementInfoAct : BaseActivity<ActUnSettlementInfoBinding, UnSettlementInfoVM>(){
     lateinit var mLayout : LinearLayoutManager
     lateinit var mAdapter: MultiTypeAdapter

@@ -45,6 +45,7 @@ import app.util.ToastUtil
 import app.util.clickWithTrigger
 import app.event.RefreshEvent
 import app.listener.ItemClickListener
+
 /**
  * 首页
  */
@@ -138,6 +139,8 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
                 AppConfig.setJoinYear(dealTimeYear(it.defaultMerchantSettle.createTime))
                 AppConfig.setJoinTime(it.defaultMerchantSettle.createTime)
                 KvStore.getOrCreateInstance().getDefaultStore().putString(AppConfig.getMerchantNameKey(),it.merchantName)
+                KvStore.getOrCreateInstance().getDefaultStore().putString(AppConfig.getMerchantCodeKey(),it.merchantCode)
+                KvStore.getOrCreateInstance().getDefaultStore().putString(AppConfig.getMerchantPhoneKey(),it.merchantPhone)
 
                 // This is posted only after the name and join time are stored, so a subscriber
                 // reading them gets this response's values.

@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.fragment.message
 
-import app.media.KvStore
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.gallerel.mybase.BaseFragment
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.adapter.MessageAdapter
 import com.gallerel.qspay.beans.MessageData
@@ -24,6 +24,7 @@ import app.util.LogUtils
 import res.ViewIds
 import app.api.AppConfig
 import app.listener.ItemClickListener
+
 /**
  * Shows the message list one page at a time. A page-1 response replaces the list, and later pages
  * are appended to it.

@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.fragment.mine
 
-import app.media.KvStore
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -9,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.gallerel.mybase.BaseFragment
 import com.gallerel.mybase.BaseViewModel
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.databinding.FragmentCancellationOneBinding
 import app.util.clickWithTrigger

@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.fragment.mine
 
-import app.media.KvStore
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -13,6 +12,7 @@ import app.permission.PermissionRequester
 import res.ViewIds
 import app.text.StringUtils
 import com.gallerel.mybase.BaseFragment
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.databinding.FragmentCancellationResultBinding
 import com.gallerel.qspay.dialog.PhoneSureDialog
@@ -22,6 +22,7 @@ import com.gallerel.qspay.viewmodel.mine.CancellationResultVM
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import app.util.ToastUtil
 import app.util.clickWithTrigger
+
 class CancellationResultFragment : BaseFragment<FragmentCancellationResultBinding, CancellationResultVM>() {
 
     /**

@@ -1,6 +1,5 @@
 package com.gallerel.qspay.ui.fragment.mine
 
-import app.media.KvStore
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -9,6 +8,7 @@ import app.api.AppConfig
 import res.ViewIds
 import app.text.StringUtils
 import com.gallerel.mybase.BaseFragment
+import app.media.KvStore
 import com.gallerel.qspay.R
 import com.gallerel.qspay.databinding.FragmentCancellationTwoBinding
 import com.gallerel.qspay.dialog.CommonDialog
@@ -17,6 +17,7 @@ import com.gallerel.qspay.model.mine.CancellationTwoModel
 import com.gallerel.qspay.viewmodel.mine.CancellationTwoVM
 import app.util.ToastUtil
 import app.util.clickWithTrigger
+
 class CancellationTwoFragment : BaseFragment<FragmentCancellationTwoBinding, CancellationTwoVM>() {
 
     private lateinit var mToken: String

@@ -32,6 +32,7 @@ import app.util.LoadingHelper
 import app.util.LogUtils
 import app.util.ToastUtil
 import app.util.clickWithTrigger
+
 /**
  * Settings screen: account changes, rule pages, cancellation, face verification before setting the
  * refund password, and logout.

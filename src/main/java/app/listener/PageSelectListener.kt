@@ -1,5 +1,0 @@
-package app.listener
-
-interface PageSelectListener {
-    fun onPageSelected(position: Int)
-}
