@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowEnvironment;
  * What Android's host does for the app under Robolectric: opens a declared activity with its
  * extras, runs the main looper through the app's delays, and opens each activity the app starts.
  * The screen below a new one is paused; when the top one finishes, the screen below gets the
- * result it asked for (startActivityForResult) and is resumed.
+ * result it asked for (startActivityForResult) and is resumed, and the finished one is destroyed.
  * Used by the start command (AppHost) and by the tests.
  */
 public final class Host {
@@ -163,10 +163,15 @@ public final class Host {
         }
     }
 
-    /** A finished screen hands its result to the one below, which is resumed when it is on top. */
+    /**
+     * A finished screen hands its result to the one below, which is resumed when it is on top;
+     * then, as on Android, the finished screen is stopped and destroyed.
+     */
     private void returnToBelow() {
+        List<ActivityController<? extends Activity>> done = new ArrayList<>();
         for (ActivityController<? extends Activity> c : new ArrayList<>(opened)) {
             if (!c.get().isFinishing() || !closed.add(c)) continue;
+            done.add(c);
             ActivityController<?> b = below.get(c);
             if (b == null || b.get().isFinishing()) continue;
             if (forResult.remove(new Intent.FilterComparison(c.get().getIntent()))) {
@@ -176,6 +181,10 @@ public final class Host {
         }
         ActivityController<? extends Activity> t = controller(top());
         if (t != null && paused.remove(t)) t.resume();
+        for (ActivityController<? extends Activity> c : done) {
+            if (!paused.remove(c)) c.pause();
+            c.stop().destroy();
+        }
     }
 
     /** The newest activity that is still open. */

@@ -274,10 +274,8 @@ public class VerificationJobsTest {
         assertEquals("福州市鼓楼区林记便利店 92350102MA0000001X", text(auth, R.id.et_store_name) + " " + text(auth, R.id.et_code));
         snap(auth, R.id.iv_store);
         ((EditText) auth.findViewById(R.id.et_store_name)).setText("林记便利(杨桥店)");
-        tap(auth.findViewById(R.id.tv_next));
-        assertEquals(200, shadowOf(auth).getResultCode());
-        shadowOf(cer).receiveResult(auth.getIntent(), 200, shadowOf(auth).getResultIntent());
-        settle();
+        // the form closes after the camera's screens and hands its result back
+        assertEquals(cer, tap(auth.findViewById(R.id.tv_next)));
         assertEquals("审核中", text(cer, R.id.tv_type));
         assertEquals("林记便利(杨桥店)", text(cer, R.id.tv_name));
         assertEquals(2, ServerStandIn.INSTANCE.arr("storeApplications").size());
