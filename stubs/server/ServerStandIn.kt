@@ -5,9 +5,13 @@ import app.device.Constants
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import retrofit2.http.POST
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.ServerSocket
@@ -19,6 +23,7 @@ import java.util.Locale
 import java.util.TreeMap
 import java.util.UUID
 import java.util.concurrent.Executors
+import javax.imageio.ImageIO
 
 /**
  * Stand-in for the app's backend (which cannot be had), listening on 127.0.0.1. It answers every
@@ -375,11 +380,12 @@ object ServerStandIn {
         "setRefundPS" to h { r -> if (r.s("payPwd").isEmpty()) throw Fail("10003", "密码不能为空"); merchant()["payPwd"] = r.s("payPwd"); null },
         "changeSettleType" to h { r -> merchant()["settleType"] = r.s("settleType"); null },
         "authen" to h { r ->
-            // The WeChat screen asks with applyType 1 and shows the QR from Base64, the Alipay screen with 2 and loads a URL.
+            // The WeChat screen asks with applyType 1 and shows the QR from Base64, the Alipay screen with 2 and loads a URL;
+            // the QR, drawn for the channel asked, holds the merchant's number.
             val m = merchant(); val wx = r.s("applyType") == "1"
-            val path = "auth/" + r.s("applyType") + "/" + m.getString("merchantCode"); files[path] = PNG
+            val path = "auth/" + r.s("applyType") + "/" + m.getString("merchantCode"); files[path] = qr(m.getString("merchantCode"))
             obj("applyStatus" to m.getString(if (wx) "wxApplyStatus" else "alApplyStatus"), "applyRemark" to "",
-                "qrCodeData" to if (wx) Base64.getEncoder().encodeToString(PNG) else r.base + path,
+                "qrCodeData" to if (wx) Base64.getEncoder().encodeToString(files[path]) else r.base + path,
                 "scanMerCode" to m.getString("merchantCode"), "personName" to m.getString("legalPersonName"), "reportName" to m.getString("merchantName"))
         },
         "queryMerchantCoupon" to h { r ->
@@ -448,6 +454,7 @@ object ServerStandIn {
         "judgePersonInfo" to h { r ->
             val m = merchant()
             for (k in listOf("legalIdcardNo", "legalPersonName", "pidBeginDate", "pidEndDate", "provCode", "cityCode", "subCityCode", "mccCode")) if (r.s(k).isNotEmpty()) m[k] = r.s(k)
+            arr("mccs").find { it.getString("mccCode") == r.s("mccCode") }?.let { m["mccCodeDesc"] = it.getString("value") }
             arr("realNameApplications").add(JSONObject(HashMap(r.p)).apply { put("createTime", now()) })
             me(r)["isCertification"] = "1,2"; m["auditStatus"] = "1"; null
         },
@@ -511,7 +518,8 @@ object ServerStandIn {
         "bindPayment" to h { r ->
             if (arr("terminals").any { it.getString("snCode") == r.s("snCode") }) throw Fail("10021", "该机具已绑定")
             arr("terminals").add(obj("terminalCode" to "T%04d".format(arr("terminals").size + 1), "snCode" to r.s("snCode"), "terminalName" to r.s("terminalName"),
-                "modType" to "5", "modTypeDesc" to "云音箱", "terAddress" to r.s("terAddress"), "createTime" to now())); null
+                "modType" to "5", "modTypeDesc" to "云音箱", "terAddress" to r.s("terAddress"), "terLat" to r.s("terLat"), "terLng" to r.s("terLng"),
+                "provCode" to r.s("provCode"), "cityCode" to r.s("cityCode"), "createTime" to now())); null
         },
         "judgeShen" to h { r ->
             if (arr("terminals").any { it.getString("snCode") == r.s("snCode") }) throw Fail("10021", "该机具已绑定")
@@ -522,7 +530,8 @@ object ServerStandIn {
             if (arr("terminals").any { it.getString("snCode") == r.s("newSn") }) throw Fail("10021", "该机具已绑定")
             terminal(r.s("terminalCode"))["snCode"] = r.s("newSn"); null
         },
-        "changeAddress" to h { r -> terminal(r.s("terminalCode")).apply { put("terAddress", r.s("terAddress")); put("terLat", r.s("terLat")); put("terLng", r.s("terLng")) }; null },
+        "changeAddress" to h { r -> terminal(r.s("terminalCode")).apply { put("terAddress", r.s("terAddress")); put("terLat", r.s("terLat")); put("terLng", r.s("terLng"))
+            put("provCode", r.s("provCode")); put("cityCode", r.s("cityCode")) }; null },
         "queryMerchantReachDetail" to h { r -> reach(r) },
         "applyWithdrawal" to h { r ->
             val rc = reach(r)
@@ -559,6 +568,14 @@ object ServerStandIn {
     }
 
     private fun apk(size: Int) = ByteArray(size) { (it % 251).toByte() }
+
+    /** The text as a QR code (ZXing), a PNG. */
+    private fun qr(text: String): ByteArray {
+        val bits = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val img = BufferedImage(bits.width, bits.height, BufferedImage.TYPE_BYTE_BINARY)
+        for (x in 0 until bits.width) for (y in 0 until bits.height) img.setRGB(x, y, if (bits[x, y]) 0xFF000000.toInt() else -1)
+        return ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+    }
 
     private val PNG: ByteArray = Base64.getDecoder().decode(
         "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")

@@ -132,6 +132,7 @@ public class MoneyAJobsTest {
         a = tap(row.findViewById(R.id.tv_to_contact));
         assertEquals("PO20250605017", text(a, R.id.tv_order_code));
         assertEquals("156.00", text(a, R.id.tv_money));
+        assertEquals("交易失败：密码错误", text(a, R.id.tv_type));
     }
 
     @Test
