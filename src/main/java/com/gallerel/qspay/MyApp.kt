@@ -5,10 +5,13 @@ import app.media.KvStore
 import app.util.ActivityStack
 import app.util.AppContextHolder
 import com.gallerel.mybase.retrofit.AppClient
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 
 /**
- * The Application: opens the key-value stores, keeps the activity stack and points the network
+ * The Application: opens the key-value stores, keeps the activity stack, gives each refresh layout
+ * without a footer of its own the classic footer (so its list can load more) and points the network
  * client at the server named in res/values/settings.xml.
  */
 class MyApp : Application() {
@@ -18,6 +21,7 @@ class MyApp : Application() {
         MMKV.initialize(this)
         KvStore.getOrCreateInstance()
         ActivityStack.register(this)
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         val server = "http://" + getString(R.string.server_host) + ":" + resources.getInteger(R.integer.server_port) + "/"
         AppClient.BASE_URL = server
         AppClient.BASE_URL_IMG = server

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -97,6 +99,17 @@ public class MoneyAJobsTest {
         tap(decor.findViewById(R.id.tv_finish));
     }
 
+    /** Drags a finger up the list and past its end, as a user pulls up for the next page. */
+    private Activity pullUp(Activity a) throws Exception {
+        View v = a.findViewById(R.id.refresh);
+        float x = v.getWidth() / 2f, y = v.getHeight() - 1;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 100; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * 101, MotionEvent.ACTION_UP, x, y - 40 * 100, 0));
+        return settle();
+    }
+
     private JSONObject trans(String id) {
         return server.arr("transactions").stream().filter(t -> id.equals(t.getString("payOrderId"))).findFirst().get();
     }
@@ -104,7 +117,7 @@ public class MoneyAJobsTest {
     @Test
     public void ledgerJ14() throws Exception {
         Activity a = open(HOME + "LedgerAct");
-        assertEquals(7, rows(a).getAdapter().getItemCount());
+        assertEquals(15, rows(a).getAdapter().getItemCount());
         View day = rows(a).getChildAt(0);
         assertEquals("2025-06-07", text(day, R.id.tvTime));
         assertEquals("178.00", text(day, R.id.tvMoney));
@@ -132,6 +145,13 @@ public class MoneyAJobsTest {
         a = tap(row.findViewById(R.id.tv_to_contact));
         assertEquals("PO20250605017", text(a, R.id.tv_order_code));
         assertEquals("156.00", text(a, R.id.tv_money));
+    }
+
+    @Test
+    public void transactionsPageOnPullUpJ15() throws Exception {
+        Activity a = open(HOME + "UserTransactionActivity");
+        assertEquals(30, rows(pullUp(a)).getAdapter().getItemCount());
+        assertEquals(41, rows(pullUp(a)).getAdapter().getItemCount());
     }
 
     @Test

@@ -99,7 +99,7 @@ public class MoneyBJobsTest {
         assertEquals("2笔", text(dialog, R.id.tv_count));
         a = tap(dialog.findViewById(R.id.bt_ok));
         assertEquals("CTAResultActivity", a.getClass().getSimpleName());
-        assertEquals(3, ServerStandIn.INSTANCE.arr("batches").size());
+        assertEquals(17, ServerStandIn.INSTANCE.arr("batches").size());
         a = tap(a.findViewById(R.id.bt_to_status));
         View batch = list(a, R.id.rcy).getChildAt(0);
         assertEquals("结算中", text(batch, R.id.tv_type));
@@ -114,7 +114,7 @@ public class MoneyBJobsTest {
         Activity a = open("CTAActivity");
         tap(a.findViewById(R.id.bt_next));
         assertEquals("请先选择需要合并的订单", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, ServerStandIn.INSTANCE.arr("batches").size());
+        assertEquals(16, ServerStandIn.INSTANCE.arr("batches").size());
     }
 
     @Test

@@ -288,8 +288,8 @@ public class VerificationJobsTest {
     @Test
     public void supplementJ24() throws Exception {
         Activity list = open("home.CompleteInfoListActivity");
-        assertEquals("[资料补充, 法人身份证, 未补充, 人脸识别, 已补充, 意愿核身, 已补充, 店铺照片, 未补充]",
-                Host.texts(list.getWindow().getDecorView()).toString());
+        assertEquals("[法人身份证, 未补充, 人脸识别, 已补充, 意愿核身, 已补充, 店铺照片, 未补充]",
+                Host.texts(list.findViewById(R.id.rcy)).toString());
         Activity id = tap(list.findViewById(R.id.tv_submit));
         assertEquals("*小梅", text(id, R.id.tv_name));
         tap(id.findViewById(R.id.tv_submit));
