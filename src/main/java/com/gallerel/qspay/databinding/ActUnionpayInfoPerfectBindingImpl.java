@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Binding for a LinearLayout root, an included base_toolbar and 50 views with ids. The layout has
- * no variables and observes nothing.
+ * Binding for a ConstraintLayout root, an included base_toolbar and 50 views with ids. The layout
+ * has no variables and observes nothing.
  */
 @SuppressWarnings("unchecked")
 public class ActUnionpayInfoPerfectBindingImpl extends ActUnionpayInfoPerfectBinding  {
@@ -85,7 +85,7 @@ public class ActUnionpayInfoPerfectBindingImpl extends ActUnionpayInfoPerfectBin
     }
     // views
     @NonNull
-    public final android.widget.LinearLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @Nullable
     public final com.gallerel.qspay.databinding.BaseToolbarBinding mboundView01;
 
@@ -152,7 +152,7 @@ public class ActUnionpayInfoPerfectBindingImpl extends ActUnionpayInfoPerfectBin
         this.mboundView01 = (com.gallerel.qspay.databinding.BaseToolbarBinding) bindings[1];
         // Registers the toolbar as a child binding of this one.
         setContainedBinding(this.mboundView01);
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

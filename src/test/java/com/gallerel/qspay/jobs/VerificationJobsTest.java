@@ -259,6 +259,7 @@ public class VerificationJobsTest {
         assertEquals("林小梅", text(auth, R.id.et_operator));
         // the other's-shop tab: the legal person's ID front through the camera, uploaded and read
         tap(auth.findViewById(R.id.view_other));
+        assertEquals(View.GONE, auth.findViewById(R.id.et_store_name).getVisibility());
         tap(auth.findViewById(R.id.iv_front));
         dialogTap(R.id.tv_camera);
         shoot(auth);
