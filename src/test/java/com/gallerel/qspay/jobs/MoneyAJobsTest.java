@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -97,6 +99,17 @@ public class MoneyAJobsTest {
         tap(decor.findViewById(R.id.tv_finish));
     }
 
+    /** Drags a finger up the list and past its end, as a user pulls up for the next page. */
+    private Activity pullUp(Activity a) throws Exception {
+        View v = a.findViewById(R.id.refresh);
+        float x = v.getWidth() / 2f, y = v.getHeight() - 1;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 100; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * 101, MotionEvent.ACTION_UP, x, y - 40 * 100, 0));
+        return settle();
+    }
+
     private JSONObject trans(String id) {
         return server.arr("transactions").stream().filter(t -> id.equals(t.getString("payOrderId"))).findFirst().get();
     }
@@ -105,7 +118,7 @@ public class MoneyAJobsTest {
     public void ledgerJ14() throws Exception {
         Activity a = tap(settle().findViewById(R.id.tvLedgerMore));
         assertEquals("林记便利店", text(a, R.id.tvName));
-        assertEquals(7, rows(a).getAdapter().getItemCount());
+        assertEquals(15, rows(a).getAdapter().getItemCount());
         View day = rows(a).getChildAt(0);
         assertEquals("2025-06-07", text(day, R.id.tvTime));
         assertEquals("178.00", text(day, R.id.tvMoney));
@@ -134,6 +147,13 @@ public class MoneyAJobsTest {
         assertEquals("PO20250605017", text(a, R.id.tv_order_code));
         assertEquals("156.00", text(a, R.id.tv_money));
         assertEquals("交易失败：密码错误", text(a, R.id.tv_type));
+    }
+
+    @Test
+    public void transactionsPageOnPullUpJ15() throws Exception {
+        Activity a = open(HOME + "UserTransactionActivity");
+        assertEquals(30, rows(pullUp(a)).getAdapter().getItemCount());
+        assertEquals(41, rows(pullUp(a)).getAdapter().getItemCount());
     }
 
     @Test

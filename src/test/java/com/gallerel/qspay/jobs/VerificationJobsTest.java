@@ -259,6 +259,7 @@ public class VerificationJobsTest {
         assertEquals("林小梅", text(auth, R.id.et_operator));
         // the other's-shop tab: the legal person's ID front through the camera, uploaded and read
         tap(auth.findViewById(R.id.view_other));
+        assertEquals(View.GONE, auth.findViewById(R.id.et_store_name).getVisibility());
         tap(auth.findViewById(R.id.iv_front));
         dialogTap(R.id.tv_camera);
         shoot(auth);
@@ -286,8 +287,8 @@ public class VerificationJobsTest {
     @Test
     public void supplementJ24() throws Exception {
         Activity list = open("home.CompleteInfoListActivity");
-        assertEquals("[资料补充, 法人身份证, 未补充, 人脸识别, 已补充, 意愿核身, 已补充, 店铺照片, 未补充]",
-                Host.texts(list.getWindow().getDecorView()).toString());
+        assertEquals("[法人身份证, 未补充, 人脸识别, 已补充, 意愿核身, 已补充, 店铺照片, 未补充]",
+                Host.texts(list.findViewById(R.id.rcy)).toString());
         Activity id = tap(list.findViewById(R.id.tv_submit));
         assertEquals("*小梅", text(id, R.id.tv_name));
         tap(id.findViewById(R.id.tv_submit));
