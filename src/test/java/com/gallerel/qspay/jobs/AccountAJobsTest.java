@@ -27,6 +27,7 @@ import com.gallerel.qspay.R;
 import com.gallerel.qspay.host.Host;
 import com.gallerel.qspay.host.Server;
 import com.gallerel.qspay.service.PushMessageService;
+import com.gallerel.qspay.ui.activity.ChangePSActivity;
 import com.gallerel.qspay.ui.activity.CommonWebviewActivity;
 import com.gallerel.qspay.ui.activity.LoginActivity;
 import com.gallerel.qspay.ui.activity.mine.SettingActivity;
@@ -237,10 +238,12 @@ public class AccountAJobsTest {
         assertEquals("", store().decodeString(AppConfig.INSTANCE.tokenKey(), ""));
     }
 
-    // J3: SMS code, password rules, reset; the new password logs in.
+    // J3: from the login screen: SMS code, password rules, reset, back on login; the new password logs in.
     @Test
     public void forgottenPasswordReset() throws Exception {
-        Activity a = open("com.gallerel.qspay.ui.activity.ChangePSActivity");
+        Activity login = open(LOGIN);
+        click(login, R.id.tv_get_ps);
+        Activity a = untilTop(ChangePSActivity.class);
         type(a, R.id.et_id_no, "13800000001");
         click(a, R.id.tv_send_code);
         until(() -> ((TextView) a.findViewById(R.id.tv_send_code)).getText().toString().endsWith("s后重新获取"));
@@ -251,6 +254,7 @@ public class AccountAJobsTest {
         type(a, R.id.et_ps, "newpass99");
         click(a, R.id.tv_login);
         until(() -> "修改成功".equals(toast()));
+        assertEquals(login, untilTop(LoginActivity.class));
         login("13800000001", "newpass99", false);
         untilTop(MainActivity.class);
     }
