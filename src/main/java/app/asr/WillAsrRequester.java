@@ -100,6 +100,10 @@ public class WillAsrRequester {
                 try {
                     asrResult = CryptoHelper.decrypt(isRgb, enMsg, FaceWillAsrResult.class, randomKey);
                     if (asrResult == null) {
+                        Logger.w(TAG, "decry WillAsr result is null!");
+                        willAsrListener.onError(false,
+                                WbFaceInnerError.create("WBFaceErrorDomainSeverFailed", "11002",
+                                "\u62a5\u6587\u89e3\u6790\u5f02\u5e38", "decry WillAsr result is null!"));
                         return;
                     }
                 } catch (Exception ex) {
