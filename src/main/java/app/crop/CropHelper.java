@@ -116,8 +116,8 @@ public class CropHelper {
                 }
             }
         } else if (resultCode == 96) {// crop error result
-            if (data != null) {
-                CropRequest.getError(data);
+            if (callback != null) {
+                callback.onError(data != null ? String.valueOf(CropRequest.getError(data)) : "crop error");
             }
         }
     }
