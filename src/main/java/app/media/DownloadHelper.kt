@@ -57,9 +57,11 @@ object DownloadHelper {
     fun openApk(context: Context,fileName:String)
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val apkUri = queryDownloadUri( getDownloadsUri(),context, fileName,Environment.DIRECTORY_DOWNLOADS)
+                ?: return
             val apkIntent = Intent(Intent.ACTION_VIEW)
             apkIntent.setDataAndType(
-                queryDownloadUri( getDownloadsUri(),context, fileName,Environment.DIRECTORY_DOWNLOADS),
+                apkUri,
                 "application/vnd.android.package-archive"
             )
             apkIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
