@@ -152,8 +152,8 @@ object PictureHelper {
             {
                 // The name is "CMP_" plus a time-based name plus the source suffix; a source
                 // without a dot gets ".jpg".
-                val index = source!!.indexOf(".")
-                val postfix = if (index != -1) source.substring(index) else ".jpg"
+                val index = source!!.lastIndexOf(".")
+                val postfix = if (index > source.lastIndexOf("/")) source.substring(index) else ".jpg"
                 return DateUtils.getCreateFileName("CMP_") + postfix
             }
         }
