@@ -1,6 +1,7 @@
 package app.media
 
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -18,7 +19,9 @@ object TimeUtil {
     /** "20240115" becomes "2024-01-15"; text of another form is returned as it is. */
     fun formatDate(yyyyMMdd: String): String {
         return try {
-            format(SimpleDateFormat("yyyyMMdd", Locale.CHINA).apply { isLenient = false }.parse(yyyyMMdd)!!, "yyyy-MM-dd")
+            val pos = ParsePosition(0)
+            val date = SimpleDateFormat("yyyyMMdd", Locale.CHINA).apply { isLenient = false }.parse(yyyyMMdd, pos)
+            if (date == null || pos.index != yyyyMMdd.length) yyyyMMdd else format(date, "yyyy-MM-dd")
         } catch (e: ParseException) {
             yyyyMMdd
         }
