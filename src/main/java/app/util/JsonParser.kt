@@ -10,10 +10,10 @@ object JsonParser {
         var feedback: JsonNode? = null
         try {
             feedback = mapper.readTree(str)
-        } catch (ignored: IOException) {
+        } catch (e: IOException) {
+            throw IllegalArgumentException("Malformed JSON", e)
         }
-        // A parse failure is swallowed and leaves null, so this throws NullPointerException
-        // instead.
+        // A parse failure is rethrown above with its cause attached.
         return feedback!!
     }
 }
