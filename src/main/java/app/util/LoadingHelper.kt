@@ -15,6 +15,7 @@ class LoadingHelper {
     fun showLoading(activity: FragmentActivity) {
         // With setCancelable(false), back presses and outside touches do not close the dialog.
         // Only dismissDialog closes it.
+        dialog?.dismiss()
         dialog = TDialog.Builder(activity.supportFragmentManager)
             // dialog布局文件地址
             .setLayoutRes(R.layout.loading)
@@ -28,8 +29,8 @@ class LoadingHelper {
             .setDimAmount(0.6f)
             .setCancelable(false)
             .create() // 创建dialog
-        // Each call replaces the stored reference, so dismissDialog only reaches the most recently
-        // built dialog.
+        // Each call closes any earlier dialog before replacing the stored reference, so dismissDialog
+        // reaches the one still showing.
         if (dialog!!.isAdded) {
             dialog!!.dismiss()
         } else {
