@@ -85,6 +85,8 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : SupportF
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
+        rootView = null
     }
 
     open fun onViewReady() {
@@ -107,7 +109,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : SupportF
      * 关闭加载
      */
     open fun dismissLoading() {
-        if (tipDialog?.isAdded!!) tipDialog?.dismiss()
+        if (tipDialog?.isAdded == true) tipDialog?.dismiss()
     }
 
     private fun showTipDialog(msg: Int) {
@@ -133,7 +135,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : BaseViewModel> : SupportF
         // The binding is set even when no view model class is given, so the layout variable then
         // receives null.
         binding?.setVariable(variableId, viewModel)
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
     }
 
     private fun observeUiChange() {
