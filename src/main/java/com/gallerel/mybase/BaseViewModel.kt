@@ -12,8 +12,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 open class BaseViewModel : ViewModel(), CoroutineScope {
+    private val job = Job()
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + job
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
     private val uiChange = MutableLiveData<UiState>()
     val uiChangeLiveData: LiveData<UiState>
         get() = uiChange
