@@ -114,7 +114,7 @@ object AppClient {
      * 将"[]"转换为空字符串
      */
     private val STRING: TypeAdapter<String> = object : TypeAdapter<String>() {
-        override fun write(writer: JsonWriter, value: String) {
+        override fun write(writer: JsonWriter, value: String?) {
             try {
                 // The text "[]" is written as JSON null instead of as a string.
                 if (value == "[]") {
@@ -131,6 +131,10 @@ object AppClient {
             try {
                 if (reader.peek() == JsonToken.BEGIN_ARRAY) {
                     reader.skipValue()
+                    return ""
+                }
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull()
                     return ""
                 }
                 return reader.nextString()
