@@ -47,6 +47,35 @@ public class TDialog extends DialogFragment {
     private DialogInterface.OnDismissListener onDismissListener;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            layoutRes = savedInstanceState.getInt("tdialog_layoutRes");
+            widthAspect = savedInstanceState.getFloat("tdialog_widthAspect");
+            heightAspect = savedInstanceState.getFloat("tdialog_heightAspect");
+            gravity = savedInstanceState.getInt("tdialog_gravity", Gravity.CENTER);
+            dimAmount = savedInstanceState.getFloat("tdialog_dimAmount", 0.2f);
+            cancelableOutside = savedInstanceState.getBoolean("tdialog_cancelableOutside", true);
+            int[] ids = savedInstanceState.getIntArray("tdialog_clickIds");
+            if (ids != null) {
+                clickIds = ids;
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tdialog_layoutRes", layoutRes);
+        outState.putFloat("tdialog_widthAspect", widthAspect);
+        outState.putFloat("tdialog_heightAspect", heightAspect);
+        outState.putInt("tdialog_gravity", gravity);
+        outState.putFloat("tdialog_dimAmount", dimAmount);
+        outState.putBoolean("tdialog_cancelableOutside", cancelableOutside);
+        outState.putIntArray("tdialog_clickIds", clickIds);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getDialog() != null) {
             getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
