@@ -160,6 +160,10 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>() {
         isResumed = true
         if (pendingShowUpdate) {
             pendingShowUpdate = false
+            if (updateData?.isForced == "1") {
+                iv_cancel.visibility = View.GONE
+                isForce = true
+            }
             rl_update.visibility = View.VISIBLE
         }
 
@@ -212,11 +216,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>() {
 
                     else -> {
                         if (!isForce) rl_update.visibility = View.GONE
+                        bt_update.visibility = View.VISIBLE
                         ToastUtil.log(it.message)
                     }
                 }
             } else {
                 if (!isForce) rl_update.visibility = View.GONE
+                bt_update.visibility = View.VISIBLE
                 ToastUtil.log("下载失败")
             }
 

@@ -91,6 +91,18 @@ public class MainScreensJobsTest {
     }
 
     @Test
+    public void aFailedForcedDownloadCanBeStartedAgain() throws Exception {
+        ServerStandIn.db.getJSONObject("app").put("isForced", "1");
+        Activity main = login();
+        ServerStandIn.db.getJSONObject("app").put("file", "newer.apk"); // the offered file is gone
+        shadowOf(main.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        main.findViewById(R.id.bt_update).performClick();
+        host.run(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_update).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.bt_update).getVisibility());
+    }
+
+    @Test
     public void j11TabsFollowPagerCityListsRefreshBackTwiceExits() throws Exception {
         Activity main = login();
         CommonTabLayout tab = main.findViewById(R.id.main_tab);
