@@ -49,6 +49,7 @@ class PaymentToolsAdapter(private val listener: PaymentToolClickListener) :
         holder.binding.tvTerAddress.text = item.terAddress ?: "无"
         if (StringUtils.isEmpty(item.chargeDesc)){
             holder.binding.tvModType.text = "${item.modTypeDesc}"
+            holder.binding.tvChargeDesc.text = ""
         }else{
             // "S" gets the dark text colour and any other flag gets the red one. The colour is
             // reset on every bind for the same recycling reason.
