@@ -132,11 +132,13 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> :
     open fun showSoftInput() {
         // Runs once, 100 ms later, on a Timer thread. toggleSoftInput flips the keyboard, so an
         // already shown keyboard is hidden.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 val inputMethodManager =
                     getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+                timer.cancel()
             }
         }, 100)
     }
@@ -169,8 +171,8 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel> :
     }
 
     open fun dismissLoadingDialog() {
-        // loadingDialog must already exist. A hide before any show throws here.
-        if (loadingDialog!!.isAdded) {
+        // A hide before any show does nothing.
+        if (loadingDialog?.isAdded == true) {
             loadingDialog?.dismiss()
         }
     }
