@@ -68,14 +68,15 @@ class BaseModelTest {
     @Test
     fun expiredTokenShowsTheLoginTimeoutDialog() {
         Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        var finished = false
+        var failure: String? = null
         GlobalScope.launch(Dispatchers.Unconfined) {
-            model.await(Answer(ReturnModel("10300", "登录已失效", null)), 0); finished = true
+            try { model.await(Answer(ReturnModel("10300", "登录已失效", null)), 0) } catch (e: Exception) { failure = e.message }
         }
         ShadowLooper.idleMainLooper()
         val dialog = Host.dialog()!!
         assertEquals("登录超时", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("登录已失效", dialog.findViewById<TextView>(R.id.tv_content).text.toString())
-        assertEquals(false, finished)
+        // the waiting call ends with the same message instead of hanging
+        assertEquals("登录已失效", failure)
     }
 }
