@@ -86,10 +86,13 @@ open class BaseModelTwo {
                     when (normalizeCode(r.respCode!!)) {
                         "00000" -> cont.resume(body)
                         "14006" -> cont.resumeWithException(Exception("custom_query_empty"))
-                        "10300", "10301" -> showTokenDialog(
-                            "登录超时",
-                            r.respMsg ?: "登录超时，请重新登录！"
-                        )
+                        "10300", "10301" -> {
+                            showTokenDialog(
+                                "登录超时",
+                                r.respMsg ?: "登录超时，请重新登录！"
+                            )
+                            cont.resumeWithException(Exception(r.respMsg ?: "登录超时，请重新登录！"))
+                        }
 
                         else -> cont.resumeWithException(Exception(r.respMsg ?: "请求数据出错"))
                     }
@@ -98,10 +101,13 @@ open class BaseModelTwo {
                     when (normalizeCode(r.resultCode!!)) {
                         "00000" -> cont.resume(body)
                         "14006" -> cont.resumeWithException(Exception("custom_query_empty"))
-                        "10300", "10301" -> showTokenDialog(
-                            "登录超时",
-                            r.resultInfo ?: "登录超时，请重新登录！"
-                        )
+                        "10300", "10301" -> {
+                            showTokenDialog(
+                                "登录超时",
+                                r.resultInfo ?: "登录超时，请重新登录！"
+                            )
+                            cont.resumeWithException(Exception(r.resultInfo ?: "登录超时，请重新登录！"))
+                        }
 
                         else -> cont.resumeWithException(Exception(r.resultInfo ?: "请求数据出错"))
                     }
