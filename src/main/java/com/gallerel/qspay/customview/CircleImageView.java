@@ -42,6 +42,10 @@ public class CircleImageView extends AppCompatImageView {
 
     @Override
     public void setImageBitmap(Bitmap bm) {
+        if (bm == null) {
+            super.setImageBitmap(null);
+            return;
+        }
         // For example, a 300x200 bitmap gives size 200. With the default width of 10, the border
         // circle has radius 100 and the image is clipped to radius 90.
         int size = Math.min(bm.getWidth(), bm.getHeight());// bitmap
