@@ -125,10 +125,9 @@ public class NumberProgressBar extends View {
         clipPath = new Path();
         unreachedPath = new Path();
         reachedPath = new Path();
-        // setMax runs after this call, so XML progress is clamped against the field default of
-        // 100, not against the XML max.
-        setProgress(attributes.getInt(1, 0));
+        // setMax runs before setProgress, so XML progress is clamped against the XML max.
         setMax(attributes.getInt(0, 100));
+        setProgress(attributes.getInt(1, 0));
         attributes.recycle();
         // Runs after the attributes are read, because it copies unreachedBarColor, textColor and
         // textSize into the paints.
@@ -422,13 +421,13 @@ public class NumberProgressBar extends View {
 
     public void setReachedBarEndColor(int reachedBarEndColor) {
         this.reachedBarEndColor = reachedBarEndColor;
-        reachedPaint.setColor(reachedBarEndColor);
+        gradient = null;
         invalidate();
     }
 
     public void setReachedBarStartColor(int reachedBarStartColor) {
         this.reachedBarStartColor = reachedBarStartColor;
-        reachedPaint.setColor(reachedBarStartColor);
+        gradient = null;
         invalidate();
     }
 
