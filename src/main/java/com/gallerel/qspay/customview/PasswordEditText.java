@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 
@@ -15,7 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText;
  */
 public class PasswordEditText extends AppCompatEditText {
 
-    public Paint paint;
+    public Paint paint = new Paint();
 
     //边框颜色
     public int borderColor;
@@ -37,7 +38,7 @@ public class PasswordEditText extends AppCompatEditText {
     //最大长度
     public int maxLength;
     //输入文本
-    public String inputText;
+    public String inputText = "";
 
     //每格宽度
     public int cellWidth;
@@ -47,6 +48,14 @@ public class PasswordEditText extends AppCompatEditText {
 
     protected PasswordEditText() {
         super(null);
+    }
+
+    public PasswordEditText(Context context) {
+        super(context);
+    }
+
+    public PasswordEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
@@ -146,7 +155,7 @@ public class PasswordEditText extends AppCompatEditText {
                 // The field is emptied after every change, so text holds only the newly entered
                 // characters.
                 inputText += text.toString();
-            } else {
+            } else if (text.length() != 0) {
                 // Fires on the change after inputText is full, not on the one that fills it. The
                 // keyboard is hidden only when a listener is set.
                 if (inputListener != null) {
