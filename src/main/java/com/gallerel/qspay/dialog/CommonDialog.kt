@@ -19,6 +19,12 @@ object CommonDialog {
      */
     private var clickListener :((str: String) -> Unit) = {}
 
+    private fun takeListener(): ((str: String) -> Unit) {
+        val listener = clickListener
+        clickListener = {}
+        return listener
+    }
+
     fun bindCommonView(title:String,content:String,leftStr:String,rightStr:String,holder: BindViewHolder){
         val tvTitle = holder.bindView.findViewById<TextView>(R.id.tv_title)
         val tvContent = holder.bindView.findViewById<TextView>(R.id.tv_content)
@@ -43,11 +49,11 @@ object CommonDialog {
                 // The dialog is dismissed first, so the callback runs after closing has been
                 // requested.
                 tag.dismiss()
-                clickListener.invoke("cancel")
+                takeListener().invoke("cancel")
             }
             R.id.bt_ok -> {
                 tag.dismiss()
-                clickListener.invoke("ok")
+                takeListener().invoke("ok")
             }
         }
     }
@@ -74,11 +80,11 @@ object CommonDialog {
         when (v.id) {
             R.id.bt_cancel -> {
                 tag.dismiss()
-                clickListener.invoke("cancel")
+                takeListener().invoke("cancel")
             }
             R.id.bt_ok -> {
                 tag.dismiss()
-                clickListener.invoke("ok")
+                takeListener().invoke("ok")
             }
         }
     }
