@@ -32,7 +32,8 @@ class CommonWebModel:BaseModel() {
     suspend fun savePhoto(context: Context,urlStr:String):String{
         return withContext(Dispatchers.IO) {
             // decodeStream returns null when the bytes are not a decodable image.
-            val bmp = BitmapFactory.decodeStream(URL(urlStr).openStream())
+            val bmp = URL(urlStr).openStream().use { BitmapFactory.decodeStream(it) }
+                ?: return@withContext ""
 
             var s = ""
             // From Android Q scoped storage limits direct writes to shared folders, so saving goes
@@ -44,7 +45,7 @@ class CommonWebModel:BaseModel() {
                 val timestamp = System.currentTimeMillis()
                 val df: DateFormat = SimpleDateFormat("yyyyMMdd-HHmmss")
                 val date = Date(timestamp)
-                val fileName = String.format("gallerel_%s.png", df.format(date))
+                val fileName = String.format("gallerel_%s.jpg", df.format(date))
                 val path: String =
                     Environment.getExternalStorageDirectory().path
                 val dirs = File("$path/DCIM/Camera/")
@@ -52,7 +53,7 @@ class CommonWebModel:BaseModel() {
                     dirs.mkdir()
                 }
                 //保存在上面创建的文件夹名字的文件里
-                val saveFile = File("$path/DCIM/Camera/$fileName.png")
+                val saveFile = File("$path/DCIM/Camera/$fileName")
 
                 // Canvas needs a mutable bitmap, hence this mutable ARGB_8888 copy.
                 var newBitmap: Bitmap = bmp.copy(Bitmap.Config.ARGB_8888, true)
@@ -64,11 +65,12 @@ class CommonWebModel:BaseModel() {
                 // transparent pixels onto white before the JPEG encode, which keeps no alpha.
                 cv.drawBitmap(bmp, 0f, 0f, null)
                 val saveImgOut = FileOutputStream(saveFile)
-                // 压缩位图
-                newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveImgOut)
-
-
-                saveImgOut.close()
+                try {
+                    // 压缩位图
+                    newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, saveImgOut)
+                } finally {
+                    saveImgOut.close()
+                }
                 s="下载成功${path}/DCIM/Camera/"
             }
 
