@@ -82,7 +82,9 @@ class MainModel : BaseModel() {
                     toBackProcess(DownloadProcessBean(contentLength, currentLength, lastChangeProcess, "Success", true, fileName = time+fileName))
             }
         } catch (e: Exception) {
-            toBackProcess(DownloadProcessBean(0, 0, 0, e.message!!))
+            withContext(Dispatchers.Main) {
+                toBackProcess(DownloadProcessBean(0, 0, 0, e.message ?: e.toString()))
+            }
             e.printStackTrace()
         } finally {
             // Both streams are closed whether the copy finishes or throws.
