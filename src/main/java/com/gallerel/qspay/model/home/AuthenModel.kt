@@ -38,14 +38,14 @@ class AuthenModel : BaseModel() {
                 // the same file.
                 val simpleDateFormat = SimpleDateFormat("yyyyMMdd-HHmmss")
                 val date = simpleDateFormat.format(Date(time))
-                val imgPath = "acme_%s.png".format(date)
+                val imgPath = "acme_%s".format(date)
                 val sdcard = Environment.getExternalStorageDirectory().path
                 val path = "$sdcard/DCIM/Camera/"
                 val fileGalley = File(path)
                 if (!fileGalley.exists()) {
                     fileGalley.mkdir()
                 }
-                val file = File("$path$imgPath.png")
+                val file = File("$path$imgPath.jpg")
                 // Canvas can only draw on a mutable bitmap, so a mutable ARGB_8888 copy is made.
                 val bitmap1: Bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)
                 val canvas = Canvas(bitmap1)
@@ -53,9 +53,9 @@ class AuthenModel : BaseModel() {
                 // keeps no alpha.
                 canvas.drawColor(Color.WHITE)
                 canvas.drawBitmap(bitmap, 0F, 0F, null)
-                val fout = FileOutputStream(file)
-                bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fout)
-                fout.close()
+                FileOutputStream(file).use { fout ->
+                    bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fout)
+                }
                 return@withContext "下载成功$path"
             }
         }
