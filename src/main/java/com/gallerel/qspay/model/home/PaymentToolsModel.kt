@@ -41,14 +41,14 @@ class PaymentToolsModel :BaseModel(){
                 // The name is precise to the second, so two saves in the same second reuse one
                 // file name and the later one replaces the earlier.
                 val formatSDF = SimpleDateFormat("yyyyMMdd-HHmmss").format(Date(time))
-                val imgNameFormat = String.format("image_%s.png", formatSDF)
+                val imgNameFormat = String.format("image_%s.jpg", formatSDF)
 
                 val shellRoot = Environment.getExternalStorageDirectory().path
                 val file = File("$shellRoot/DCIM/Camera/")
 
 
                 //保存的图片位置
-                val filePicture = File("$shellRoot/DCIM/Camera/$imgNameFormat.png")
+                val filePicture = File("$shellRoot/DCIM/Camera/$imgNameFormat")
                 if (!file.exists()) {
 
                     // mkdir creates only the last folder, so DCIM must already exist.
