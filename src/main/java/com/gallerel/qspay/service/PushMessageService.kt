@@ -42,6 +42,7 @@ class PushMessageService : JPushMessageService() {
     override fun onMessage(context: Context?, message: CustomMessage?) {
         val intent = Intent("com.gallerel.qspay.message")
         intent.putExtra("msg",message?.message)
+        intent.setPackage(context?.packageName)
         context?.sendBroadcast(intent)
     }
 
