@@ -57,8 +57,8 @@ class CommonWebviewActivity : BaseActivity<ActivityCommenWebviewBinding, CommonW
         setupWebView()
         // 在url后拼接token参数
         var urlStr: String = if (mUrl.contains("?")) "&token=$mToken" else "?token=$mToken"
-        mUrl = "$mUrl${urlStr}"
         if (!StringUtils.isEmpty(mUrl)) {
+            mUrl = "$mUrl${urlStr}"
             webview.loadUrl(mUrl)
         }
     }
@@ -66,8 +66,8 @@ class CommonWebviewActivity : BaseActivity<ActivityCommenWebviewBinding, CommonW
     fun setupWebView() {
         val settings = webview.getSettings()
         settings.mixedContentMode =
-            WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-        // 支持http与https混合模式
+            WebSettings.MIXED_CONTENT_NEVER_ALLOW
+        // 不允许http与https混合模式
         val window = ActivityStack.getTopActivity()!!.window
         window.setFlags(
             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
