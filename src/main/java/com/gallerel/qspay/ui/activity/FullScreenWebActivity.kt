@@ -207,9 +207,8 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
             message: String?,
             result: JsResult?
         ): Boolean {
-            // Every JavaScript confirm is accepted with no dialog shown.
-            result!!.confirm()
-            return true
+            // The default confirm dialog lets the user accept or decline.
+            return super.onJsConfirm(view, url, message, result)
         }
     }
 
@@ -376,9 +375,9 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // While backEnabled is false, every key event is consumed, not only Back. It turns false
+        // While backEnabled is false, only the Back key is consumed. It turns false
         // once a page finishes and true again on a load or SSL error.
-        return if (backEnabled) super.onKeyDown(keyCode, event) else true // 页面加载完成后禁用返回键
+        return if (backEnabled || keyCode != KeyEvent.KEYCODE_BACK) super.onKeyDown(keyCode, event) else true // 页面加载完成后禁用返回键
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -489,10 +488,17 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
         }
 
         /**
-         * A denial only runs the default handling.
+         * A denial runs the default handling and answers the pending page request.
          */
         override fun onDenied(permissions: List<String>, never: Boolean) {
             super.onDenied(permissions, never)
+            if (trtc) {
+                activity.permissionRequest?.deny()
+                activity.permissionRequest = null
+            } else {
+                WebHelper.onPermissionDenied()
+                activity.uploadCallbacks = null
+            }
         }
     }
 
