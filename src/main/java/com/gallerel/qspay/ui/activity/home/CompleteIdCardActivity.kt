@@ -176,10 +176,10 @@ class CompleteIdCardActivity :
             .ignoreBy(10)
             .setQuality(30)
             .setRenameListener { filePath ->
-                val index = filePath!!.indexOf(".")
-                // The extension is taken from the first "." in the path onward, or ".jpg" if there
-                // is none. For example, "x.png" gives "CMP_<time>.png".
-                val postfix = if (index != -1) filePath.substring(index) else ".jpg"
+                val index = filePath!!.lastIndexOf(".")
+                // The extension is taken from the last "." in the file name onward, or ".jpg" if
+                // there is none. For example, "x.png" gives "CMP_<time>.png".
+                val postfix = if (index > filePath.lastIndexOf("/")) filePath.substring(index) else ".jpg"
                 DateUtils.getCreateFileName("CMP_") + postfix
             }
             .setCompressListener(PhotoCompressCallback(file, this, side))
