@@ -78,5 +78,6 @@ class ImageCompressCallback(
     override fun onError(originalFile: String, e: Throwable) {
         // Shows the exception message, or a fixed message when it has none.
         ToastUtil.log(e.message ?: "图片处理失败，请更换图片重新上传")
+        LoadingHelper.getInstance()?.dismissDialog()
     }
 }
