@@ -66,6 +66,7 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
             // the rows already shown.
             if (page == 1) {
                 trades.clear()
+                mAdapter.notifyDataSetChanged()
                 findViewById<RecyclerView>(R.id.rcy).scrollToPosition(0)
             }
             if (it.isNotEmpty()) {
@@ -100,6 +101,9 @@ class LedgerAct : BaseActivity<ActRealTimeLedgerBinding, LedgerVM>() {
                 LoadingHelper.getInstance()?.dismissDialog()
                 findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
                 findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
+                if (page > 1) {
+                    page--
+                }
 
                 ToastUtil.log(it)
             }
