@@ -93,6 +93,10 @@ class LedgerDetailAct : BaseActivity<ActLedgerDetailBinding, LedgerVM>() {
                 LoadingHelper.getInstance()?.dismissDialog()
                 (findViewById(R.id.refresh) as SmartRefreshLayout).finishRefresh()
                 (findViewById(R.id.refresh) as SmartRefreshLayout).finishLoadMore()
+                // A failed load-more returns to the last page that loaded, so the next try requests it again.
+                if (page > 1) {
+                    page--
+                }
                 ToastUtil.log(it)
             }
 
