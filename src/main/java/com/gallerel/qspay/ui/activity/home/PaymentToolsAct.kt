@@ -194,6 +194,7 @@ class PaymentToolsAct : BaseActivity<ActPaymentToolsBinding, PaymentToolsVM>() {
             findViewById<ImageView>(R.id.ivQrCode).setImageBitmap(imgObject)
         } catch (e: Exception) {
             LogUtils.error("createQRCode", e.message)
+            findViewById<ImageView>(R.id.ivQrCode).setImageDrawable(null)
         }
     }
 
