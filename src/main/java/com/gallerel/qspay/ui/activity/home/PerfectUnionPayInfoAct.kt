@@ -460,7 +460,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
             .setQuality(10)
             .ignoreBy(30)
             .setRenameListener { filePath ->
-                val start = filePath!!.indexOf(".")
+                val start = filePath!!.lastIndexOf(".").takeIf { it > filePath.lastIndexOf("/") } ?: -1
                 var fileSuffix = ".jpg"
                 if (start != -1) {
                     fileSuffix = filePath.substring(start)
