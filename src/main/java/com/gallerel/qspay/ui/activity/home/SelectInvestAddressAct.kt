@@ -287,7 +287,7 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
                         if (it.poiId != null) {
                             LogUtils.log(
                                 "112233",
-                                "getBusinessArea" + it.business.businessArea + "  getAdName" + it.adName + "  getCityName" + it.cityName +
+                                "getBusinessArea" + it.business?.businessArea + "  getAdName" + it.adName + "  getCityName" + it.cityName +
                                         "  getProvinceName" + it.provinceName + "  getTitle" + it.title + "  getSnippet" + it.snippet
                             )
                             // The second field joins province, city, district and snippet with
@@ -379,9 +379,11 @@ class SelectInvestAddressAct : BaseActivity<ActSelectInvestAddressBinding, Selec
             this@SelectInvestAddressAct,
             object : PermissionCallback {
                 override fun onGranted(grantedPermissions: List<String>, all: Boolean) {
-                    if (all) {
-                        // Location starts only when every requested permission is granted. A
-                        // partial grant leaves locationReady false.
+                    if (all || grantedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION) ||
+                        grantedPermissions.contains(Manifest.permission.ACCESS_COARSE_LOCATION)
+                    ) {
+                        // Location starts once a location permission is granted. A grant
+                        // without one leaves locationReady false.
                         locationClient!!.setLocationListener(locationListener)
                         locationClient!!.startLocation()
                     } else {
