@@ -260,6 +260,10 @@ public class VerificationJobsTest {
         // the other's-shop tab: the legal person's ID front through the camera, uploaded and read
         tap(auth.findViewById(R.id.view_other));
         assertEquals(View.GONE, auth.findViewById(R.id.et_store_name).getVisibility());
+        // a category picked on this tab leaves the own-shop tab's category as it was
+        tap(auth.findViewById(R.id.view_type_o));
+        pick(auth);
+        assertEquals("超市、便利店", text(auth, R.id.tv_type));
         tap(auth.findViewById(R.id.iv_front));
         dialogTap(R.id.tv_camera);
         shoot(auth);

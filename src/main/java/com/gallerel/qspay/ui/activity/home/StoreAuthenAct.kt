@@ -1062,11 +1062,11 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
     }
 
     /**
-     * The suffix starts at the first dot in the path, so "img.png" gives ".png", and a path with
-     * no dot gets ".jpg". The rest of the name comes from DateUtils with the "CMP_" prefix.
+     * The suffix starts at the last dot of the file name, so "img.png" gives ".png", and a name
+     * with no dot gets ".jpg". The rest of the name comes from DateUtils with the "CMP_" prefix.
      */
     private fun createImageFileName(filePath: String): String {
-        val suffixIndex = filePath.indexOf(".")
+        val suffixIndex = filePath.lastIndexOf(".").takeIf { it > filePath.lastIndexOf("/") } ?: -1
         val fileSuffix = if (suffixIndex != -1) filePath.substring(suffixIndex) else ".jpg"
         return DateUtils.getCreateFileName("CMP_") + fileSuffix
     }
@@ -1150,8 +1150,6 @@ class StoreAuthenAct : BaseActivity<ActStoreAuthenBinding, StoreAuthenVM>() {
                 findViewById<TextView>(R.id.tv_type_o).text =
                     mPickData[options1].getMccCdNm()
             }
-            findViewById<TextView>(R.id.tv_type).text =
-                mPickData[options1].getMccCdNm()
             // mccCode is what submit sends. The text in tv_type or tv_type_o is only checked for
             // emptiness.
             mccCode = mPickData[options1].mccCode
