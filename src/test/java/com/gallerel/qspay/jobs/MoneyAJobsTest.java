@@ -157,6 +157,19 @@ public class MoneyAJobsTest {
     }
 
     @Test
+    public void aRefusedEndDateIsNotKeptAsTheEnd() throws Exception {
+        Activity a = open(HOME + "UserTransactionActivity");
+        tap(a.findViewById(R.id.view_select));
+        pick(a, R.id.tv_start_time, 2025, 6, 3);
+        pick(a, R.id.tv_end_time, 2025, 6, 1);
+        assertEquals("结束时间必须晚于开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("结束时间", text(a, R.id.tv_end_time));
+        // with no end chosen, any start is taken
+        pick(a, R.id.tv_start_time, 2025, 6, 2);
+        assertEquals("2025-06-02", text(a, R.id.tv_start_time));
+    }
+
+    @Test
     public void oneDateAloneIsRefused() throws Exception {
         Activity a = open(HOME + "UserTransactionActivity");
         tap(a.findViewById(R.id.view_select));

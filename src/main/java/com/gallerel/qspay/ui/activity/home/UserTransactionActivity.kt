@@ -117,12 +117,12 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
         val time = TimeUtil.format(date, "yyyy-MM-dd")
 
         if (timeType == 0) {
-            startLong.element = date.time
-            // Zero in the other bound means it has not been picked yet, so the order check runs
-            // only once both dates exist.
-            if ((endLong.element > 0) && startLong.element > endLong.element) {
+            // An empty request field for the other bound means it has not been picked yet, so the
+            // order check runs only once both dates exist.
+            if (StringUtils.isNotEmpty(endTime) && date.time > endLong.element) {
                 ToastUtil.log("结束时间必须晚于开始时间")
             } else {
+                startLong.element = date.time
                 beginTime = TimeUtil.format(date, "yyyyMMdd")
 
                 binding!!.tvStartTime.text = time
@@ -130,10 +130,10 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
 
             }
         } else if (timeType == 1) {
-            endLong.element = date.time
-            if ((startLong.element > 0) && startLong.element > endLong.element) {
+            if (StringUtils.isNotEmpty(beginTime) && startLong.element > date.time) {
                 ToastUtil.log("结束时间必须晚于开始时间")
             } else {
+                endLong.element = date.time
                 endTime = TimeUtil.format(date, "yyyyMMdd")
 
                 binding!!.tvEndTime.text = time
