@@ -118,6 +118,7 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
         viewModel?.mccList?.observe(this){ list ->
             if (list.isNotEmpty()){
                 mccCategoryItems.clear()
+                mccSubItems.clear()
                 mccCategoryItems.addAll(list)
                 buildMccOptions()
             }
@@ -125,6 +126,8 @@ class AddSmallMerchantsAct : BaseActivity<ActSmallMerchantsAddBinding, SmallMerc
         viewModel?.cityList?.observe(this){list ->
             if(list.isNotEmpty()){
                 provinceItems.clear()
+                cityItems.clear()
+                areaItems.clear()
                 provinceItems.addAll(list)
                 // The wheel pickers need parallel lists, so cityItems and areaItems are built to
                 // line up with provinceItems by index.
