@@ -70,7 +70,7 @@ class BankCardActivity : BaseActivity<ActivityBankCardBinding, BankCardVM>() {
         findViewById<ImageView>(ViewIds.iv_back).setOnClickListener(::onBackClick)
         findViewById<TextView>(ViewIds.tv_title).text="我的银行卡"
         findViewById<QMUIRoundButton>(ViewIds.bt_change_bank).clickWithTrigger{
-            startActivity(
+            if (::mName.isInitialized) startActivity(
                 Intent(this, RealNameTwoActivity::class.java).putExtra("type",1).putExtra("name",mName)
             )
         }
