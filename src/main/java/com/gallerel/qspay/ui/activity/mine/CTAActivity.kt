@@ -261,6 +261,7 @@ class CTAActivity : BaseActivity<ActivityCtaBinding, CTAVM>() {
                 findViewCached<RecyclerView>(R.id.rcy_cta).scrollToPosition(0)
                 adapter.notifyDataSetChanged()
                 findViewCached<Group>(R.id.group_one).visibility = View.VISIBLE
+                findViewCached<Group>(R.id.group_two).visibility = View.GONE
             }else{
                 findViewCached<View>(R.id.view_empty).visibility = View.VISIBLE
                 findViewCached<Group>(R.id.group_one).visibility = View.GONE
