@@ -60,6 +60,7 @@ class CTARecordActivity : BaseActivity<ActivityCtaRecordBinding, CTARecordVM>() 
          // new page is added.
          if(pageNum==1){
              this.records.clear()
+             mAdapter.notifyDataSetChanged()
              findViewById<RecyclerView>(ViewIds.rcy).scrollToPosition(0)
          }
 
