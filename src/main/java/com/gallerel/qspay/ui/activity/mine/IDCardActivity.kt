@@ -119,7 +119,7 @@ class IDCardActivity : AppCompatActivity(), CustomAdapt {
         // Nothing is captured until startCamera has built the use case.
         val imageCapture = imageCapture ?: return
          val metaData = ImageCapture.Metadata()
-         metaData.isReversedHorizontal = true
+         metaData.isReversedHorizontal = !isBack
 
         val outputOptions = ImageCapture.OutputFileOptions.Builder(File(takePhotoPath)).setMetadata(metaData).build()
 
