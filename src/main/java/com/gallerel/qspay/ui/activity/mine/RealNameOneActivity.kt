@@ -147,6 +147,8 @@ class RealNameOneActivity :
                 // Only a non-empty list replaces the provinces and rebuilds the picker lists.
                 provinces.clear()
                 provinces.addAll(cities)
+                cityItems.clear()
+                areaItems.clear()
                 buildCityAreaLists()
             }
         }
