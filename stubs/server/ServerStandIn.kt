@@ -456,7 +456,7 @@ object ServerStandIn {
             for (k in listOf("legalIdcardNo", "legalPersonName", "pidBeginDate", "pidEndDate", "provCode", "cityCode", "subCityCode", "mccCode")) if (r.s(k).isNotEmpty()) m[k] = r.s(k)
             arr("mccs").find { it.getString("mccCode") == r.s("mccCode") }?.let { m["mccCodeDesc"] = it.getString("value") }
             arr("realNameApplications").add(JSONObject(HashMap(r.p)).apply { put("createTime", now()) })
-            me(r)["isCertification"] = "1,2"; m["auditStatus"] = "1"; null
+            me(r)["isCertification"] = "1"; m["auditStatus"] = "1"; null
         },
         "changeBankCode" to h { r ->
             val bank = merchant().getJSONObject("bank")

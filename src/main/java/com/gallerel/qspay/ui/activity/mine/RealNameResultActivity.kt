@@ -37,11 +37,11 @@ class RealNameResultActivity : BaseActivity<ActivityRealNameResultBinding, RealN
     override fun startObserve() {
         viewModel?.let { vm ->
             vm.registerData?.observe(this, {
-                // Only the exact strings "1,2" (pending) and "9" (approved) change the texts. Any
+                // Only the strings "1" or "2" (pending) and "9" (approved) change the texts. Any
                 // other value keeps the layout's defaults.
                 if (StringUtils.isNotEmpty(it.isCertification)) {
                     when (it.isCertification) {
-                        "1,2" -> {
+                        "1", "2" -> {
                             findViewById<TextView>(R.id.tv_top_content).text = "等待审核！"
                             findViewById<TextView>(R.id.tv_cent_content).text = "实名信息已提交，请等待审核"
                         }
