@@ -596,13 +596,14 @@ class RealNameTwoActivity :
     }
 
     /**
-     * The extension is taken from the first dot onward, so "a.b.jpg" gives ".b.jpg". A name with
-     * no dot gets ".jpg".
+     * The extension is taken from the first dot of the file name onward, so "a.b.jpg" gives
+     * ".b.jpg". A name with no dot gets ".jpg".
      */
     private fun buildImageFileName(originalFile: String): String {
-        val index = originalFile.indexOf(".")
+        val fileName = originalFile.substringAfterLast('/')
+        val index = fileName.indexOf(".")
         val extension = if (index != -1) {
-            originalFile.substring(index)
+            fileName.substring(index)
         } else {
             ".jpg"
         }
