@@ -56,6 +56,7 @@ class SettlementRecordAct : BaseActivity<ActSettlementRecordBinding, UnSettlemen
            // sitting past the new end.
            if(page==1){
                records.clear()
+               mAdapter.notifyDataSetChanged()
                val recyclerView=findViewById<RecyclerView>(ViewIds.rcy)
                recyclerView.scrollToPosition(0)
            }
