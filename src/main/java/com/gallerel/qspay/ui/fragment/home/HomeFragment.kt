@@ -96,14 +96,16 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
         }
         viewModel?.apply {
             ledgerData?.observe(this@HomeFragment) {
-                // A null or empty list only shows the empty view; the earlier rows in ledgerList
-                // are not cleared.
+                // A null or empty list clears the earlier rows in ledgerList and shows the empty
+                // view.
                 if (it.transDataList!=null&&it.transDataList.size>0){
                     ledgerList.clear()
                     ledgerList.addAll(it.transDataList)
                     mLedgerAdapter.notifyDataSetChanged()
                     view!!.findViewById<LinearLayout>(ViewIds.empty).visibility = View.GONE
                 }else{
+                    ledgerList.clear()
+                    mLedgerAdapter.notifyDataSetChanged()
                     view!!.findViewById<LinearLayout>(ViewIds.empty).visibility = View.VISIBLE
                 }
             }
