@@ -65,7 +65,7 @@ class MessageFragment : BaseFragment<FragMessageBinding, MessageVM>() {
         viewModel?.getMsgData(mToken, page.toString(),pageSize.toString())
     }
     override fun onViewReady() {
-        viewModel?.messages?.observe(this){
+        viewModel?.messages?.observe(viewLifecycleOwner){
             LoadingHelper.getInstance()?.dismissDialog()
             view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.finishRefresh()
             view?.findViewById<SmartRefreshLayout>(ViewIds.refresh)?.finishLoadMore()
