@@ -76,7 +76,7 @@ class ChangePhoneTwoFrag : BaseFragment<FragChangPhoneTwoBinding, ChangePhoneTwo
                 if (StringUtils.isEmpty(view?.findViewById<EditText>(ViewIds.etPhone)!!.text)) {
                     ToastUtil.log("请输入新的手机号")
                     return@clickWithTrigger
-                }else if (view?.findViewById<EditText>(ViewIds.etPhone)!!.text.length != 11){
+                }else if (view?.findViewById<EditText>(ViewIds.etPhone)!!.text.toString().replace("\\s".toRegex(), "").length != 11){
                     ToastUtil.log("请输入正确的手机号")
                     return@clickWithTrigger
                 }
@@ -84,8 +84,8 @@ class ChangePhoneTwoFrag : BaseFragment<FragChangPhoneTwoBinding, ChangePhoneTwo
                     ToastUtil.log("请输入验证码")
                     return@clickWithTrigger
                 }
-                // The phone is sent as typed; only the code is trimmed.
-                viewModel?.changePhone(token,account,view?.findViewById<EditText>(ViewIds.etPhone)!!.text.toString(), view?.findViewById<EditText>(ViewIds.et_code)!!.text.trim().toString())
+                // The phone is sent with whitespace removed; the code is trimmed.
+                viewModel?.changePhone(token,account,view?.findViewById<EditText>(ViewIds.etPhone)!!.text.toString().replace("\\s".toRegex(), ""), view?.findViewById<EditText>(ViewIds.et_code)!!.text.trim().toString())
 
             }
         }
