@@ -81,7 +81,7 @@ class MainVM(private val model: MainModel) : BaseViewModel() {
             // This line is reached only if the parse above did not throw.
             KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.cityListKey(), JsonUtils.toJson(res.resultData))
         }, {
-
+            KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.cityVersionKey(), "")
         })
     }
 
@@ -99,7 +99,7 @@ class MainVM(private val model: MainModel) : BaseViewModel() {
             val data: List<BusinessCategoryBean?> = Gson().fromJson(resStr, ParameterizedTypeImpl(BusinessCategoryBean::class.java))
             KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.mccListKey(), JsonUtils.toJson(res.resultData))
         }, {
-
+            KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.mccVersionKey(), "")
         })
     }
 
