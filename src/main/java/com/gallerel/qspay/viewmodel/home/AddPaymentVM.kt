@@ -100,11 +100,13 @@ class AddPaymentVM(
                     val cityJson = kv.decodeString(AppConfig.cityListKey(), "")
                     if(StringUtils.isEmpty(cityJson?:"")){
                         getCitys(token)
+                    }else {
+                        setLoading(false)
                     }
-                    setLoading(false)
                 }else {
                     // The new version is stored before the city list is fetched, so a later call
                     // with the same version refetches only when the cached list is empty.
+                    kv.encode(AppConfig.cityListKey(), "")
                     kv.encode(AppConfig.cityVersionKey(), s.areaVersion)
                     getCitys(token)
                 }
