@@ -61,7 +61,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
             val data = Gson().fromJson(json, AreaData::class.java)
             areaData.value = data
         }, {
-
+            ToastUtil.log(it.message)
         })
     }
 
@@ -122,8 +122,9 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
                     cityList.value = list
                 }
             } else {
-                // The new version is stored before getCitys runs. getCitys writes the list cache
-                // only when its request succeeds.
+                // The cached list is cleared and the new version is stored before getCitys runs.
+                // getCitys writes the list cache only when its request succeeds.
+                KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.cityListKey(), "")
                 KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.cityVersionKey(), data.areaVersion)
                 getCitys(token)
             }
@@ -154,7 +155,7 @@ class PerfectUnionPayInfoVM(private val model: PerfectUnionPayInfoModel) : BaseV
             val list = Gson().fromJson<MutableList<CloudPayRuleData>>(json, ParameterizedTypeImpl(CloudPayRuleData::class.java))
             cloudRules.value = list
         }, {
-
+            ToastUtil.log(it.message)
         })
     }
 
