@@ -65,6 +65,11 @@ class ChangePSVM(private val model: ChangePSModel) : BaseViewModel() {
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        countDownTimer.cancel()
+    }
+
     fun changePassword() {
         // A password containing Chinese characters is rejected before the digit-and-letter rule is
         // checked.
