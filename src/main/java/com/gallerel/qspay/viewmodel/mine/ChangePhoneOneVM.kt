@@ -50,6 +50,11 @@ class ChangePhoneOneVM(private val model: ChangePhoneOneModel) : BaseViewModel()
         }
     }
 
+    override fun onCleared() {
+        countDownTimer.cancel()
+        super.onCleared()
+    }
+
     /**
      * 修改手机号
      */
