@@ -54,6 +54,11 @@ class ChangePhoneTwoVM(private val model: ChangePhoneOneModel) : BaseViewModel()
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        countDownTimer.cancel()
+    }
+
     //  修改手机号
     fun changePhone(token: String, account: String, userPhone: String, smsCode: String) {
         // The builder takes the SMS code before the phone number, unlike this method's parameter
