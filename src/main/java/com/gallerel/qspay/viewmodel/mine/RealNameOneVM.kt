@@ -120,6 +120,7 @@ class RealNameOneVM(private val model: RealNameOneModel) : BaseViewModel() {
             // 校验城市
             if (StringUtils.isEmpty(cityVersion) || cityVersion!=data.areaVersion){
               mmkv.encode(AppConfig.cityVersionKey(),data.areaVersion)
+                mmkv.encode(AppConfig.cityListKey(),"")
                 // getCitys starts its own coroutine, so its result arrives after setLoading(false)
                 // below has already run.
                 getCitys(token)
