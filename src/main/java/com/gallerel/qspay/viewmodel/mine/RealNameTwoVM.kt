@@ -223,8 +223,10 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
                         cityList.value = jsonBean
                     }
                 } else {
-                    // Stores the new version before the list is fetched. getCitys writes the
-                    // matching list under cityListKey once it succeeds.
+                    // Stores the new version and clears the old list before the list is fetched.
+                    // getCitys writes the matching list under cityListKey once it succeeds.
+                    KvStore.getOrCreateInstance().getDefaultStore()
+                        .encode(AppConfig.cityListKey(), "")
                     KvStore.getOrCreateInstance().getDefaultStore()
                         .encode(AppConfig.cityVersionKey(), cityMCCData.areaVersion)
                     // getCitys launches separately, so the loading flag below is cleared without
