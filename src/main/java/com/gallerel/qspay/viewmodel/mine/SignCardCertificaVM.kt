@@ -222,4 +222,9 @@ class SignCardCertificaVM(private var model: SignCardCertificaModel) :
         })
     }
 
+    override fun onCleared() {
+        countDownTimer.cancel()
+        super.onCleared()
+    }
+
 }
