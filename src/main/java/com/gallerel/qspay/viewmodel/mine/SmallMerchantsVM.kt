@@ -152,9 +152,10 @@ class SmallMerchantsVM(private val model: SmallMerchantsModel) : BaseViewModel()
                     cityList.value=citys
                 }
             }else{
-                // The new version is saved before getCitys finishes. If that fetch fails, the next
-                // call sees a matching version and uses whatever list is cached, fetching again
-                // only when that list is empty.
+                // The new version is saved before getCitys finishes, and the cached list is cleared
+                // first. If that fetch fails, the next call sees a matching version with an empty
+                // list and fetches again.
+                KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.cityListKey(),"")
                 KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.cityVersionKey(),record.areaVersion)
                 getCitys(token)
             }
