@@ -74,7 +74,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
 
     override fun startObserve() {
         viewModel?.apply {
-            tradeList?.observe(this@HomeFragment) {
+            tradeList?.observe(viewLifecycleOwner) {
                 view!!.findViewById<SmartRefreshLayout>(ViewIds.refresh_home).finishRefresh()
                 // An empty list keeps the previously cached figures and leaves the views
                 // unchanged.
@@ -95,7 +95,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
             }
         }
         viewModel?.apply {
-            ledgerData?.observe(this@HomeFragment) {
+            ledgerData?.observe(viewLifecycleOwner) {
                 // A null or empty list clears the earlier rows in ledgerList and shows the empty
                 // view.
                 if (it.transDataList!=null&&it.transDataList.size>0){
@@ -112,7 +112,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
         }
 
         viewModel?.apply {
-            errorMessage?.observe(this@HomeFragment) {
+            errorMessage?.observe(viewLifecycleOwner) {
                 if (StringUtils.isNotEmpty(it)) {
                     view!!.findViewById<SmartRefreshLayout>(ViewIds.refresh_home).finishRefresh()
                     ToastUtil.log(it)
@@ -121,7 +121,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeVM>() {
         }
 
         viewModel?.apply {
-            merchantInfo?.observe(this@HomeFragment) {
+            merchantInfo?.observe(viewLifecycleOwner) {
                 // The Alipay entry is shown only for switch values "0" or "3"; any other value
                 // hides it. The WeChat entry below follows the same rule.
                 if (it.aliAuthSwitch.equals("0")||it.aliAuthSwitch.equals("3")){

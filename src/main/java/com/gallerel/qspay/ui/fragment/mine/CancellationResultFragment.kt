@@ -95,7 +95,7 @@ class CancellationResultFragment : BaseFragment<FragmentCancellationResultBindin
         viewModel?.run {
             // Bound to this fragment's lifecycle. Only a true result leaves the screen; false
             // keeps it open.
-            backResult?.observe(this@CancellationResultFragment) {
+            backResult?.observe(viewLifecycleOwner) {
                 if (it)
                     pop()
             }

@@ -71,7 +71,7 @@ class CancellationTwoFragment : BaseFragment<FragmentCancellationTwoBinding, Can
 
     override fun onViewReady() {
         viewModel?.run {
-            merchantInfo?.observe(this@CancellationTwoFragment) {
+            merchantInfo?.observe(viewLifecycleOwner) {
                 requireView().findViewById<TextView>(ViewIds.tv_person_type).text = it.mercTypeDesc
                 // merchantName falls back to empty; the other fields are assigned as they come.
                 requireView().findViewById<TextView>(ViewIds.tv_person_name).text =
@@ -85,7 +85,7 @@ class CancellationTwoFragment : BaseFragment<FragmentCancellationTwoBinding, Can
                 requireView().findViewById<TextView>(ViewIds.tv_account).text =
                     KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.accountKey()) ?: ""
             }
-            cancelSuccess?.observe(this@CancellationTwoFragment) {
+            cancelSuccess?.observe(viewLifecycleOwner) {
                 if (it) {
                     // Pops first so the result screen replaces this one rather than stacking on
                     // top.

@@ -34,12 +34,12 @@ class ChangePhoneOneFragment : BaseFragment<FragmentChangPhoneOneBinding, Change
     override fun createViewModelFactory(): ViewModelProvider.NewInstanceFactory = ChangePhoneOneFac(ChangePhoneOneModel())
     override fun startObserve() {
         // The send-code text colour is set by the view model, not by this fragment.
-        viewModel?.buttonTextColor?.observe(this, Observer {
+        viewModel?.buttonTextColor?.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<TextView>(ViewIds.tv_send_code).setTextColor(it)
 
         })
         // The second step is added only on true. False or null leaves the user on this step.
-        viewModel?.changeSucceeded?.observe(this, Observer { succeeded ->
+        viewModel?.changeSucceeded?.observe(viewLifecycleOwner, Observer { succeeded ->
             if (succeeded == true) {
                 // 添加第二个Fragment
                 start(ChangePhoneTwoFrag())

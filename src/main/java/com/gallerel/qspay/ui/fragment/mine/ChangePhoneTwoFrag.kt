@@ -39,7 +39,7 @@ class ChangePhoneTwoFrag : BaseFragment<FragChangPhoneTwoBinding, ChangePhoneTwo
     )
     override fun startObserve() {
 
-        viewModel?.phoneNumber?.observe(this, Observer {
+        viewModel?.phoneNumber?.observe(viewLifecycleOwner, Observer {
             // Whitespace is removed before counting, so "138 0013 8000" counts as 11 and enables
             // sending. buttonEnabled is 1 when enabled, 0 when not.
             if (StringUtils.isNotEmpty(it) && it.replace("\\s".toRegex(), "").length == 11){
@@ -50,7 +50,7 @@ class ChangePhoneTwoFrag : BaseFragment<FragChangPhoneTwoBinding, ChangePhoneTwo
                 view?.findViewById<TextView>(ViewIds.tv_send_code)?.setTextColor(Color.parseColor("#9092A5"))
             }
         })
-        viewModel?.changeSucceeded?.observe(this, Observer { succeeded ->
+        viewModel?.changeSucceeded?.observe(viewLifecycleOwner, Observer { succeeded ->
             if (succeeded == true) {
                 // On success this goes back instead of pushing another screen.
                 pop()

@@ -36,7 +36,7 @@ class MineFragment :
     override fun getViewModelClass(): Class<MineVM> = MineVM::class.java
 
     override fun startObserve() {
-        viewModel?.errorMessage?.observe(this) {
+        viewModel?.errorMessage?.observe(viewLifecycleOwner) {
             // Blank error messages are dropped entirely, so refresh_mine.finishRefresh() is not called for
             // them.
             if (StringUtils.isNotEmpty(it)) {
@@ -44,7 +44,7 @@ class MineFragment :
                 ToastUtil.log(it)
             }
         }
-        viewModel?.unsettlementInfo?.observe(this) {
+        viewModel?.unsettlementInfo?.observe(viewLifecycleOwner) {
             refresh_mine.finishRefresh()
             tvMoney.text = MoneyFormatter.centsToYuan(it.totalSettleAmount)
         }

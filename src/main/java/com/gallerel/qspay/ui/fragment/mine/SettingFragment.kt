@@ -40,7 +40,7 @@ import app.util.clickWithTrigger
 class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
 
     override fun startObserve() {
-        viewModel?.cancellationInfo?.observe(this, Observer {
+        viewModel?.cancellationInfo?.observe(viewLifecycleOwner, Observer {
             // A value of another type here throws ClassCastException.
             val data = it as CancellationInfoData;
             // Only the string "1" counts as submitted; any other value, null included, goes to the
@@ -57,7 +57,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding, SettingVM>() {
                     )
                 )
         })
-        viewModel?.faceBackData?.observe(this, Observer {
+        viewModel?.faceBackData?.observe(viewLifecycleOwner, Observer {
             val data = it as FaceBackData;
             // userId is the field filled in initView, not this method's parameter; the final
             // argument "1" is passed through as mode.
