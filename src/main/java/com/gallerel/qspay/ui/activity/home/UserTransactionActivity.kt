@@ -444,6 +444,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
             // back to the top.
             if (pageIndex == 1) {
                 items.clear()
+                mAdapter.notifyDataSetChanged()
                 binding!!.rcy.recyclerView.scrollToPosition(0)
 
             }

@@ -73,6 +73,7 @@ class MessageFragment : BaseFragment<FragMessageBinding, MessageVM>() {
             // existing rows.
             if(page == 1){
                 messages.clear()
+                mAdapter.notifyDataSetChanged()
                 view?.findViewById<RecyclerView>(ViewIds.rcy)?.scrollToPosition(0)
             }
             if(it.isNotEmpty()){
