@@ -126,4 +126,8 @@ class UnPhoneChangePSVM(private val model: UnPhoneChangePSModel):BaseViewModel()
 
 
 
+    override fun onCleared() {
+        super.onCleared()
+        countDownTimer.cancel()
+    }
 }

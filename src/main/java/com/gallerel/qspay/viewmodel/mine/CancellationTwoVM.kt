@@ -116,4 +116,8 @@ class CancellationTwoVM(private val model: CancellationTwoModel) : BaseViewModel
         )
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        countDownTimer.cancel()
+    }
 }
