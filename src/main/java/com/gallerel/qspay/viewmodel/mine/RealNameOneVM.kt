@@ -137,6 +137,7 @@ class RealNameOneVM(private val model: RealNameOneModel) : BaseViewModel() {
             //校验 mcc
             if (StringUtils.isEmpty(localMccVersion) || localMccVersion!=data.mccVersion){
                 mmkv.encode(AppConfig.mccVersionKey(),data.mccVersion)
+                mmkv.encode(AppConfig.mccListKey(),"")
                 getMCC(token)
             } else {
                 var str = mmkv.decodeString(AppConfig.mccListKey(),"")?:""
