@@ -686,13 +686,14 @@ class RealNameOneActivity :
     }
 
     private fun createCompressFileName(sourceFileName: String): String {
-        // The extension starts at the first dot, so "photo.v2.jpg" keeps ".v2.jpg" and a name with
-        // no dot gets ".jpg". The result looks like "CMP_<generated>.jpg".
-        val dotIndex = sourceFileName.indexOf(".")
+        // The extension starts at the first dot of the file name, so "photo.v2.jpg" keeps ".v2.jpg"
+        // and a name with no dot gets ".jpg". The result looks like "CMP_<generated>.jpg".
+        val fileName = sourceFileName.substringAfterLast('/')
+        val dotIndex = fileName.indexOf(".")
 
         val ext: String
         if (dotIndex != -1) {
-            ext = sourceFileName.substring(dotIndex)
+            ext = fileName.substring(dotIndex)
         } else {
             ext = ".jpg"
         }
