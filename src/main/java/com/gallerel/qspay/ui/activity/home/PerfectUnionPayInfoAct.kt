@@ -172,6 +172,7 @@ class PerfectUnionPayInfoAct : BaseActivity<ActUnionpayInfoPerfectBinding, Perfe
         viewModel?.cityList?.observe(this) {
             if (it.size > 0) {
                 provinceList.clear()
+                cityLists.clear()
                 provinceList.addAll(it)
                 buildCityLists()
             }

@@ -188,6 +188,7 @@ class RealNameTwoActivity :
         viewModel?.cityList?.observe(this@RealNameTwoActivity) { it: List<JsonBean> ->
             if (it.isNotEmpty()) {
                 options1Items.clear()
+                options2Items.clear()
                 options1Items.addAll(it)
                 // Each entry in options2Items holds the cities of the province at the same index
                 // in options1Items. The picker indexes both lists with one province index.
