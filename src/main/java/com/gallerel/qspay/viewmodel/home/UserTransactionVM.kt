@@ -23,17 +23,17 @@ class UserTransactionVM(private val model: UserTransactionModel) : BaseViewModel
      * The three nullable filters are passed on unchanged as filter1 to filter3.
      */
     fun getList(token: String,
-                transDateTime: String?,
-                string: String?,
-                openid: String?,
+                startDate: String?,
+                endDate: String?,
+                transState: String?,
                 currentPage: String,
                 pageSize: String) {
 
         val signBodyMap = ApiRequestBuilder.queryTransListByFilter(
                 token = token,
-                startDate = transDateTime,
-                endDate = string,
-                transState = openid,
+                startDate = startDate,
+                endDate = endDate,
+                transState = transState,
                 currentPage = currentPage,
                 pageSize = pageSize)
 
