@@ -122,7 +122,7 @@ class SpalashActivity : BaseActivity<ActivitySpalashBinding, SpalashVM>() {
     }
 
     override fun initView() {
-        viewModel?.loading?.observe(this, {
+        viewModel?.delayFinished?.observe(this, {
             // Either branch leaves the splash screen, which is finished right after.
             if (StringUtils.isNotEmpty(storedValue)){
                 startActivity(Intent(this@SpalashActivity, MainActivity::class.java))

@@ -15,11 +15,11 @@ import okhttp3.RequestBody
 import app.util.LogUtils
 
 class CommonWebVM(private val model: CommonWebModel) : BaseViewModel() {
-    val loading = MutableLiveData<Boolean>()
+    val userQueryFinished = MutableLiveData<Boolean>()
     /**
-     * Stores the returned user id and posManId in the default KvStore. Observers of loading get
-     * true on both success and failure, so it signals that the call finished, not that it
-     * succeeded.
+     * Stores the returned user id and posManId in the default KvStore. Observers of
+     * userQueryFinished get true on both success and failure, so it signals that the call
+     * finished, not that it succeeded.
      */
     fun quertUserData(token: String) {
         val request = ApiRequestBuilder.queryServerTime(token)
@@ -35,12 +35,12 @@ class CommonWebVM(private val model: CommonWebModel) : BaseViewModel() {
             // A null posManId is stored as an empty string.
             KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.posManIdKey(), registeData.posManId ?: "")
             setLoading(false)
-            loading.value = true
+            userQueryFinished.value = true
 
         }, {
             setLoading(false)
             ToastUtil.log(it)
-            loading.value = true
+            userQueryFinished.value = true
         })
     }
 

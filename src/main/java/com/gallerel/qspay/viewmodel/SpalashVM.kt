@@ -16,15 +16,15 @@ import com.qmuiteam.qmui.span.QMUITouchableSpan
 import com.gallerel.qspay.model.SplashModel
 
 class SpalashVM(private val model: SplashModel) : BaseViewModel() {
-    val loading = MutableLiveData<Boolean>()
+    val delayFinished = MutableLiveData<Boolean>()
     fun delayBack(time: Long) {
         launch({
-            // loading becomes true after the delay and also in the error branch, so observers are
-            // told to proceed either way.
+            // delayFinished becomes true after the delay and also in the error branch, so observers
+            // are told to proceed either way.
             delay(time)
-            loading.value = true
+            delayFinished.value = true
         }, {
-            loading.value = true
+            delayFinished.value = true
         })
     }
 

@@ -66,9 +66,9 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
     }
 
     override fun initView() {
-        // Each true emission of loading runs initWebView again, so the clients are set and
-        // serviceUrl is loaded again.
-        viewModel?.loading?.observe(this) {
+        // Each true emission of userQueryFinished runs initWebView again, so the clients are set
+        // and serviceUrl is loaded again.
+        viewModel?.userQueryFinished?.observe(this) {
             if (it) {
                 initWebView()
             }

@@ -169,7 +169,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginVM>() {
                 findViewById<ImageView>(ViewIds.iv_ps_clear).visibility = View.GONE
             }
         }
-        viewModel?.loading?.observe(this) {
+        viewModel?.loginSucceeded?.observe(this) {
             if (it) {
                 val mmkv = KvStore.getOrCreateInstance().getDefaultStore()
                 mmkv.encode(AppConfig.passwordVisibleKey(), passwordVisible)

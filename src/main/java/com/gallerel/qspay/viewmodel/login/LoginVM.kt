@@ -23,7 +23,7 @@ class LoginVM(private val model: LoginModel) : BaseViewModel() {
      * Not initialised. It becomes true only after a successful login and false after a failure, so
      * observers read it as the login result.
      */
-    var loading = MutableLiveData<Boolean>()
+    var loginSucceeded = MutableLiveData<Boolean>()
 
     init {
         phone.value = ""
@@ -46,8 +46,8 @@ class LoginVM(private val model: LoginModel) : BaseViewModel() {
         val body =
             ApiRequestBuilder.login(phoneValue, passwordValue)
         setLoading(true)
-        // On success, the token and profile fields are written to the default store before loading
-        // is set true. The stored phone is the unstripped input.
+        // On success, the token and profile fields are written to the default store before
+        // loginSucceeded is set true. The stored phone is the unstripped input.
         launch(block = {
             val data: ReturnModel = model.login(
                 body["sign"] as MutableMap<String, String>,
@@ -88,10 +88,10 @@ class LoginVM(private val model: LoginModel) : BaseViewModel() {
             )
 
             setLoading(false)
-            loading.value = true
+            loginSucceeded.value = true
         }, error = {
             setLoading(false)
-            loading.value = false
+            loginSucceeded.value = false
             ToastUtil.log(it.message.toString())
         })
 
