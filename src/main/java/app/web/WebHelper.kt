@@ -15,7 +15,7 @@ import com.gallerel.mybase.retrofit.AppClient
  * records a video with the front camera and hands it to the page.
  */
 object WebHelper {
-    private const val RECORD_VIDEO = 17
+    const val RECORD_VIDEO = 17
     private var pendingUri: ValueCallback<Uri>? = null
     private var pendingUris: ValueCallback<Array<Uri>>? = null
 

@@ -396,7 +396,7 @@ class FullScreenWebActivity : BaseActivity<ActivityWebFullScreenBinding, CommonW
                 uploadCallback!!.onReceiveValue(result)
                 uploadCallback = null
             }
-        } else if (requestCode == 17) {
+        } else if (requestCode == WebHelper.RECORD_VIDEO) {
             //录制视频
             LogUtils.debug("FacePermission", "onActivityResult recordVideo")
             WebHelper.onRecordVideoResult(requestCode, resultCode, data)
