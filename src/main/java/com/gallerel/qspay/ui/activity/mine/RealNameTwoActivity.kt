@@ -70,7 +70,7 @@ class RealNameTwoActivity :
     var options1Items: ArrayList<JsonBean> = ArrayList()
     val options2Items: MutableList<List<JsonBean.CityBean>> = ArrayList()
     private var realName = ""
-    private var bank_no = ""
+    private var bankAboveImg = ""
     private var helper: CropHelper? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_real_name_two
@@ -239,7 +239,7 @@ class RealNameTwoActivity :
             if (app.text.StringUtils.isNotEmpty(it)) {
                 // The path returned by the image upload is stored here and later sent as the image
                 // reference in changeBankCode.
-                bank_no = it
+                bankAboveImg = it
                 //上传银行卡照片
                 viewModel?.scanBankCard(mToken, it)
             }
@@ -447,7 +447,7 @@ class RealNameTwoActivity :
                 tv_bank_name.text.trim().toString(),
                 provinceCode ?: "",
                 subCode,
-                bank_no,
+                bankAboveImg,
                 cityName,
                 cityDisplayName,
                 tv_city_branch.text.trim().toString(),
@@ -633,14 +633,14 @@ class RealNameTwoActivity :
     //银行卡
     private val idCardLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            val card_no = result.data?.getStringExtra("image_path")
+            val cardImagePath = result.data?.getStringExtra("image_path")
             val code = result.resultCode
             // The called screen reports success with result code 200 rather than RESULT_OK. Any
             // other code, including a back press, is ignored.
             if (code == 200) {
-                val bitmap = BitmapFactory.decodeFile(card_no)
+                val bitmap = BitmapFactory.decodeFile(cardImagePath)
                 iv_bank_front.setImageBitmap(bitmap)
-                imagePath = card_no ?: ""
+                imagePath = cardImagePath ?: ""
                 viewModel?.delayBack2(300L)
             }
         }
