@@ -62,7 +62,7 @@ class RealNameTwoActivity :
     private var bankStatus = 0 //0 text为空  1 错的  2 不是结算卡 3 正确
     private var provinceCode: String? = null
     private var cityCode: String? = null
-    private var burl = false //图片上传完成
+    private var imageUploaded = false //图片上传完成
     private var hasOcrResult = false //银行卡识别结果已返回
     private var type = 0
     private lateinit var mToken: String
@@ -204,7 +204,7 @@ class RealNameTwoActivity :
         }
         viewModel?.bankCardScanDone?.observe(this@RealNameTwoActivity) { it: Boolean ->
             if (it) {
-                burl = false
+                imageUploaded = false
                 et_new_bank.isFocusable = false
                 et_new_bank.isFocusableInTouchMode = false
                 et_new_bank.setText("")
@@ -217,7 +217,7 @@ class RealNameTwoActivity :
         }
         viewModel?.bankOcrResult?.observe(this@RealNameTwoActivity) { it: BankOcrReaultData ->
             hasOcrResult = true
-            burl = true
+            imageUploaded = true
             if (app.text.StringUtils.isNotEmpty(it.cardNo)) {
                 // The card field becomes editable only when OCR produced a number, so the user can
                 // correct it. Otherwise it stays locked and empty.
@@ -247,7 +247,7 @@ class RealNameTwoActivity :
         viewModel?.imageUploadDone?.observe(this@RealNameTwoActivity) { it: Boolean ->
             if (it) {
                 LoadingHelper.getInstance()?.dismissDialog()
-                burl = false
+                imageUploaded = false
                 et_new_bank.isFocusable = false
                 et_new_bank.isFocusableInTouchMode = false
                 et_new_bank.setText("")
@@ -306,7 +306,7 @@ class RealNameTwoActivity :
     override fun initView() {
         userStatus = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.AppUserStatus) ?: "0"
         mToken = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey(), "") ?: ""
-        Acontype = KvStore.getOrCreateInstance().getDefaultStore().decodeLong(AppConfig.ACCOUNTTYPE, 0L).toString()
+        accountType = KvStore.getOrCreateInstance().getDefaultStore().decodeLong(AppConfig.ACCOUNTTYPE, 0L).toString()
         val manager = RetrofitUrlManager.getInstance()
         // Requests tagged with the "upload" domain are redirected to the image host instead of the
         // default base URL.
@@ -418,7 +418,7 @@ class RealNameTwoActivity :
         tv_submit.clickWithTrigger {
             // The checks run in the same order as the form steps: photo, number, bank name, city,
             // branch. Only the first missing item is reported.
-            if (!burl) {
+            if (!imageUploaded) {
                 ToastUtil.log("请上传借记卡照片")
                 return@clickWithTrigger
             }
@@ -498,7 +498,7 @@ class RealNameTwoActivity :
         }
     }
 
-    private var Acontype = "1"
+    private var accountType = "1"
     private var imagePath = ""
     private var userStatus = "0"
 
