@@ -37,14 +37,14 @@ class PaymentActiveVM(private val model: PaymentActiveModel) : BaseViewModel() {
 
             // findValue searches the whole response tree for the first "confirmStatus"; if none
             // exists it returns null and asText() throws.
-            val circuitData = JsonParser.parseTree(JsonUtils.toJson(netWorkModel1.resultData))
+            val confirmStatus = JsonParser.parseTree(JsonUtils.toJson(netWorkModel1.resultData))
                 .findValue("confirmStatus").asText()
 
             // Loading is cleared before branching so it ends on both outcomes.
             setLoading(false)
             // Only "S" counts as accepted; any other status just toasts, leaving withdrawalSuccess
             // and failed untouched.
-            if (StringUtils.isNotEmpty(circuitData) && circuitData == "S") {
+            if (StringUtils.isNotEmpty(confirmStatus) && confirmStatus == "S") {
                 withdrawalSuccess.value = true
             } else {
                 ToastUtil.log("提现受理失败")
@@ -59,9 +59,9 @@ class PaymentActiveVM(private val model: PaymentActiveModel) : BaseViewModel() {
 
     fun queryBankInfo(token: String) {
         setLoading(true)
-        // A missing stored value is sent as an empty org id instead of stopping the query.
-        val orgid = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
-        val map = ApiRequestBuilder.queryMerchantByOrg(token, orgid)
+        // A missing stored value is sent as an empty merchant code instead of stopping the query.
+        val merchantCode = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.getMerchantCodeKey(), "") ?: ""
+        val map = ApiRequestBuilder.queryMerchantByOrg(token, merchantCode)
         launch({
             val map1 = map["sign"] as Map<String, String>
             val body1 = map["body"] as RequestBody
