@@ -20,208 +20,208 @@ import retrofit2.http.Streaming
  */
 interface ApiService {
     @POST("app/query-citys")
-    fun queryCitys(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun queryCitys(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/query-m-c-c")
-    fun queryMCC(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun queryMCC(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/is-change-citys-m-c-c-data")
-    fun isChangeCitysMCCData(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun isChangeCitysMCCData(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/check-update")
-    fun checkUpdate(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun checkUpdate(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/set-refund-p-s")
-    fun setRefundPS(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun setRefundPS(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/query-merchant-info")
-    fun queryMerchantInfo(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun queryMerchantInfo(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/ocr-bank-card")
-    fun ocrBankCard(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun ocrBankCard(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/upload-img")
-    fun uploadImg(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun uploadImg(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/change-bank-code")
-    fun changeBankCode(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun changeBankCode(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/send-code")
-    fun sendCode(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun sendCode(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/send-code-to-new-phone")
-    fun sendCodeToNewPhone(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun sendCodeToNewPhone(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/bind-new-phone")
-    fun bindNewPhone(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun bindNewPhone(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/verify-old-phone-code")
-    fun verifyOldPhoneCode(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun verifyOldPhoneCode(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/change-login-password")
-    fun changeLoginPassword(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun changeLoginPassword(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/cancel-account")
-    fun cancelAccount(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun cancelAccount(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/revoke-cancellation")
-    fun revokeCancellation(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun revokeCancellation(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/query-user-info")
-    fun queryUserInfo(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun queryUserInfo(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/change-settle-type")
-    fun changeSettleType(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun changeSettleType(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/submit")
-    fun submit(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun submit(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/get-record")
-    fun getRecord(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun getRecord(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/change")
-    fun change(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun change(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/get-oss-params")
-    fun getOssParams(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun getOssParams(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/judge-person-info")
-    fun judgePersonInfo(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun judgePersonInfo(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/ocr-i-d-card")
-    fun ocrIDCard(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun ocrIDCard(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/feedback")
-    fun feedback(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun feedback(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/cancel-info")
-    fun cancelInfo(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun cancelInfo(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/get-r-l-face-id")
-    fun getRLFaceId(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun getRLFaceId(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/authen")
-    fun authen(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun authen(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/ocr-license")
-    fun ocrLicense(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun ocrLicense(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/apply-authen")
-    fun applyAuthen(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun applyAuthen(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/get-i-s-p-s")
-    fun getISPS(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun getISPS(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/apply-withdrawal")
-    fun applyWithdrawal(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun applyWithdrawal(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/add-connect")
-    fun addConnect(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun addConnect(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/cancel-connect")
-    fun cancelConnect(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun cancelConnect(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/get-y-y-face-id")
-    fun getYYFaceId(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun getYYFaceId(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/update-face-data")
-    fun updateFaceData(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun updateFaceData(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/get-q-y-card-data")
-    fun getQYCardData(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun getQYCardData(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/change-payment")
-    fun changePayment(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun changePayment(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/change-bad-payment")
-    fun changeBadPayment(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun changeBadPayment(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/apply-sign")
-    fun applySign(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun applySign(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/sign-confirm")
-    fun signConfirm(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun signConfirm(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/query-sign-merchant-info")
-    fun querySignMerchantInfo(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun querySignMerchantInfo(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/update-info")
-    fun updateInfo(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun updateInfo(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/update-photo-info")
-    fun updatePhotoInfo(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun updatePhotoInfo(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/get-data")
-    fun getData(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun getData(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/change-status")
-    fun changeStatus(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun changeStatus(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/bind-payment")
-    fun bindPayment(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun bindPayment(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/judge-shen")
-    fun judgeShen(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun judgeShen(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/query-rule")
-    fun queryRule(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun queryRule(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/submit-info")
-    fun submitInfo(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun submitInfo(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/change-address")
-    fun changeAddress(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun changeAddress(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/login")
-    fun login(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun login(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/change-p-s")
-    fun changePS(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun changePS(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/change-p-s-phone")
-    fun changePSPhone(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
+    fun changePSPhone(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModel>
 
     @POST("app/query-merchant-rate-info")
-    fun queryMerchantRateInfo(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
+    fun queryMerchantRateInfo(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
 
     @POST("app/query-merchant-data")
-    fun queryMerchantData(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
+    fun queryMerchantData(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
 
     @POST("app/request-data")
-    fun requestData(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
+    fun requestData(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
 
     @POST("app/post-for-return-model-two")
-    fun postForReturnModelTwo(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
+    fun postForReturnModelTwo(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
 
     @POST("app/query-data")
-    fun queryData(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
+    fun queryData(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
 
     @POST("app/merge-payout")
-    fun mergePayout(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
+    fun mergePayout(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
 
     @POST("app/get-result")
-    fun getResult(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
+    fun getResult(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
 
     @POST("app/get-trans-result")
-    fun getTransResult(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
+    fun getTransResult(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
 
     @POST("app/query-trans-merchant-info")
-    fun queryTransMerchantInfo(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
+    fun queryTransMerchantInfo(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
 
     @POST("app/apply-refund")
-    fun applyRefund(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
+    fun applyRefund(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
 
     @POST("app/query-day-data")
-    fun queryDayData(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
+    fun queryDayData(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
 
     @POST("app/query")
-    fun query(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
+    fun query(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
 
     @POST("app/query-s-n-data")
-    fun querySNData(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
+    fun querySNData(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
 
     @POST("app/get-list")
-    fun getList(@HeaderMap path: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
+    fun getList(@HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ReturnModelTwo>
 
     /** The update file; RetrofitUrlManager swaps in the "download" domain set before the call. */
     @Streaming

@@ -19,7 +19,7 @@ class FaceVertifyCompleteModel : BaseModel() {
     suspend fun getRLFaceId(map: Map<String, String>, body: RequestBody): ReturnModel {
         // Runs on the IO dispatcher so the request never blocks the caller's thread. Any exception
         // thrown inside is rethrown to the caller.
-        return withContext(Dispatchers.IO) { await(service.getRLFaceId(body = body, path = map)) }
+        return withContext(Dispatchers.IO) { await(service.getRLFaceId(body = body, headers = map)) }
     }
 
     /**
@@ -29,7 +29,7 @@ class FaceVertifyCompleteModel : BaseModel() {
      */
     suspend fun getYYFaceId(map: Map<String, String>, body: RequestBody): ReturnModel {
         // This has the same shape as getRLFaceId but calls the getYYFaceId endpoint.
-        return withContext(Dispatchers.IO) { await(service.getYYFaceId(body = body, path = map)) }
+        return withContext(Dispatchers.IO) { await(service.getYYFaceId(body = body, headers = map)) }
     }
 
     /**
@@ -38,7 +38,7 @@ class FaceVertifyCompleteModel : BaseModel() {
      * @param body 请求体
      */
     suspend fun updateFaceData(map: Map<String, String>, body: RequestBody): ReturnModel {
-        return withContext(Dispatchers.IO) { await(service.updateFaceData(body = body, path = map)) }
+        return withContext(Dispatchers.IO) { await(service.updateFaceData(body = body, headers = map)) }
     }
 
 

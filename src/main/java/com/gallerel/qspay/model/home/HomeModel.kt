@@ -19,7 +19,7 @@ class HomeModel : BaseModel() {
     suspend fun queryDayData(map: Map<String, String>, body: RequestBody): ReturnModelTwo {
         // Unlike the ReturnModel calls, await gets a second argument of 1 here, and the result is
         // ReturnModelTwo.
-        return withContext(Dispatchers.IO) { await(service.queryDayData(body = body, path = map), 1) }
+        return withContext(Dispatchers.IO) { await(service.queryDayData(body = body, headers = map), 1) }
     }
 
 

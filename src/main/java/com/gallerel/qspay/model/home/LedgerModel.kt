@@ -18,7 +18,7 @@ class LedgerModel : BaseModel() {
      */
     suspend fun queryDayData(map: Map<String, String>, body: RequestBody): ReturnModelTwo {
         // This uses the same endpoint and the same await argument of 1 as HomeModel.queryDayData.
-        return withContext(Dispatchers.IO) { await(service.queryDayData(body = body, path = map), 1) }
+        return withContext(Dispatchers.IO) { await(service.queryDayData(body = body, headers = map), 1) }
     }
 
 }

@@ -19,7 +19,7 @@ class MessageModel : BaseModel() {
     suspend fun getData(map: Map<String, String>, body: RequestBody): ReturnModel {
         // The map is passed by name as path and the body as body, so their order in the service
         // declaration does not matter.
-        return withContext(Dispatchers.IO) { await(service.getData(body = body, path = map)) }
+        return withContext(Dispatchers.IO) { await(service.getData(body = body, headers = map)) }
     }
 
     /**
@@ -28,7 +28,7 @@ class MessageModel : BaseModel() {
      * @param body 请求体
      */
     suspend fun changeStatus(map: Map<String, String>, body: RequestBody): ReturnModel {
-        return withContext(Dispatchers.IO) { await(service.changeStatus(body = body, path = map)) }
+        return withContext(Dispatchers.IO) { await(service.changeStatus(body = body, headers = map)) }
     }
 
 }

@@ -20,7 +20,7 @@ class PaymentActiveModel : BaseModel() {
     suspend fun queryData(map: Map<String, String>, body: RequestBody): ReturnModelTwo {
         // This calls the queryDayData endpoint and passes 1 to await, like HomeModel and
         // LedgerModel.
-        return withContext(Dispatchers.IO) { await(service.queryDayData(body = body, path = map), 1) }
+        return withContext(Dispatchers.IO) { await(service.queryDayData(body = body, headers = map), 1) }
     }
 
     /**
@@ -31,7 +31,7 @@ class PaymentActiveModel : BaseModel() {
     suspend fun applyWithdrawal(map: Map<String, String>, body: RequestBody): ReturnModel {
         // The caller suspends until the request finishes. Cancelling the caller's coroutine also
         // cancels this IO block.
-        return withContext(Dispatchers.IO) { await(service.applyWithdrawal(body = body, path = map)) }
+        return withContext(Dispatchers.IO) { await(service.applyWithdrawal(body = body, headers = map)) }
     }
 
     /**
@@ -40,7 +40,7 @@ class PaymentActiveModel : BaseModel() {
      * @param body 请求体
      */
     suspend fun queryMerchantInfo(map: Map<String, String>, body: RequestBody): ReturnModel {
-        return withContext(Dispatchers.IO) { await(service.queryMerchantInfo(body = body, path = map)) }
+        return withContext(Dispatchers.IO) { await(service.queryMerchantInfo(body = body, headers = map)) }
     }
 
 
