@@ -41,7 +41,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
     private var timePicker: TimePickerView? = null
 
     // 交易状态筛选：0 全部，1 成功，2 失败
-    private var tvType: Int = 0
+    private var statusType: Int = 0
     private lateinit var mToken: String
     private val items = ArrayList<TransData>()
     private var pageIndex = 1
@@ -62,7 +62,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
         // The filter index maps to the status code sent with the request: 0 gives an empty code, 1
         // gives "S", 2 gives "F". The same mapping is repeated in loadMore, in the query handler
         // and in initView, so all four must change together.
-        val sta = when (tvType) {
+        val sta = when (statusType) {
             1 -> "S"
             2 -> "F"
             else -> ""
@@ -84,7 +84,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
     private fun loadMore(refreshLayout: RefreshLayout) {
         // Pages start at 1, so the first load-more asks for page 2.
         pageIndex++
-        val sta = when (tvType) {
+        val sta = when (statusType) {
             1 -> "S"
             2 -> "F"
             else -> ""
@@ -268,7 +268,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
                     // button is pressed.
                     override fun onAnimationEnd(p0: Animator?) {
                         binding!!.llCondition.visibility = View.INVISIBLE
-                        val sta = when (tvType) {
+                        val sta = when (statusType) {
                             1 -> "S"
                             2 -> "F"
                             else -> ""
@@ -305,10 +305,10 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
         binding!!.llCondition?.setOnTouchListener { v, event -> true }
 
         binding!!.flAll.setOnClickListener {
-            // Choosing a status only changes tvType and the highlight. Nothing is fetched until
+            // Choosing a status only changes statusType and the highlight. Nothing is fetched until
             // the query button is pressed.
-            if (tvType == 0) return@setOnClickListener
-            tvType = 0
+            if (statusType == 0) return@setOnClickListener
+            statusType = 0
             binding!!.tvAll.setTextColor(Color.parseColor("#FF7C03"))
             binding!!.tvSuccess.setTextColor(Color.parseColor("#0A0C1B"))
             binding!!.tvFail.setTextColor(Color.parseColor("#0A0C1B"))
@@ -317,8 +317,8 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
             binding!!.ivFail.setImageResource(R.mipmap.bg_filter_unselecte)
         }
         binding!!.flSuccess.setOnClickListener {
-            if (tvType == 1) return@setOnClickListener
-            tvType = 1
+            if (statusType == 1) return@setOnClickListener
+            statusType = 1
             binding!!.tvAll.setTextColor(Color.parseColor("#0A0C1B"))
             binding!!.tvSuccess.setTextColor(Color.parseColor("#FF7C03"))
             binding!!.tvFail.setTextColor(Color.parseColor("#0A0C1B"))
@@ -327,8 +327,8 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
             binding!!.ivFail.setImageResource(R.mipmap.bg_filter_unselecte)
         }
         binding!!.flFail.setOnClickListener {
-            if (tvType == 2) return@setOnClickListener
-            tvType = 2
+            if (statusType == 2) return@setOnClickListener
+            statusType = 2
             binding!!.tvAll.setTextColor(Color.parseColor("#0A0C1B"))
             binding!!.tvSuccess.setTextColor(Color.parseColor("#0A0C1B"))
             binding!!.tvFail.setTextColor(Color.parseColor("#FF7C03"))
@@ -388,7 +388,7 @@ class UserTransactionActivity : BaseActivity<ActivityTransactionBinding, UserTra
         }
         var type = ""
 
-        when (tvType) {
+        when (statusType) {
             0 -> {
                 type = ""
             }
