@@ -117,11 +117,11 @@ class MainVM(private val model: MainModel) : BaseViewModel() {
             val resStr = JsonUtils.toJson(res.resultData)
             val versionData = Gson().fromJson(resStr, CityMCCVersionData::class.java)
             // Both the default and the elvis give "", so the comparisons below never see null.
-            val ac = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.cityVersionKey(), "") ?: ""
-            val mc = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.mccVersionKey(), "") ?: ""
+            val localCityVersion = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.cityVersionKey(), "") ?: ""
+            val localMccVersion = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.mccVersionKey(), "") ?: ""
             // The version is stored before the fetch starts. The else branch re-fetches whenever
             // the cached list is empty, even when the version already matches.
-            if (StringUtils.isEmpty(ac) || ac != versionData.areaVersion) {
+            if (StringUtils.isEmpty(localCityVersion) || localCityVersion != versionData.areaVersion) {
                 KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.cityVersionKey(), versionData.areaVersion)
                 getCitys(token)
             } else {
@@ -133,7 +133,7 @@ class MainVM(private val model: MainModel) : BaseViewModel() {
             }
             // Industry data follows the same rule as the city data, checked independently, so
             // either list can be refreshed without the other.
-            if (StringUtils.isEmpty(mc) || mc != versionData.mccVersion) {
+            if (StringUtils.isEmpty(localMccVersion) || localMccVersion != versionData.mccVersion) {
                 KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.mccVersionKey(), versionData.mccVersion)
                 getMCC(token)
             } else {

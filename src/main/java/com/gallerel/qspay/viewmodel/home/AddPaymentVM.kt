@@ -67,8 +67,8 @@ class AddPaymentVM(
                 val sign = result["sign"] as Map<String, String>
                 val body = result["body"] as RequestBody
                 val resp = model.queryCitys(sign, body)
-                val ts = JsonUtils.toJson(resp.resultData)
-                KvStore.getOrCreateInstance().getSpecialStore().encode(AppConfig.cityListKey(), ts)
+                val json = JsonUtils.toJson(resp.resultData)
+                KvStore.getOrCreateInstance().getSpecialStore().encode(AppConfig.cityListKey(), json)
                 setLoading(false)
             },
             error = { _ ->
@@ -89,12 +89,12 @@ class AddPaymentVM(
                 val sign = result["sign"] as Map<String, String>
                 val body = result["body"] as RequestBody
                 val resp = model.isChangeCitysMCCData(sign, body)
-                val ts = JsonUtils.toJson(resp.resultData)
-                val s = Gson().fromJson(ts, CityMCCVersionData::class.java)
+                val json = JsonUtils.toJson(resp.resultData)
+                val versionData = Gson().fromJson(json, CityMCCVersionData::class.java)
                 val kv = KvStore.getOrCreateInstance().getSpecialStore()
                 val version = kv.decodeString(AppConfig.cityVersionKey(), "")?: ""
                 if(!StringUtils.isEmpty(version)
-                    && version == s.areaVersion){
+                    && version == versionData.areaVersion){
                     // The versions match, but the city list is fetched again if nothing is cached
                     // under cityListKey.
                     val cityJson = kv.decodeString(AppConfig.cityListKey(), "")
@@ -107,7 +107,7 @@ class AddPaymentVM(
                     // The new version is stored before the city list is fetched, so a later call
                     // with the same version refetches only when the cached list is empty.
                     kv.encode(AppConfig.cityListKey(), "")
-                    kv.encode(AppConfig.cityVersionKey(), s.areaVersion)
+                    kv.encode(AppConfig.cityVersionKey(), versionData.areaVersion)
                     getCitys(token)
                 }
             },
@@ -128,8 +128,8 @@ class AddPaymentVM(
                 val sign = result["sign"] as Map<String, String>
                 val body = result["body"] as RequestBody
                 val resp = model.judgeShen(sign, body)
-                val ts = JsonUtils.toJson(resp.resultData)
-                val yy = Gson().fromJson(ts, YYSHData::class.java)
+                val json = JsonUtils.toJson(resp.resultData)
+                val yy = Gson().fromJson(json, YYSHData::class.java)
                 yyshData.value = yy
             },
             error = { e->
@@ -147,8 +147,8 @@ class AddPaymentVM(
                 val sign = result["sign"] as Map<String, String>
                 val body = result["body"] as RequestBody
                 val resp = model.querySNData(sign, body)
-                val ts = resp.data.toString()
-                val qr = Gson().fromJson(ts, QR2SNData::class.java)
+                val json = resp.data.toString()
+                val qr = Gson().fromJson(json, QR2SNData::class.java)
                 setLoading(false)
                 qr2snData.value = qr
             },
