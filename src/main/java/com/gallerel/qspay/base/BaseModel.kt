@@ -105,11 +105,11 @@ open class BaseModel {
                 holder.bindView.findViewById<TextView>(R.id.tv_content).text = content
             }
             .addOnClickListener(R.id.bt_to_login)
-            .setOnViewClickListener { _: BindViewHolder?, view: View, viewHolder: TDialog ->
+            .setOnViewClickListener { _: BindViewHolder?, view: View, dialog: TDialog ->
                 if (view.id == R.id.bt_to_login) {
                     // Dismissing runs the dismiss listener above, which does the logout and the
                     // navigation.
-                    viewHolder.dismiss()
+                    dialog.dismiss()
                 }
             }
             .create()

@@ -148,10 +148,10 @@ open class BaseModelTwo {
                 holder.bindView.findViewById<TextView>(R.id.tv_content).text = content
             }
             .addOnClickListener(R.id.bt_to_login)
-            .setOnViewClickListener { _: BindViewHolder?, view: View, viewHolder: TDialog ->
+            .setOnViewClickListener { _: BindViewHolder?, view: View, dialog: TDialog ->
                 if (view.id == R.id.bt_to_login) {
                     // Dismissing triggers the listener that performs the logout.
-                    viewHolder.dismiss()
+                    dialog.dismiss()
                 }
             }
             .create()
