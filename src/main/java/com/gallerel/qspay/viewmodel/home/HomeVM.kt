@@ -3,7 +3,6 @@ package com.gallerel.qspay.viewmodel.home
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.mybase.retrofit.ReturnModelTwo
 import com.gallerel.qspay.beans.HomeLedgerData
 import com.gallerel.qspay.beans.HomeMerchantInfoData
 import com.gallerel.qspay.beans.HomeTradeData
@@ -35,7 +34,6 @@ class HomeVM(private val model: HomeModel) : BaseViewModel() {
             val bodyMap = map["body"] as RequestBody
             val model =
                 model.queryDayData(map = signMap, body = bodyMap)
-                        as ReturnModelTwo
             // The response data is turned back into text and parsed again by Gson, so its text
             // form must be JSON for the target type.
             val str = "${model.data}"
@@ -57,7 +55,6 @@ class HomeVM(private val model: HomeModel) : BaseViewModel() {
             val bodyMap = map["body"] as RequestBody
             val model =
                 model.queryDayData(map = signMap, body = bodyMap)
-                        as ReturnModelTwo
             val str = "${model.data}"
             val bean: HomeLedgerData? =
                 Gson().fromJson(str, HomeLedgerData::class.java)
@@ -75,7 +72,6 @@ class HomeVM(private val model: HomeModel) : BaseViewModel() {
             val bodyMap = map["body"] as RequestBody
             val model =
                 model.queryDayData(map = signMap, body = bodyMap)
-                        as ReturnModelTwo
             val str = "${model.data}"
             val bean: HomeMerchantInfoData? =
                 Gson().fromJson(str, HomeMerchantInfoData::class.java)

@@ -3,7 +3,6 @@ package com.gallerel.qspay.viewmodel.home
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.mybase.retrofit.ReturnModelTwo
 import com.gallerel.qspay.beans.HomeLedgerData
 import com.gallerel.qspay.beans.HomeTradeData
 import com.gallerel.qspay.model.home.LedgerModel
@@ -27,7 +26,6 @@ class LedgerVM(private val model: LedgerModel) : BaseViewModel() {
             val bodyMap = map["body"] as RequestBody
             val model =
                 model.queryDayData(map = signMap, body = bodyMap)
-                        as ReturnModelTwo
             val str = "${model.data}"
             // Parse the response data as a list of HomeTradeData
             val bean: List<HomeTradeData> =
@@ -46,7 +44,6 @@ class LedgerVM(private val model: LedgerModel) : BaseViewModel() {
             val bodyMap = map["body"] as RequestBody
             val model =
                 model.queryDayData(map = signMap, body = bodyMap)
-                        as ReturnModelTwo
             // A null data becomes the text "null", which Gson parses to null, so ledgerData can be
             // set to null.
             val str = "${model.data}"

@@ -3,8 +3,6 @@ package com.gallerel.qspay.viewmodel.home
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.mybase.retrofit.ReturnModel
-import com.gallerel.mybase.retrofit.ReturnModelTwo
 import com.gallerel.qspay.beans.IDOCRBackResultData
 import com.gallerel.qspay.beans.IDOCRFrontResultData
 import com.gallerel.qspay.beans.ImgUploadData
@@ -56,7 +54,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
         launch({
             val sign = params["sign"] as Map<String, String>
             val body = params["body"] as RequestBody
-            val result = model.queryMCC(sign, body) as ReturnModelTwo
+            val result = model.queryMCC(sign, body)
             val response = result.data.toString()
             // Gson cannot see a List element type at runtime, so ParameterizedTypeImpl supplies
             // MCCData explicitly. This relies on data's toString() being JSON text.
@@ -78,7 +76,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
         launch({
             val sign = params["sign"] as Map<String, String>
             val body = params["body"] as RequestBody
-            val result = model.ocrIDCard(sign, body) as ReturnModel
+            val result = model.ocrIDCard(sign, body)
             // Only "FRONT" and "BACK" are matched. Any other side posts no result, and on failure
             // only the toast is shown.
             if (cardSide == "FRONT") {
@@ -103,7 +101,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
         launch({
             val sign = params["sign"] as Map<String, String>
             val body = params["body"] as RequestBody
-            val result = model.ocrLicense(sign, body) as ReturnModel
+            val result = model.ocrLicense(sign, body)
             licenseResult.value = Gson().fromJson<LicenseOCRData>(JsonUtils.toJson(result.resultData), LicenseOCRData::class.java)
         }, {
             licenseFailed.value = true
@@ -141,7 +139,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
             val sign = params["sign"] as Map<String, String>
             val body = params["body"] as RequestBody
 
-            val result = model.applyAuthen(sign, body) as ReturnModel
+            val result = model.applyAuthen(sign, body)
             setLoading(false)
             storeAuthenSuccess.value = true
         }, {
@@ -200,7 +198,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
             val sign = params["sign"] as Map<String, String>
             val body = params["body"] as RequestBody
 
-            val result = model.applyAuthen(sign, body) as ReturnModel
+            val result = model.applyAuthen(sign, body)
             setLoading(false)
             storeAuthenSuccess.value = true
 
@@ -223,7 +221,7 @@ class StoreAuthenVM(private val model: StoreAuthenModel) : BaseViewModel() {
             val sign = params["sign"] as Map<String, String>
             val body = params["body"] as RequestBody
 
-            val result = model.uploadImg(sign, body) as ReturnModel
+            val result = model.uploadImg(sign, body)
 
             val resp = Gson().fromJson(JsonUtils.toJson(result.resultData), ImgUploadData::class.java)
             uploadedImgPath.value = resp.dhImgPath

@@ -52,7 +52,7 @@ class LoginVM(private val model: LoginModel) : BaseViewModel() {
             val data: ReturnModel = model.login(
                 body["sign"] as MutableMap<String, String>,
                 body["body"] as RequestBody
-            ) as ReturnModel
+            )
             val json = JsonUtils.toJson(data.resultData)
             val registeData = Gson().fromJson(json, RegisteData::class.java)
 

@@ -3,7 +3,6 @@ package com.gallerel.qspay.viewmodel.mine
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.mybase.retrofit.ReturnModelTwo
 import com.gallerel.qspay.beans.CouponData
 import com.gallerel.qspay.model.mine.CoupobModel
 import com.google.gson.Gson
@@ -20,7 +19,7 @@ class CoupobVM(private val model: CoupobModel) : BaseViewModel(){
             // "body", otherwise this throws and the error lambda reports it.
             val sign = bodyMap["sign"] as MutableMap<String,String>
             val body = bodyMap["body"] as RequestBody
-            val returnModel = model.getData(sign, body) as ReturnModelTwo
+            val returnModel = model.getData(sign, body)
             val data = returnModel.data.toString()
             val resultData = Gson().fromJson<CouponData>(data, CouponData::class.java)
             couponData.value = resultData

@@ -3,7 +3,6 @@ package com.gallerel.qspay.viewmodel.mine
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.mybase.retrofit.ReturnModelTwo
 import com.gallerel.qspay.beans.UnsettlementInfoData
 import com.gallerel.qspay.model.mine.MineModel
 import com.google.gson.Gson
@@ -19,9 +18,8 @@ class MineVM(private val model : MineModel): BaseViewModel() {
         launch({
             val sign = bodyMap["sign"] as MutableMap<String,String>
             val body = bodyMap["body"] as RequestBody
-            // The result is cast to ReturnModelTwo, and its data is turned into text and parsed
-            // again into the typed summary bean.
-            val returnModel = model.queryData(sign, body) as ReturnModelTwo
+            // The result's data is turned into text and parsed again into the typed summary bean.
+            val returnModel = model.queryData(sign, body)
             val data = returnModel.data.toString()
             val resultData = Gson().fromJson<UnsettlementInfoData>(data, UnsettlementInfoData::class.java)
             unsettlementInfo.value = resultData

@@ -3,7 +3,6 @@ package com.gallerel.qspay.viewmodel.mine
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.mybase.retrofit.ReturnModelTwo
 import com.gallerel.qspay.beans.RateData
 import com.gallerel.qspay.model.mine.RateModel
 import com.google.gson.Gson
@@ -21,7 +20,7 @@ class RateVM(private val model : RateModel) : BaseViewModel(){
         launch({
             val sign = bodyMap["sign"] as Map<String,String>
             val body = bodyMap["body"] as RequestBody
-            val returnModel = model.queryMerchantInfo(sign, body) as ReturnModelTwo
+            val returnModel = model.queryMerchantInfo(sign, body)
             val data = returnModel.data.toString()
             // List<RateData> is erased at runtime, so the element class is passed explicitly for
             // Gson to build each item.

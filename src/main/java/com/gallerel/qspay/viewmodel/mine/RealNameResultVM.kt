@@ -3,7 +3,6 @@ package com.gallerel.qspay.viewmodel.mine
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.mybase.retrofit.ReturnModel
 import com.gallerel.qspay.beans.RegisteData
 import com.gallerel.qspay.model.mine.RealNameResultModel
 import com.google.gson.Gson
@@ -19,7 +18,7 @@ class RealNameResultVM(private val model : RealNameResultModel): BaseViewModel()
         launch({
             val sign = bodyMap["sign"] as Map<String, String>
             val body = bodyMap["body"] as RequestBody
-            val returnModel = model.queryUserInfo(sign, body) as ReturnModel
+            val returnModel = model.queryUserInfo(sign, body)
             // resultData is serialized back to JSON so Gson can bind it to RegisteData, since this
             // model returns ReturnModel rather than ReturnModelTwo.
             val data = JsonUtils.toJson(returnModel.resultData)

@@ -3,7 +3,6 @@ package com.gallerel.qspay.viewmodel.mine
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.mybase.retrofit.ReturnModel
 import app.media.KvStore
 import com.gallerel.qspay.beans.MerchantInfoData
 import com.gallerel.qspay.model.mine.RealNameShowModel
@@ -24,7 +23,7 @@ class RealNameShowVM(private val model : RealNameShowModel): BaseViewModel(){
         launch({
             val sign = bodyMap["sign"] as Map<String,String>
             val body = bodyMap["body"] as RequestBody
-            val returnModel = model.queryMerchantInfo(sign, body) as ReturnModel
+            val returnModel = model.queryMerchantInfo(sign, body)
             // resultData makes a round trip through JSON to bind it to MerchantInfoData.
             val data = JsonUtils.toJson(returnModel.resultData)
             val merchantInfoData = Gson().fromJson<MerchantInfoData>(data, MerchantInfoData::class.java)

@@ -5,8 +5,6 @@ import app.api.ApiRequestBuilder
 import app.api.AppConfig
 import app.text.StringUtils
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.mybase.retrofit.ReturnModel
-import com.gallerel.mybase.retrofit.ReturnModelTwo
 import app.media.KvStore
 import com.gallerel.qspay.beans.BankNameData
 import com.gallerel.qspay.beans.BankOcrReaultData
@@ -127,7 +125,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
                 val response = model.queryCitys(
                     data["sign"] as Map<String, String>,
                     data["body"] as RequestBody,
-                ) as ReturnModel
+                )
 
                 val cityData: List<JsonBean> = Gson().fromJson(
                     JsonUtils.toJson(response.resultData),
@@ -169,7 +167,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
                 val response = model.subBranchName(
                     data["sign"] as Map<String, String>,
                     data["body"] as RequestBody
-                ) as ReturnModelTwo
+                )
                 setLoading(false)
                 val subBranchDataSet: List<SubBranchData> = Gson().fromJson(
                     response.data.toString(),
@@ -199,7 +197,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
                 val response = model.isChangeCitysMCCData(
                     data["sign"] as Map<String, String>,
                     data["body"] as RequestBody,
-                ) as ReturnModel
+                )
                 val cityMCCData =
                     Gson().fromJson(
                         JsonUtils.toJson(response.resultData),
@@ -257,7 +255,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
                 val response = model.getBankName(
                     data["sign"] as Map<String, String>,
                     data["body"] as RequestBody,
-                ) as ReturnModelTwo
+                )
                 bankNameData.value =
                     Gson().fromJson(response.data.toString(), BankNameData::class.java)
             },
@@ -283,7 +281,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
                     model.ocrBankCard(
                         data["sign"] as Map<String, String>,
                         data["body"] as RequestBody,
-                    ) as ReturnModel
+                    )
                 bankOcrResult.value =
                     Gson().fromJson(
                         JsonUtils.toJson(response.resultData),
@@ -320,7 +318,7 @@ class RealNameTwoVM(private val model: RealNameTwoModel) : BaseViewModel() {
                 val response = model.uploadImg(
                     data["sign"] as Map<String, String>,
                     data["body"] as RequestBody,
-                ) as ReturnModel
+                )
 
                 val imgUploadData = Gson().fromJson(
                     JsonUtils.toJson(response.resultData),

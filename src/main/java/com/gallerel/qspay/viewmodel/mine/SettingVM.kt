@@ -5,8 +5,6 @@ import app.api.ApiRequestBuilder
 import app.device.CipherUtil
 import app.device.Constants
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.mybase.retrofit.ReturnModel
-import com.gallerel.mybase.retrofit.ReturnModelTwo
 import com.gallerel.qspay.beans.CancellationInfoData
 import com.gallerel.qspay.beans.FaceBackData
 import com.gallerel.qspay.beans.MerchantInfoData
@@ -32,10 +30,10 @@ class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
         var request = ApiRequestBuilder.pingServer(token)
         setLoading(true)
         launch({
-            val bean = (settingModel.cancelInfo(
+            val bean = settingModel.cancelInfo(
                 request["sign"] as Map<String, String>,
                 request["body"] as RequestBody
-            ) as ReturnModel).resultData
+            ).resultData
             // resultData is turned back into JSON and parsed again so that its contents map onto
             // CancellationInfoData.
             val resultJson = JsonUtils.toJson(bean)
@@ -79,10 +77,10 @@ class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
 
 
         launch({
-            val resultData = (settingModel.getRLFaceId(
+            val resultData = settingModel.getRLFaceId(
                 request["sign"] as Map<String, String>,
                 request["body"] as RequestBody
-            ) as ReturnModel).resultData
+            ).resultData
 
 
             val json = JsonUtils.toJson(resultData)
@@ -105,10 +103,10 @@ class SettingVM(private val settingModel: SettingModel) : BaseViewModel() {
             token
         )
         launch({
-            val resultData = (settingModel.queryMerchantInfo(
+            val resultData = settingModel.queryMerchantInfo(
                 request["sign"] as Map<String, String>,
                 request["body"] as RequestBody
-            ) as ReturnModelTwo).data.toString()
+            ).data.toString()
             val bean = Gson().fromJson(resultData, MerchantInfoData::class.java)
             // The legal person's ID number and name arrive encrypted and are decrypted with the
             // primary key before the face request.

@@ -3,7 +3,6 @@ package com.gallerel.qspay.viewmodel.mine
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiRequestBuilder
 import com.gallerel.mybase.BaseViewModel
-import com.gallerel.mybase.retrofit.ReturnModelTwo
 import com.gallerel.qspay.beans.SettleDetailBean
 import com.gallerel.qspay.model.mine.SettleDetailModel
 import com.google.gson.Gson
@@ -21,10 +20,10 @@ class SettleDetailVM(private val settleDetailModel: SettleDetailModel) : BaseVie
         val request =
             ApiRequestBuilder.queryBatchDrawDetail(token, settleBatchId)
         launch({
-            val returnData = (settleDetailModel.queryData(
+            val returnData = settleDetailModel.queryData(
                 request["sign"] as Map<String, String>,
                 request["body"] as RequestBody
-            ) as ReturnModelTwo).data.toString()
+            ).data.toString()
 
             // The element type is passed explicitly because a plain class token cannot carry
             // List<SettleDetailBean> through type erasure.
