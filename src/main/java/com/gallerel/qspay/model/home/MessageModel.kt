@@ -17,7 +17,7 @@ class MessageModel : BaseModel() {
      * @param body 请求体
      */
     suspend fun getData(map: Map<String, String>, body: RequestBody): ReturnModel {
-        // The map is passed by name as path and the body as body, so their order in the service
+        // The map is passed by name as headers and the body as body, so their order in the service
         // declaration does not matter.
         return withContext(Dispatchers.IO) { await(service.getData(body = body, headers = map)) }
     }
