@@ -372,7 +372,7 @@ object ServerStandIn {
         "queryLbnkInfo" to h { r -> arr("branches").filter { b -> listOf("provCd", "cityCd", "ysBankCd").all { r.s(it).isEmpty() || b.getString(it) == r.s(it) } && b.getString("lbnkNm").contains(r.s("bankNm")) } },
         "queryRule" to h { r -> arr("rules").filter { it.getString("paramKey") == r.s("paramKey") } },
         // merchant
-        "queryMerchantInfo" to h { _ -> merchantInfo() },
+        "queryMerchantInfo" to h { r -> if (r.s("merchantCode") != merchant().getString("merchantCode")) throw Fail("14006", "暂无数据"); merchantInfo() },
         "querySignMerchantInfo" to h { _ -> merchantInfo() },
         "queryMerInfoForApp" to h { _ -> merchantInfo() },
         "queryLocalMerchantInfo" to h { _ -> merchantInfo() },

@@ -20,7 +20,7 @@ class BankCardVM(private val model: BankCardModel) : BaseViewModel() {
         setLoading(true)
         val map = ApiRequestBuilder.queryMerchantByOrg(
             token,
-            KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey()) ?: ""
+            KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.orgKey()) ?: ""
         )
         launch({
             val queryMerchantInfo = model.queryMerchantInfo(

@@ -18,7 +18,7 @@ class RealNameShowVM(private val model : RealNameShowModel): BaseViewModel(){
         setLoading(true)
         // This is read before launching. When nothing is stored, the request still goes out with
         // an empty value instead of failing here.
-        val userId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.tokenKey())?: ""
+        val userId = KvStore.getOrCreateInstance().getDefaultStore().decodeString(AppConfig.orgKey())?: ""
         val bodyMap=ApiRequestBuilder.queryMerchantByOrg(token,userId)
         launch({
             val sign = bodyMap["sign"] as Map<String,String>
