@@ -174,6 +174,11 @@ public class AccountBJobsTest {
         untilToast("修改成功");
         assertEquals("13900000009", db("users").get(0).getString("account"));
         untilShown(R.id.btNext); // the second step pops back to the first
+        tap(R.id.iv_back);
+        untilShown(R.id.bg_phone);
+        tap(R.id.bg_phone);
+        untilShown(R.id.btNext);
+        assertEquals("13900000009", text(R.id.tvPhone)); // the next change starts from the new number
     }
 
     @Test

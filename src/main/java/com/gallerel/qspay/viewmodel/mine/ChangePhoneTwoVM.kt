@@ -72,6 +72,7 @@ class ChangePhoneTwoVM(private val model: ChangePhoneOneModel) : BaseViewModel()
             setLoading(false)
             ToastUtil.log("修改成功")
             //  保存新手机号
+            KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.phoneKey(), userPhone)
             KvStore.getOrCreateInstance().getDefaultStore().encode(AppConfig.accountKey(), MoneyFormatter.maskPhone(userPhone))
             changeSucceeded.value = true
         }, {
