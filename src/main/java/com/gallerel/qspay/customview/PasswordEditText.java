@@ -36,7 +36,7 @@ public class PasswordEditText extends AppCompatEditText {
     public int dotColor;
 
     //最大长度
-    public int maxLength;
+    public int maxLength = 6;
     //输入文本
     public String inputText = "";
 
