@@ -12,7 +12,7 @@ import com.tencent.mmkv.MMKV
 /**
  * The Application: opens the key-value stores, keeps the activity stack, gives each refresh layout
  * without a footer of its own the classic footer (so its list can load more) and points the network
- * client at the server named in res/values/settings.xml.
+ * client at the server named in res/values/settings.xml, by its scheme, host and port.
  */
 class MyApp : Application() {
     override fun onCreate() {
@@ -22,7 +22,7 @@ class MyApp : Application() {
         KvStore.getOrCreateInstance()
         ActivityStack.register(this)
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
-        val server = "http://" + getString(R.string.server_host) + ":" + resources.getInteger(R.integer.server_port) + "/"
+        val server = getString(R.string.server_scheme) + "://" + getString(R.string.server_host) + ":" + resources.getInteger(R.integer.server_port) + "/"
         AppClient.BASE_URL = server
         AppClient.BASE_URL_IMG = server
         AppClient.SERVICE_URL = server
